@@ -1,0 +1,131 @@
+package anilist.response;
+
+import java.util.List;
+
+import ki.q1_2;
+
+@gi.g_2
+public final class CharacterConnection {
+	public static final Companion Companion = new Companion();
+
+	/**
+	 * edges is index 0 (bit 1) and nodes is index 1 (bit 2). The constructor needs both bits, mask
+	 * 3.
+	 */
+	public static final class CharacterConnectionSerializer implements ki.k0_2 {
+		public static final CharacterConnectionSerializer INSTANCE;
+		public static final q1_2 descriptor;
+
+		static {
+			var serializer = new CharacterConnectionSerializer();
+			INSTANCE = serializer;
+			var serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.CharacterConnection", serializer, 2);
+			serialDescriptor.b("edges", false);
+			serialDescriptor.b("nodes", false);
+			descriptor = serialDescriptor;
+		}
+
+		@Override
+		public final ii.e_2 a() {
+			return descriptor;
+		}
+
+		@Override
+		public final Object b(ji.b_2 decoder) {
+			gf.i_2.f(decoder, "decoder");
+			var descriptor2 = descriptor;
+			var beginStructure = decoder.l(descriptor2);
+			beginStructure.k();
+			Object obj = null;
+			var i = 1;
+			Object obj2 = null;
+			var i2 = 0;
+			while (i != 0) {
+				var decodeElementIndex = beginStructure.c(descriptor2);
+				if (decodeElementIndex != -1) {
+					if (decodeElementIndex == 0) {
+						// A new list serializer around the element serializer is built on every
+						// read here, and again in c().
+						obj = beginStructure.d(descriptor2, 0, new ki.e_2(CharacterEdge.CharacterEdgeSerializer.INSTANCE, 0), obj);
+						i2 |= 1;
+					} else if (decodeElementIndex == 1) {
+						// Character resolves to this package's type, not java.lang.Character,
+						// because a same-package class shadows the implicit java.lang import.
+						obj2 = beginStructure.d(descriptor2, 1, new ki.e_2(Character.CharacterSerializer.INSTANCE, 0), obj2);
+						i2 |= 2;
+					} else {
+						throw new gi.k_2(decodeElementIndex);
+					}
+				} else {
+					i = 0;
+				}
+			}
+			beginStructure.u(descriptor2);
+			return new CharacterConnection(i2, (List)obj, (List)obj2);
+		}
+
+		@Override
+		public final gi.b_2<?>[] c() {
+			return new gi.b_2[] { hi.a_2.a(new ki.e_2(CharacterEdge.CharacterEdgeSerializer.INSTANCE, 0)), hi.a_2.a(new ki.e_2(Character.CharacterSerializer.INSTANCE, 0))};
+		}
+
+		@Override
+		public final void d() {}
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o)
+			return true;
+		if (!(o instanceof CharacterConnection))
+			return false;
+		var characterConnection = (CharacterConnection)o;
+		var edges = this.edges;
+		var edges2 = characterConnection.edges;
+		if (!gf.i_2.a(edges, edges2))
+			return false;
+		if (!gf.i_2.a(nodes, characterConnection.nodes))
+			return false;
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		var list = edges;
+		// Null lists add 0, so an instance with both lists null hashes to 0.
+		var hashCode = (list == null ? 0 : list.hashCode()) * 31;
+		var list2 = nodes;
+		return hashCode + (list2 == null ? 0 : list2.hashCode());
+	}
+
+	@Override
+	public final String toString() {
+		var sb = new StringBuilder("CharacterConnection(edges=");
+		sb.append(edges);
+		sb.append(", nodes=");
+		sb.append(nodes);
+		sb.append(")");
+		return sb.toString();
+	}
+
+	public CharacterConnection(int i, List list, List list2) {
+		// The bit is set whenever the key is decoded, whatever the list holds. A missing key means
+		// the constructor never returns.
+		if (3 != (i & 3)) {
+			fj.i_2.O(i, 3, CharacterConnectionSerializer.descriptor);
+			throw null;
+		} else {
+			this.edges = list;
+			this.nodes = list2;
+		}
+	}
+
+	public final List<CharacterEdge> edges;
+	public final List<Character> nodes;
+
+	public static final class Companion {
+		public final gi.b_2<CharacterConnection> serializer() {
+			return CharacterConnectionSerializer.INSTANCE;
+		}
+	}
+}

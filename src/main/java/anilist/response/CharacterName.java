@@ -1,0 +1,188 @@
+package anilist.response;
+
+import java.util.List;
+
+import ki.d2_2;
+import ki.q1_2;
+
+/**
+ * Value type for a character's name. Equality, hashing and the text form all cover the same eight
+ * properties.
+ */
+@gi.g_2
+public final class CharacterName
+{
+  public static final Companion Companion = new Companion();
+
+  public static final class Companion
+  {
+    public final gi.b_2<CharacterName> serializer() {
+      return CharacterName.CharacterNameSerializer.INSTANCE; }
+  }
+
+  @Override
+  public final String toString() { return android.support.v4.media.b_2.c(new StringBuilder("CharacterName(first=").append(this.first).append(", middle=").append(this.middle).append(", last=").append(this.last).append(", full=").append(this.full).append(", native=").append(this.nativeName).append(", alternative=").append(this.alternative).append(", alternativeSpoiler=").append(this.alternativeSpoiler).append(", userPreferred="), this.userPreferred, ")"); }
+
+  @Override
+  public final int hashCode() {
+    // A null property contributes 0. Each step multiplies by 31, so swapping two properties'
+    // values changes the hash.
+    int result = (this.first == null) ? 0 : this.first.hashCode();
+    result = result * 31 + ((this.middle == null) ? 0 : this.middle.hashCode());
+    result = result * 31 + ((this.last == null) ? 0 : this.last.hashCode());
+    result = result * 31 + ((this.full == null) ? 0 : this.full.hashCode());
+    result = result * 31 + ((this.nativeName == null) ? 0 : this.nativeName.hashCode());
+    result = result * 31 + ((this.alternative == null) ? 0 : this.alternative.hashCode());
+    result = result * 31 + ((this.alternativeSpoiler == null) ? 0 : this.alternativeSpoiler.hashCode());
+    result = result * 31 + ((this.userPreferred == null) ? 0 : this.userPreferred.hashCode());
+    return result;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof CharacterName)) return false;
+    CharacterName characterName = (CharacterName)other;
+    return (gf.i_2.a(this.first, characterName.first) &&
+      gf.i_2.a(this.middle, characterName.middle) &&
+      gf.i_2.a(this.last, characterName.last) &&
+      gf.i_2.a(this.full, characterName.full) &&
+      gf.i_2.a(this.nativeName, characterName.nativeName) &&
+      gf.i_2.a(this.alternative, characterName.alternative) &&
+      gf.i_2.a(this.alternativeSpoiler, characterName.alternativeSpoiler) &&
+      gf.i_2.a(this.userPreferred, characterName.userPreferred));
+  }
+
+  /**
+   * seen1 carries one bit per property: bit i stands for descriptor element i. Only the low eight
+   * bits are checked, so higher bits are ignored.
+   */
+  public CharacterName(int seen1, String first, String middle, String last, String full, String nativeName, List<String> alternative, List<String> alternativeSpoiler, String userPreferred) {
+    // All eight properties are required; report the missing ones
+    if (255 != (seen1 & 0xFF)) {
+      // For example, with only middle absent, seen1 is 253, and 253 & 0xFF differs from 255.
+      fj.i_2.O(seen1, 255, CharacterNameSerializer.descriptor);
+      // Construction never completes with a bit missing. If the call above returns, throw null
+      // raises a NullPointerException.
+      throw null;
+    }
+    this.first = first;
+    this.middle = middle;
+    this.last = last;
+    this.full = full;
+    this.nativeName = nativeName;
+    this.alternative = alternative;
+    this.alternativeSpoiler = alternativeSpoiler;
+    this.userPreferred = userPreferred;
+  }
+  public final String first;
+  public final String middle;
+  public final String last;
+  public final String full;
+  public final String nativeName;
+  public final List<String> alternative;
+  public final List<String> alternativeSpoiler;
+  public final String userPreferred;
+
+  public static final class CharacterNameSerializer implements ki.k0_2 { public static final CharacterNameSerializer INSTANCE = new CharacterNameSerializer();
+    public static final q1_2 descriptor;
+
+    @Override
+    public final void d() {}
+
+    @Override
+    public final ii.e_2 a() {
+      return descriptor;
+    }
+
+    @Override
+    public final Object b(ji.b_2 decoder) {
+      gf.i_2.f(decoder, "decoder");
+      ji.a_2 input = decoder.l(descriptor);
+      input.k();
+      byte reading = 1;
+      Object first = null;
+      Object middle = null;
+      Object last = null;
+      Object full = null;
+      Object nativeName = null;
+      Object alternative = null;
+      Object alternativeSpoiler = null;
+      Object userPreferred = null;
+      // Each bit of seen marks a decoded property
+      int seen = 0;
+      int index;
+      // Reads until the input yields -1. Any index outside 0..7 throws rather than being skipped.
+      while (reading != 0) {
+        index = input.c(descriptor);
+        switch (index) {
+          default:
+            throw new gi.k_2(index);
+          case -1:
+            reading = 0;
+            continue;
+          case 0:
+            // Case numbers, seen bits and descriptor order must stay in step. Index i sets bit 1
+            // << i, so index 5 sets 32.
+            first = input.d(descriptor, 0, d2_2.a, first);
+            seen |= 1;
+            continue;
+          case 1:
+            middle = input.d(descriptor, 1, d2_2.a, middle);
+            seen |= 2;
+            continue;
+          case 2:
+            last = input.d(descriptor, 2, d2_2.a, last);
+            seen |= 4;
+            continue;
+          case 3:
+            full = input.d(descriptor, 3, d2_2.a, full);
+            seen |= 8;
+            continue;
+          case 4:
+            nativeName = input.d(descriptor, 4, d2_2.a, nativeName);
+            seen |= 16;
+            continue;
+          case 5:
+            alternative = input.d(descriptor, 5, new ki.e_2(d2_2.a, 0), alternative);
+            seen |= 32;
+            continue;
+          case 6:
+            alternativeSpoiler = input.d(descriptor, 6, new ki.e_2(d2_2.a, 0), alternativeSpoiler);
+            seen |= 64;
+            continue;
+          case 7:
+            userPreferred = input.d(descriptor, 7, d2_2.a, userPreferred);
+            seen |= 128;
+            continue;
+        }
+      }
+      input.u(descriptor);
+      // The casts must match the element serializers in c: plain values for the name parts, lists
+      // for indexes 5 and 6.
+      return new CharacterName(seen, (String)first, (String)middle, (String)last, (String)full, (String)nativeName, (List<String>)alternative, (List<String>)alternativeSpoiler, (String)userPreferred);
+    }
+
+    @Override
+    public final gi.b_2<?>[] c() {
+      // Entries follow descriptor element order. Reordering them without the descriptor and the
+      // switch breaks decoding.
+      return new gi.b_2[] { hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(new ki.e_2(d2_2.a, 0)), hi.a_2.a(new ki.e_2(d2_2.a, 0)), hi.a_2.a(d2_2.a) };
+    }
+
+    static {
+      // The order below fixes the element indexes used in b and c. Adding a property means
+      // changing the count 8, the mask 255 and the switch together.
+      q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.CharacterName", INSTANCE, 8);
+      serialDescriptor.b("first", false);
+      serialDescriptor.b("middle", false);
+      serialDescriptor.b("last", false);
+      serialDescriptor.b("full", false);
+      // The serial name is native while the field is nativeName, because native is a Java keyword.
+      serialDescriptor.b("native", false);
+      serialDescriptor.b("alternative", false);
+      serialDescriptor.b("alternativeSpoiler", false);
+      serialDescriptor.b("userPreferred", false);
+      descriptor = serialDescriptor;
+    } }
+}

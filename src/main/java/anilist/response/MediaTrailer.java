@@ -1,0 +1,143 @@
+package anilist.response;
+
+import ki.d2_2;
+import ki.q1_2;
+
+@gi.g_2
+public final class MediaTrailer {
+	public static final Companion Companion = new Companion();
+
+	/**
+	 * Indices follow the order the names are added below: id is 0 (bit 1), site is 1 (bit 2) and
+	 * thumbnail is 2 (bit 4).
+	 */
+	public static final class MediaTrailerSerializer implements ki.k0_2 {
+		public static final MediaTrailerSerializer INSTANCE;
+		public static final q1_2 descriptor;
+
+		static {
+			var serializer = new MediaTrailerSerializer();
+			INSTANCE = serializer;
+			var serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaTrailer", serializer, 3);
+			// The serial key "id" is stored in trailerId, and toString still prints it as id.
+			serialDescriptor.b("id", false);
+			serialDescriptor.b("site", false);
+			serialDescriptor.b("thumbnail", false);
+			descriptor = serialDescriptor;
+		}
+
+		@Override
+		public final ii.e_2 a() {
+			return descriptor;
+		}
+
+		@Override
+		public final Object b(ji.b_2 decoder) {
+			gf.i_2.f(decoder, "decoder");
+			var descriptor2 = descriptor;
+			var beginStructure = decoder.l(descriptor2);
+			beginStructure.k();
+			Object obj = null;
+			var i = 1;
+			Object obj2 = null;
+			Object obj3 = null;
+			var i2 = 0;
+			while (i != 0) {
+				var decodeElementIndex = beginStructure.c(descriptor2);
+				if (decodeElementIndex != -1) {
+					if (decodeElementIndex == 0) {
+						obj = beginStructure.d(descriptor2, 0, d2_2.a, obj);
+						i2 |= 1;
+					} else if (decodeElementIndex == 1) {
+						obj2 = beginStructure.d(descriptor2, 1, d2_2.a, obj2);
+						i2 |= 2;
+					} else if (decodeElementIndex == 2) {
+						obj3 = beginStructure.d(descriptor2, 2, d2_2.a, obj3);
+						i2 |= 4;
+					} else {
+						// Any index other than 0 to 2 or -1 throws.
+						throw new gi.k_2(decodeElementIndex);
+					}
+				} else {
+					i = 0;
+				}
+			}
+			beginStructure.u(descriptor2);
+			return new MediaTrailer(i2, (String)obj, (String)obj2, (String)obj3);
+		}
+
+		@Override
+		public final gi.b_2<?>[] c() {
+			var serializer = d2_2.a;
+			return new gi.b_2[] { hi.a_2.a(serializer), hi.a_2.a(serializer), hi.a_2.a(serializer)};
+		}
+
+		@Override
+		public final void d() {}
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o)
+			return true;
+		if (!(o instanceof MediaTrailer))
+			return false;
+		var mediaTrailer = (MediaTrailer)o;
+		var id = this.trailerId;
+		var id2 = mediaTrailer.trailerId;
+		if (!gf.i_2.a(id, id2))
+			return false;
+		if (!gf.i_2.a(site, mediaTrailer.site))
+			return false;
+		if (!gf.i_2.a(thumbnail, mediaTrailer.thumbnail))
+			return false;
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		var trailerId = this.trailerId;
+		// Null fields add 0. For example, trailerId null, site "a" (hash 97) and thumbnail null
+		// give (0 * 31 + 97) * 31 = 3007.
+		var hashCode = (trailerId == null ? 0 : trailerId.hashCode()) * 31;
+		var str = site;
+		var hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+		var str2 = thumbnail;
+		return hashCode2 + (str2 == null ? 0 : str2.hashCode());
+	}
+
+	@Override
+	public final String toString() {
+		var sb = new StringBuilder("MediaTrailer(id=");
+		sb.append(trailerId);
+		sb.append(", site=");
+		sb.append(site);
+		sb.append(", thumbnail=");
+		sb.append(thumbnail);
+		sb.append(")");
+		return sb.toString();
+	}
+
+	public MediaTrailer(int i, String str, String str2, String str3) {
+		// All three bits are required (7 = 1|2|4). If any key is absent from the input, the
+		// constructor never returns.
+		if (7 != (i & 7)) {
+			fj.i_2.O(i, 7, MediaTrailerSerializer.descriptor);
+			throw null;
+		} else {
+			this.trailerId = str;
+			this.site = str2;
+			this.thumbnail = str3;
+		}
+	}
+
+	public final String site;
+	public final String thumbnail;
+	public final String trailerId;
+
+	public static final class Companion {
+		public final gi.b_2<MediaTrailer> serializer() {
+			return MediaTrailerSerializer.INSTANCE;
+		}
+	}
+}

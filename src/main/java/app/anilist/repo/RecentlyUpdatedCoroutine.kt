@@ -1,0 +1,14 @@
+package app.anilist.repo
+
+import com.bririlor.animeapp.media.Media
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend inline fun FlowCollector<Result<List<Media>>>.recentlyUpdated(
+    repository: AniListRepositoryImp
+) {
+    // Epoch seconds; the query gets now minus 10000 s, e.g. 1,700,000,000 becomes 1,699,990,000.
+    val curr = System.currentTimeMillis() / 1000
+    repository.queries.recentlyUpdated(true, 0L, curr - 10000)?.let { results ->
+        emit(Result.success(results))
+    }
+}

@@ -1,0 +1,46 @@
+package app.details;
+
+import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
+
+import app.model.RelationData;
+
+import app.ui.adapter3.DispatchTarget;
+
+import app.viewmodel.coroutines.FetchRelation;
+
+import d6.p_2;
+
+import ff.l_2;
+
+import gf.j_2;
+
+import ue.x_2;
+
+/**
+ * Loads the relations of the clicked entry and observes them in the fragment.
+ */
+public final class DetailsLoadHandler extends j_2 implements l_2 {
+    public final RelationFragment fragment;
+
+    public DetailsLoadHandler(RelationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Any argument other than a RelationData fails here with ClassCastException.
+        RelationData it = (RelationData) obj;
+        int i = RelationFragment.DEFAULT_VALUE;
+        RelationFragment relationFragment = this.fragment;
+        final DetailsViewModelImpl vm = relationFragment.getViewModel();
+        // The fetch is launched before the DispatchTarget is attached to relations. It uses the
+        // relationId of the clicked entry.
+        fj.i_2.y(p_2.c1(vm), null, 0, new FetchRelation(vm, it.relationId, null), 3);
+        DetailsViewModelImpl vm2 = relationFragment.getViewModel();
+
+        // Every call attaches one more DispatchTarget to relations.
+        vm2.relations.e(relationFragment.k(), new DispatchTarget(14, relationFragment));
+        return x_2.a;
+    }
+}

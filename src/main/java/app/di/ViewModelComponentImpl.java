@@ -1,0 +1,122 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
+import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
+import com.bririlor.animeapp.viewmodel.imp.MainViewModelImp;
+import com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl;
+import com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl;
+import com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp;
+
+import queries.AniListQueries;
+import app.anilist.repo.MediaRepository;
+import repo.MessageRepository;
+import repo.ProfileRepository;
+
+import rc.i0_2;
+import rc.t_2;
+
+/**
+ * One provider per view model; each one builds a new repository over the shared ValueHolder.
+ */
+public final class ViewModelComponentImpl extends FragmentComponentBase {
+  public final SavedStateHandle savedStateHandle;
+
+  public final SingletonComponentImpl singletonComponent;
+
+  public ViewModelProvider<AniListViewModelImp> aniListViewModelImpProvider;
+
+  public ViewModelProvider<DetailsViewModelImpl> detailsViewModelImplProvider;
+
+  public ViewModelProvider<MainViewModelImp> mainViewModelImpProvider;
+
+  public ViewModelProvider<MessageViewModelImpl> messageViewModelImplProvider;
+
+  public ViewModelProvider<ProfileViewModelImpl> profileViewModelImplProvider;
+
+  public ViewModelProvider<SearchViewModelImp> searchViewModelImpProvider;
+
+  public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam) {
+    this.singletonComponent = singletonComponent;
+    this.savedStateHandle = savedStateHandleParam;
+    initialize();
+
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    // Ids 0 to 5 must match the switch in ViewModelProvider.get() and the type argument given
+    // here; a mismatch is an unchecked cast that fails only where the result is used.
+    this.aniListViewModelImpProvider = new ViewModelProvider<AniListViewModelImp>(singletonComponent, this, 0);
+    this.detailsViewModelImplProvider = new ViewModelProvider<DetailsViewModelImpl>(singletonComponent, this, 1);
+    this.mainViewModelImpProvider = new ViewModelProvider<MainViewModelImp>(singletonComponent, this, 2);
+    this.messageViewModelImplProvider = new ViewModelProvider<MessageViewModelImpl>(singletonComponent, this, 3);
+    this.profileViewModelImplProvider = new ViewModelProvider<ProfileViewModelImpl>(singletonComponent, this, 4);
+    this.searchViewModelImpProvider = new ViewModelProvider<SearchViewModelImp>(singletonComponent, this, 5);
+  }
+
+  // View model providers keyed by class name
+  @Override
+  public final i0_2 a() {
+    // 6 is the number of entries added below; keep it in step with them.
+    androidx.activity.k_2.d(6, "expectedSize");
+    t_2.a_2 builder = new t_2.a_2<>(6);
+    // Keys are fully qualified class names and must match the key set in
+    // ActivityComponentImpl.a(); the map is rebuilt on every call.
+    builder.b("com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp", aniListViewModelImpProvider);
+    builder.b("com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl", detailsViewModelImplProvider);
+    builder.b("com.bririlor.animeapp.viewmodel.imp.MainViewModelImp", mainViewModelImpProvider);
+    builder.b("com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl", messageViewModelImplProvider);
+    builder.b("com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl", profileViewModelImplProvider);
+    builder.b("com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp", searchViewModelImpProvider);
+    return builder.a();
+  }
+
+  public static final class ViewModelProvider<T> implements re.a_2<T> {
+    public final SingletonComponentImpl singletonComponent;
+
+    public final ViewModelComponentImpl viewModelComponent;
+
+    public final int id;
+
+    public ViewModelProvider(SingletonComponentImpl singletonComponent,
+        ViewModelComponentImpl viewModelComponent, int id) {
+      this.singletonComponent = singletonComponent;
+      this.viewModelComponent = viewModelComponent;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      switch (id) {
+        case 0: // AniListViewModelImp
+        // Each get() builds a new view model and repository; only the ValueHolder comes from the
+        // singleton provider.
+        return (T) new AniListViewModelImp(new MediaRepository(viewModelComponent.singletonComponent.apolloStoreProvider.get()));
+
+        case 1: // DetailsViewModelImpl
+        // Uses the provider's own singletonComponent field; it refers to the same instance as
+        // viewModelComponent.singletonComponent.
+        return (T) new DetailsViewModelImpl(singletonComponent.apolloStoreProvider.get());
+
+        case 2: // MainViewModelImp
+        return (T) new MainViewModelImp(new AniListQueries(viewModelComponent.singletonComponent.apolloStoreProvider.get()));
+
+        case 3: // MessageViewModelImpl
+        // Only this view model receives the SavedStateHandle passed to this component.
+        return (T) new MessageViewModelImpl(new MessageRepository(viewModelComponent.singletonComponent.apolloStoreProvider.get()), viewModelComponent.savedStateHandle);
+
+        case 4: // ProfileViewModelImpl
+        return (T) new ProfileViewModelImpl(new ProfileRepository(viewModelComponent.singletonComponent.apolloStoreProvider.get()));
+
+        case 5: // SearchViewModelImp
+        return (T) new SearchViewModelImp(singletonComponent.apolloStoreProvider.get());
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

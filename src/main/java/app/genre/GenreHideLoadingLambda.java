@@ -1,0 +1,57 @@
+package app.genre;
+
+import app.ui.binding.ImageCardBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import continuation.Continuation;
+
+import core.UnitValue;
+
+import coroutines.CoroutineScope;
+
+import functions.SuspendFunction2;
+
+import helpers.CollectionsKt;
+
+import runtime.Intrinsics;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that sets the fragment binding's Lottie image view to GONE.
+ */
+@DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.genre.GenreFragment$onViewCreated$1$2$1", f = "GenreFragment.kt", l = {}, m = "invokeSuspend")
+public final class GenreHideLoadingLambda extends SuspendLambda implements SuspendFunction2 {
+    public final GenreFragment fragment;
+
+    public GenreHideLoadingLambda(GenreFragment genreFragment, Continuation<? super GenreHideLoadingLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = genreFragment;
+    }
+
+    @Override
+    public final Object invoke(Object xVar, Object obj) {
+        // Each invoke builds a fresh instance through create, so only the captured fragment is
+        // shared between runs.
+        return ((GenreHideLoadingLambda) (Object) create((CoroutineScope) xVar, (Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new GenreHideLoadingLambda(fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before the view is touched.
+        CollectionsKt.throwOnFailure(obj);
+        ImageCardBinding binding = fragment.binding;
+        // Fails if the fragment's binding is null when this runs; 8 is View.GONE, so the view also
+        // stops taking layout space.
+        Intrinsics.checkNotNull(binding);
+        ((LottieAnimationView) binding.imageView).setVisibility(8);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.genre;
+
+import android.os.Bundle;
+
+import com.bririlor.animeapp.R;
+
+import core.UnitValue;
+
+import functions.Function1;
+
+import navigation.NavigationExtensions;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Builds search-screen arguments for the genre string it receives; a null genre fails the not-null
+ * check.
+ */
+public final class GenreSearchLambda extends Lambda implements Function1 {
+    public final GenreFragment fragment;
+
+    public GenreSearchLambda(GenreFragment genreFragment) {
+        super(1);
+        this.fragment = genreFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String genre = (String) obj;
+        Intrinsics.checkNotNullParameter(genre, "it");
+        Bundle bundle = new Bundle();
+        // Type is always ANIME and sort always Trending; only the genre varies per call.
+        bundle.putString("type", "ANIME");
+        bundle.putString("genre", genre);
+        bundle.putString("sortBy", "Trending");
+        bundle.putBoolean("search", true);
+        GenreFragment genreFragment = fragment;
+        NavigationExtensions.findNavController(genreFragment).h(R.id.searchScreen, bundle, NavigationExtensions.navOptions(genreFragment).a());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter;
+
+import app.anilist.media.GetMessagesQuery;
+import java.util.List;
+
+/**
+ * Maps a "large"/"medium" pair to a MessengerAvatar. Either value may be missing from the response
+ * and then stays null.
+ */
+public final class ImageSizesAdapter implements z8.a_2 {
+    public static final ImageSizesAdapter INSTANCE = new ImageSizesAdapter();
+    public static final List<String> RESPONSE_FIELDS = a3.j_2.Y(new String[]{"large", "medium"});
+
+    @Override
+    public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {
+        String large = null;
+        String medium = null;
+        gf.i_2.f(reader, "reader");
+        gf.i_2.f(customScalarAdapters, "customScalarAdapters");
+
+        while (true) {
+            // Case numbers are positions in RESPONSE_FIELDS, so reordering that list means
+            // reordering these cases too.
+            switch (reader.i0(RESPONSE_FIELDS)) {
+                case 0:
+                    large = z8.c_2.f.f(reader, customScalarAdapters);
+
+                    break;
+                case 1:
+                    medium = z8.c_2.f.f(reader, customScalarAdapters);
+
+                    break;
+                default:
+                    return new GetMessagesQuery.MessengerAvatar(large, medium);
+            }
+        }
+    }
+
+    @Override
+    public final void e(d9.f_2 writer, z8.n_2 customScalarAdapters, Object obj) {
+        GetMessagesQuery.MessengerAvatar value = (GetMessagesQuery.MessengerAvatar) obj;
+        gf.i_2.f(writer, "writer");
+        gf.i_2.f(customScalarAdapters, "customScalarAdapters");
+        gf.i_2.f(value, "value");
+        // Both keys are written every time, in the same order as RESPONSE_FIELDS.
+        writer.G0("large");
+        z8.c_2.f.e(writer, customScalarAdapters, value.large);
+        writer.G0("medium");
+        z8.c_2.f.e(writer, customScalarAdapters, value.medium);
+    }
+}

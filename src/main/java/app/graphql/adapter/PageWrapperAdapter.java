@@ -1,0 +1,43 @@
+package app.graphql.adapter;
+
+import app.anilist.media.ReviewQuery;
+import java.util.List;
+
+/**
+ * Reads and writes the "Page" field of the review query's data. If the response has no "Page"
+ * field, the result is a ReviewData whose page is null.
+ */
+public final class PageWrapperAdapter implements z8.a_2 {
+    public static final PageWrapperAdapter INSTANCE = new PageWrapperAdapter();
+    public static final List<String> RESPONSE_FIELDS = a3.j_2.X("Page");
+
+    @Override
+    public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {
+        ReviewQuery.ReviewPage page = null;
+        gf.i_2.f(reader, "reader");
+        gf.i_2.f(customScalarAdapters, "customScalarAdapters");
+
+        while (true) {
+            // Case 0 is the position of "Page" in RESPONSE_FIELDS. Any other index ends the loop
+            // and builds the result.
+            switch (reader.i0(RESPONSE_FIELDS)) {
+                case 0:
+                    page = (ReviewQuery.ReviewPage) z8.c_2.b(z8.c_2.c(ReviewsAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
+
+                    break;
+                default:
+                    return new ReviewQuery.ReviewData(page);
+            }
+        }
+    }
+
+    @Override
+    public final void e(d9.f_2 writer, z8.n_2 customScalarAdapters, Object obj) {
+        ReviewQuery.ReviewData value = (ReviewQuery.ReviewData) obj;
+        gf.i_2.f(writer, "writer");
+        gf.i_2.f(customScalarAdapters, "customScalarAdapters");
+        gf.i_2.f(value, "value");
+        writer.G0("Page");
+        z8.c_2.b(z8.c_2.c(ReviewsAdapter.INSTANCE, false)).e(writer, customScalarAdapters, value.page);
+    }
+}

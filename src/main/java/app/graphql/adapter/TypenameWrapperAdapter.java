@@ -1,0 +1,52 @@
+package app.graphql.adapter;
+
+import app.anilist.media.NotificationsQuery;
+import app.data.adapter.HomeMedia;
+import app.data.adapter.HomeMediaAdapter;
+import java.util.List;
+
+/**
+ * Builds an AiringMedia from "__typename" followed by the HomeMedia fields, which are read from
+ * the same reader once the loop ends.
+ */
+public final class TypenameWrapperAdapter implements z8.a_2 {
+    public static final TypenameWrapperAdapter INSTANCE = new TypenameWrapperAdapter();
+    public static final List<String> RESPONSE_FIELDS = a3.j_2.X("__typename");
+
+    @Override
+    public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {
+        String typename = null;
+        gf.i_2.f(reader, "reader");
+        gf.i_2.f(customScalarAdapters, "customScalarAdapters");
+
+        while (true) {
+            switch (reader.i0(RESPONSE_FIELDS)) {
+                case 0:
+                    typename = (String) z8.c_2.a.f(reader, customScalarAdapters);
+
+                    break;
+                default:
+                    // reader.j() runs before HomeMediaAdapter reads, the same step the other
+                    // typename adapters take.
+                    reader.j();
+
+                    HomeMedia value = HomeMediaAdapter.read(reader, customScalarAdapters);
+                    gf.i_2.c(typename);
+                    return new NotificationsQuery.AiringMedia(typename, value);
+            }
+        }
+    }
+
+    @Override
+    public final void e(d9.f_2 writer, z8.n_2 customScalarAdapters, Object obj) {
+        NotificationsQuery.AiringMedia value = (NotificationsQuery.AiringMedia) obj;
+        gf.i_2.f(writer, "writer");
+        gf.i_2.f(customScalarAdapters, "customScalarAdapters");
+        gf.i_2.f(value, "value");
+        // __typename goes out first and HomeMedia after, matching the read order.
+        writer.G0("__typename");
+        z8.c_2.a.e(writer, customScalarAdapters, value.typename);
+        List<String> fieldNames = HomeMediaAdapter.FIELD_NAMES;
+        HomeMediaAdapter.write(writer, customScalarAdapters, value.homeMedia);
+    }
+}

@@ -1,0 +1,26 @@
+package app.http;
+
+import ff.l_2;
+import gf.Intrinsics;
+import gf.j_2;
+
+import java.util.Map;
+
+public final class CookieFormatter extends j_2 implements l_2 {
+    public static final CookieFormatter instance = new CookieFormatter();
+
+    public CookieFormatter() {
+        super(1);
+    }
+
+    /**
+     * Maps a cookie entry to text that starts with the key and '='. The value and a trailing ';'
+     * are then passed to fd.b_2.b.
+     */
+    @Override
+    public final Object g(Object obj) {
+        Map.Entry entry = (Map.Entry) obj;
+        Intrinsics.f(entry, "it");
+        return fd.b_2.b(new StringBuilder().append((String) entry.getKey()).append('='), (String) entry.getValue(), ';');
+    }
+}

@@ -1,0 +1,52 @@
+package app.http;
+
+import a3.j_2;
+import gf.Intrinsics;
+import oi.w_2;
+
+import java.security.SecureRandom;
+import java.util.List;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
+public final class HttpMethods {
+    public static final List<String> methodsWithBody = j_2.Y(
+            new String[]{"POST", "PUT"}
+    );
+    public static final List<String> methodsWithoutBody = j_2.Y(
+            new String[]{"GET", "HEAD"}
+    );
+
+    /**
+     * Installs a TrustAllManager and an "SSL" context socket factory on the builder. Any failure,
+     * checked or not, propagates unwrapped through rethrow.
+     */
+    public static final void trustAllCertificates(w_2.a_2 builder) {
+        try {
+            TrustAllManager trustAllCert = new TrustAllManager();
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, new TrustManager[]{trustAllCert}, new SecureRandom());
+            SSLSocketFactory insecureSocketFactory = sslContext.getSocketFactory();
+            Intrinsics.e(insecureSocketFactory, "insecureSocketFactory");
+            // builder.E is reset to null whenever the new factory or trust manager differs from
+            // the one already stored. Both r and s are compared before either is overwritten.
+            if (!Intrinsics.a(insecureSocketFactory, builder.r) || !Intrinsics.a(trustAllCert, builder.s)) {
+                builder.E = null;
+            }
+            builder.r = insecureSocketFactory;
+            xi.h_2 trustHelper = xi.h_2.a;
+            // x is derived from the same manager stored in s, so the two stay consistent.
+            builder.x = xi.h_2.a.b(trustAllCert);
+            builder.s = trustAllCert;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package app.http;
+
+/**
+ * Turns response text into an instance of the given class. Serializers.json provides one
+ * implementation.
+ */
+public interface TextDecoder {
+    public abstract <T> T decode(String text, nf.b_2<T> kClass);
+}

@@ -1,0 +1,40 @@
+package app.lottie.assets;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import f6.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import t5.c0_2;
+
+public final class ImageAssetManager {
+
+    public static final Object lock = new Object();
+    public final Context context;
+    public final Map<String, c0_2> images;
+    public final String imageFolder;
+
+    public ImageAssetManager(Drawable.Callback callback, String imageFolder, Map images) {
+        // Adds a trailing slash so file names can be appended directly: "images" becomes
+        // "images/". An empty or null folder stays as it is.
+        if (!(TextUtils.isEmpty(imageFolder) || imageFolder.charAt(imageFolder.length() - 1) == '/')) {
+            imageFolder = imageFolder.concat("/");
+        }
+        this.imageFolder = imageFolder;
+
+        // Without a View, context stays null and the supplied map is replaced by an empty one.
+        if (!(callback instanceof View)) {
+            c_2.b("LottieDrawable must be inside of a view for images to work.");
+            this.images = new HashMap<>();
+            context = null;
+        } else {
+            context = ((View) callback).getContext();
+            this.images = images;
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package app.model;
+
+import gf.i_2;
+import ki.b0_2;
+import ki.d2_2;
+import ki.k0_2;
+import ki.q1_2;
+import ki.t0_2;
+
+/**
+ * Ten-field model built through its serializer. Field order, descriptor element order and the
+ * array in c() must stay aligned, because index n means the same field in all three.
+ */
+@gi.g_2
+public final class AnimeData
+{
+    public static final Companion Companion = new Companion();
+	public final int episodes;
+	public final Integer id;
+	public final String poster;
+	public final Double score;
+	public final String season;
+	public final String session;
+	public final String status;
+	public final String title;
+	public final String type;
+	public final Integer year;
+
+	/**
+	 * seen1 holds one bit per field in descriptor order: bit 1 for episodes up to bit 512 for
+	 * year. 1023 means all ten were read.
+	 */
+	public AnimeData(int seen1, @gi.g_2 int episodes, @gi.g_2 Integer id, @gi.g_2 String poster,
+			@gi.g_2 Double score, @gi.g_2 String season, @gi.g_2 String session, @gi.g_2 String status,
+			@gi.g_2 String title, @gi.g_2 String type, @gi.g_2 Integer year)
+	{
+		// All ten fields are required
+		if(1023 != (seen1 & 1023))
+		{
+            // If this call returns instead of throwing, throw null raises a NullPointerException,
+            // so no instance is built with a field unread. Example: with year absent, seen is 511,
+            // and 511 & 1023 is 511, not 1023.
+            fj.i_2.O(seen1, 1023, AnimeDataSerializer.descriptor);
+            throw null;
+        }
+		this.episodes = episodes;
+		this.id = id;
+		this.poster = poster;
+		this.score = score;
+		this.season = season;
+		this.session = session;
+		this.status = status;
+		this.title = title;
+		this.type = type;
+		this.year = year;
+	}
+
+	@Override
+	public final boolean equals(Object other)
+	{
+		if(this == other)
+		{
+			return true;
+		}
+		else if(!(other instanceof AnimeData))
+		{
+			return false;
+		}
+		else
+		{
+			AnimeData obj = (AnimeData) other;
+			if(this.episodes != obj.episodes)
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.id, obj.id)))
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.poster, obj.poster)))
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.score, obj.score)))
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.season, obj.season)))
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.session, obj.session)))
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.status, obj.status)))
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.title, obj.title)))
+			{
+				return false;
+			}
+			else if(!(i_2.a(this.type, obj.type)))
+			{
+				return false;
+			}
+			else
+			{
+				return i_2.a(this.year, obj.year);
+			}
+		}
+	}
+
+	@Override
+	public final int hashCode()
+	{
+		// Integer.hashCode(episodes) is episodes itself. Each null field adds 0 before the next
+		// multiply by 31, and overflow wraps. The hash uses exactly the fields equals compares.
+		int result = Integer.hashCode(this.episodes) * 31 + (this.id != null ? this.id.hashCode() : 0);
+		result = result * 31 + (this.poster != null ? this.poster.hashCode() : 0);
+		result = result * 31 + (this.score != null ? this.score.hashCode() : 0);
+		result = result * 31 + (this.season != null ? this.season.hashCode() : 0);
+		result = result * 31 + (this.session != null ? this.session.hashCode() : 0);
+		result = result * 31 + (this.status != null ? this.status.hashCode() : 0);
+		result = result * 31 + (this.title != null ? this.title.hashCode() : 0);
+		result = result * 31 + (this.type != null ? this.type.hashCode() : 0);
+		result = result * 31 + (this.year != null ? this.year.hashCode() : 0);
+		return result;
+	}
+
+	@Override
+	public final String toString()
+	{
+		return "Data(episodes=" + this.episodes + ", id=" + this.id + ", poster=" + this.poster + ", score="
+				+ this.score + ", season=" + this.season + ", session=" + this.session + ", status=" + this.status
+				+ ", title=" + this.title + ", type=" + this.type + ", year=" + this.year + ")";
+	}
+
+    public static final class Companion
+    {
+        public final gi.b_2<AnimeData> serializer()
+        {
+            return AnimeDataSerializer.INSTANCE;
+        }
+    }
+
+    public static final class AnimeDataSerializer implements k0_2
+    {
+        public static final AnimeDataSerializer INSTANCE;
+        public static final q1_2 descriptor;
+
+        static
+        {
+            INSTANCE = new AnimeDataSerializer();
+            // The 10 must equal the number of b calls below. Each call's position is the index the
+            // decoder switches on.
+            descriptor = new q1_2("com.bririlor.animeapp.model.Data",
+                    INSTANCE, 10);
+			descriptor.b("episodes", false);
+			descriptor.b("id", false);
+			descriptor.b("poster", false);
+			descriptor.b("score", false);
+			descriptor.b("season", false);
+			descriptor.b("session", false);
+			descriptor.b("status", false);
+			descriptor.b("title", false);
+			descriptor.b("type", false);
+			descriptor.b("year", false);
+        }
+
+        @Override
+        public final ii.e_2 a()
+        {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(ji.b_2 decoder)
+        {
+			i_2.f(decoder, "decoder");
+            q1_2 _descriptor = descriptor;
+            ji.a_2 compositeDecoder = decoder.l(_descriptor);
+            compositeDecoder.k();
+            Object id = null;
+            boolean reading = true;
+            Object poster = null;
+            Object score = null;
+            Object season = null;
+            Object session = null;
+            Object status = null;
+            Object title = null;
+            Object type = null;
+            Object year = null;
+            int seen = 0;
+            // episodes is a primitive, so it stays 0 until index 0 is read. The other fields stay
+            // null until read.
+            int episodes = 0;
+            // Fields may arrive in any order, and each case sets bit 1 << index. Example: reading
+            // only episodes and title leaves seen at 1 | 128 = 129.
+            while(reading)
+            {
+                int index = compositeDecoder.c(_descriptor);
+
+                switch (index)
+                {
+                    // -1 ends the loop. An index outside 0..9 throws at default rather than being
+                    // skipped.
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        episodes = compositeDecoder.H(_descriptor, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+						// The previously read value is passed back in. A repeated index leaves
+						// seen unchanged, since its bit is already set.
+						id = compositeDecoder.d(_descriptor, 1,
+                                t0_2.a, id);
+						seen |= 2;
+                        break;
+                    case 2:
+						poster = compositeDecoder.d(_descriptor, 2,
+                                d2_2.a, poster);
+						seen |= 4;
+                        break;
+                    case 3:
+						score = compositeDecoder.d(_descriptor, 3,
+                                b0_2.a, score);
+						seen |= 8;
+                        break;
+                    case 4:
+						season = compositeDecoder.d(_descriptor, 4,
+                                d2_2.a, season);
+						seen |= 16;
+                        break;
+                    case 5:
+						session = compositeDecoder.d(_descriptor, 5,
+                                d2_2.a, session);
+						seen |= 32;
+                        break;
+                    case 6:
+						status = compositeDecoder.d(_descriptor, 6,
+                                d2_2.a, status);
+						seen |= 64;
+                        break;
+                    case 7:
+						title = compositeDecoder.d(_descriptor, 7,
+                                d2_2.a, title);
+						seen |= 128;
+                        break;
+                    case 8:
+						type = compositeDecoder.d(_descriptor, 8,
+                                d2_2.a, type);
+						seen |= 256;
+                        break;
+                    case 9:
+						year = compositeDecoder.d(_descriptor, 9,
+                                t0_2.a, year);
+						seen |= 512;
+                        break;
+                    default:
+                        throw new gi.k_2(index);
+                }
+            }
+
+            compositeDecoder.u(_descriptor);
+
+            // A missing field is caught by the seen check in the constructor, not by this loop.
+            return new AnimeData(seen, episodes, (Integer) id,
+                    (String) poster, (Double) score, (String) season,
+                    (String) session, (String) status, (String) title,
+                    (String) type, (Integer) year);
+        }
+
+        @Override
+        public final gi.b_2<?>[] c()
+        {
+            // Position n must match descriptor element n. Only episodes at 0 is unwrapped,
+            // matching its primitive int field.
+            return new gi.b_2[] {
+				t0_2.a,
+				hi.a_2.a(t0_2.a),
+				hi.a_2.a(d2_2.a),
+				hi.a_2.a(b0_2.a),
+				hi.a_2.a(d2_2.a),
+				hi.a_2.a(d2_2.a),
+				hi.a_2.a(d2_2.a),
+				hi.a_2.a(d2_2.a),
+				hi.a_2.a(d2_2.a),
+				hi.a_2.a(t0_2.a)
+            };
+        }
+
+        @Override
+        public final void d() {
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.model;
+
+import java.util.List;
+
+import ki.k0_2;
+import ki.q1_2;
+import ki.t0_2;
+
+/**
+ * A page of results decoded by AnimePaheDataSerializer. Every field is required and none has a
+ * default.
+ */
+@gi.g_2
+public final class AnimePaheData {
+    public final int currentPage;
+    public final int from;
+    public final int lastPage;
+    public final int perPage;
+    public final int to;
+    public final int total;
+    public final List<AnimeData> data;
+    public static final AnimePaheDataCompanion Companion = new AnimePaheDataCompanion();
+
+
+    /**
+     * seen0 has bit n set for each descriptor element n that was decoded, from bit 0 (currentPage)
+     * to bit 6 (total). So 127 means all seven arrived.
+     */
+    public AnimePaheData(int seen0, @gi.g_2 int currentPage, @gi.g_2 List data, int from, int lastPage, int perPage, int to, int total) {
+        // All seven fields are required
+        if (127 != (seen0 & 127)) {
+            // For example, if data is missing, seen0 is 125 (127 without bit 1). That fails the
+            // check and goes to fj.i_2.O with the descriptor.
+            fj.i_2.O(seen0, 127, AnimePaheDataSerializer.descriptor);
+            throw null;
+        }
+
+        this.currentPage = currentPage;
+        this.data = data;
+        this.from = from;
+        this.lastPage = lastPage;
+        this.perPage = perPage;
+        this.to = to;
+        this.total = total;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof AnimePaheData)) {
+            return false;
+        } else {
+            AnimePaheData page = (AnimePaheData) other;
+            if (this.currentPage != page.currentPage) {
+                return false;
+            } else if (!gf.i_2.a(this.data, page.data)) {
+                return false;
+            } else if (this.from != page.from) {
+                return false;
+            } else if (this.lastPage != page.lastPage) {
+                return false;
+            } else if (this.perPage != page.perPage) {
+                return false;
+            } else if (this.to != page.to) {
+                return false;
+            } else {
+                return this.total == page.total;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Integer.hashCode(this.currentPage) * 31;
+        result = (result + this.data.hashCode()) * 31;
+        result = t3.m_2.c(this.from, result, 31);
+        result = t3.m_2.c(this.lastPage, result, 31);
+        result = t3.m_2.c(this.perPage, result, 31);
+        result = t3.m_2.c(this.to, result, 31);
+        return result + Integer.hashCode(this.total);
+    }
+
+    @Override
+    public final String toString() {
+        return "AnimePaheData(current_page=" + this.currentPage + ", data=" + this.data + ", from=" + this.from + ", last_page=" + this.lastPage + ", per_page=" + this.perPage + ", to=" + this.to + ", total=" + this.total + ")";
+    }
+
+    public static final class AnimePaheDataCompanion {
+
+
+        public final gi.b_2<AnimePaheData> serializer() {
+            return AnimePaheDataSerializer.instance;
+        }
+    }
+
+    public static final class AnimePaheDataSerializer implements k0_2 {
+        public static final AnimePaheDataSerializer instance = new AnimePaheDataSerializer();
+        public static final q1_2 descriptor;
+
+        static {
+            // The element order here fixes the indices handled in b, the bits set in seen and the
+            // serializer order returned by c. All three must change together.
+            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.model.AnimePaheData", instance, 7);
+            serialDescriptor.b("current_page", false);
+            serialDescriptor.b("data", false);
+            serialDescriptor.b("from", false);
+            serialDescriptor.b("last_page", false);
+            serialDescriptor.b("per_page", false);
+            serialDescriptor.b("to", false);
+            serialDescriptor.b("total", false);
+            descriptor = serialDescriptor;
+        }
+
+        public AnimePaheDataSerializer() {
+        }
+
+        @Override
+        public final ii.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object b(ji.b_2 decoder) {
+            gf.i_2.f(decoder, "decoder");
+            q1_2 desc = descriptor;
+            ji.a_2 composite = decoder.l(desc);
+            composite.k();
+            int reading = 1;
+            // Fields not yet seen keep 0 or null. The constructor rejects the result unless seen
+            // reaches 127.
+            int seen = 0;
+            int from = 0;
+            int currentPage = 0;
+            int lastPage = 0;
+            int perPage = 0;
+            int to = 0;
+            int total = 0;
+            Object data = null;
+
+            while (reading != 0) {
+                int index = composite.c(desc);
+
+                switch (index) {
+                    case -1:
+                        reading = 0;
+                        break;
+                    case 0:
+                        currentPage = composite.H(desc, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        data = composite.A(desc, 1, new ki.e_2(AnimeData.AnimeDataSerializer.instance, 0), data);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        from = composite.H(desc, 2);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        lastPage = composite.H(desc, 3);
+                        seen |= 8;
+                        break;
+                    case 4:
+                        perPage = composite.H(desc, 4);
+                        seen |= 16;
+                        break;
+                    case 5:
+                        to = composite.H(desc, 5);
+                        seen |= 32;
+                        break;
+                    case 6:
+                        total = composite.H(desc, 6);
+                        seen |= 64;
+                        break;
+                    default:
+                        throw new gi.k_2(index);
+                }
+            }
+
+            composite.u(desc);
+            return new AnimePaheData(seen, currentPage, (List) data, from, lastPage, perPage, to, total);
+        }
+
+        @Override
+        public final gi.b_2<?>[] c() {
+            // Position n must hold the serializer for descriptor element n. Only element 1, the
+            // AnimeData list, is not an int.
+            gi.b_2[] serializers = new gi.b_2[7];
+            t0_2 intSerializer = t0_2.a;
+            serializers[0] = intSerializer;
+            serializers[1] = new ki.e_2(AnimeData.AnimeDataSerializer.instance, 0);
+            serializers[2] = intSerializer;
+            serializers[3] = intSerializer;
+            serializers[4] = intSerializer;
+            serializers[5] = intSerializer;
+            serializers[6] = intSerializer;
+            return serializers;
+        }
+
+        @Override
+        public final void d() {
+        }
+    }
+}

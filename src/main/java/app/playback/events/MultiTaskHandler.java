@@ -1,0 +1,281 @@
+package app.playback.events;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.LayoutAnimationController;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bririlor.animeapp.media.Media;
+import com.bririlor.animeapp.ui.activity.DetailActivity;
+import com.bririlor.animeapp.ui.screen.anime.AnimeScreen;
+
+import g1.p0_2;
+
+import java.util.ArrayList;
+
+import adapters.TrendingAdapter;
+
+import anilist.response.AnilistMedia;
+import anilist.response.Episode;
+import anilist.response.SearchState;
+
+import animations.ViewAnimations;
+
+import app.anime.ui.AnimePageAdapter;
+import animepage.TrendingClickHandler;
+import animepage.TrendingLongClickHandler;
+import animepage.TrendingPageCallback;
+import animepage.TrendingScrollHandler;
+
+import databinding.AnimePageBinding;
+import databinding.AnimeScreenBinding;
+
+import detail.LiveUpdateJob;
+
+import n3.h1_2;
+import n3.i0_2;
+import n3.v0_2;
+
+import app.playback.events.b_2;
+
+import screen.EpisodeScreen;
+
+import settings.UISettings;
+
+import transformers.TrendingPageTransformer;
+
+import utils.Functions;
+
+/**
+ * One class serving several callback roles. The type field picks the branch in each method, so
+ * owner and payload must match the types that branch casts them to.
+ */
+public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, androidx.lifecycle.a0_2 {
+    public final int type;
+    public final Object owner;
+    public final Object payload;
+
+    public MultiTaskHandler(int type, Object owner, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object d(n3.t_2 session, n3.r_2.d_2 controller, int sequence) {
+        // Types 6 and 7 are handled here; every other type expects owner to be a v0_2.e_2 and
+        // payload a v0_2.c_2.
+        switch (this.type) {
+            case 6:
+                {
+                    int ignored = v0_2.e;
+                    session.d.getClass();
+                    // Answers at once with result code -6 without asking the session.
+                    h1_2 result = new h1_2(-6);
+                    return new vc.k_2<>(result);
+                }
+            case 7:
+                {
+                    n3.t_2 impl = (n3.o_2) session;
+                    int ignored = v0_2.e;
+                    impl.getClass();
+                    j1.a_2.g(controller.c);
+                    synchronized (impl.a) {
+                        throw null;
+                    }
+                }
+            default:
+                {
+                    v0_2.e_2 delegate = (v0_2.e_2) owner;
+                    v0_2.c_2 callback = (v0_2.c_2) this.payload;
+                    int ignored = v0_2.e;
+                    Object result;
+                    // When session.f() is true the answer is code -100 and the delegate is never
+                    // called. Otherwise the delegate's future is chained through ListSourceMapper.
+                    if (session.f()) {
+                        h1_2 error = new h1_2(-100);
+                        result = new vc.k_2<>(error);
+                    } else {
+                        result = j1.e0_2.U((vc.m_2) delegate.d(session, controller, sequence), new ListSourceMapper(session, callback, controller));
+                    }
+                    return result;
+                }
+        }
+    }
+
+    /**
+     * Nothing happens when session.r.M0() returns null.
+     */
+    @Override
+    public final void e(n3.r_2.d_2 controller) {
+        n3.t_2 session = ((i0_2) owner).g;
+        if (session.r.M0() != null) {
+            session.d.getClass();
+            new h1_2(-6);
+            Object immediate = vc.k_2.l;
+        }
+    }
+
+    /**
+     * Types 2 and default pass the payload to the listener; 0, 1 and 3 only null-check it.
+     */
+    @Override
+    public final void g(Object o) {
+        int type = this.type;
+        Object payload = this.payload;
+        switch (type) {
+            case 0:
+                {
+                    ((b_2) o).getClass();
+                    return;
+                }
+            case 1:
+                {
+                    ((b_2) o).getClass();
+                    return;
+                }
+            case 2:
+                {
+                    g1.d0_2 error = (g1.d0_2) payload;
+                    ((b_2) o).b(error);
+                    return;
+                }
+            case 3:
+                {
+                    ((b_2) o).getClass();
+                    return;
+                }
+            default:
+                {
+                    // Any type other than 0 to 3 expects the payload to be a p0_2.
+                    p0_2 size = (p0_2) payload;
+                    ((b_2) o).d(size);
+                    int k = size.k;
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Observer callback: type 9 updates DetailActivity, 10 fills the trending pager, and any other
+     * type updates EpisodeScreen.
+     */
+    @Override
+    public final void h(Object o) {
+        int type = this.type;
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (type) {
+            case 9:
+                {
+                    DetailActivity activity = (DetailActivity) owner;
+                    androidx.lifecycle.z_2 live = (androidx.lifecycle.z_2) payload;
+                    Boolean ready = (Boolean) o;
+                    int flags = DetailActivity.DEFAULT_FLAGS;
+                    gf.i_2.f(activity, "this$0");
+                    gf.i_2.f(live, "$live");
+                    gf.i_2.e(ready, "it");
+                    // Only a true value launches LiveUpdateJob on the activity's lifecycle scope;
+                    // false does nothing.
+                    if (ready) {
+                        di.b_2 dispatcher = xh.p0_2.b;
+                        LiveUpdateJob job = new LiveUpdateJob(activity, live, null);
+                        fj.i_2.y(activity.lifecycleScope, dispatcher, 0, job, 2);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    AnimeScreen screen = (AnimeScreen) owner;
+                    AnimePageAdapter animePageAdapter = (AnimePageAdapter) payload;
+                    SearchState trending = (SearchState) o;
+                    int flag = AnimeScreen.INIT_FLAG;
+                    gf.i_2.f(screen, "this$0");
+                    gf.i_2.f(animePageAdapter, "$animePageAdapter");
+                    // The refresh spinner stops and nested scrolling is re-enabled even when no
+                    // trending data arrived.
+                    AnimeScreenBinding binding = screen.binding;
+                    gf.i_2.c(binding);
+                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                    AnimeScreenBinding binding1 = screen.binding;
+                    gf.i_2.c(binding1);
+                    ((NestedScrollView) binding1.scrollView).setNestedScrollingEnabled(true);
+                    if (trending != null) {
+                        AnimeScreenBinding binding2 = screen.binding;
+                        gf.i_2.c(binding2);
+                        View progressBar = (LottieAnimationView) binding2.animeTrendingProgressBar;
+                        gf.i_2.e(progressBar, "binding.animeTrendingProgressBar");
+                        // 8 is View.GONE.
+                        progressBar.setVisibility(8);
+                        // Keeps only media with a non-empty name, a title and a cover image. Any
+                        // others are skipped without notice.
+                        ArrayList list = new ArrayList<>();
+                        for (Media media : trending.results) {
+                            if (media.name.length() > 0 && media.title != null) {
+                                AnilistMedia details = media.anilistMedia;
+                                if ((details != null ? details.coverImage : null) != null) {
+                                    list.add(media);
+                                }
+                            }
+                        }
+                        TrendingAdapter adapter = new TrendingAdapter(list, screen.Q(), animePageAdapter.trendingConfig);
+                        // Falls back to UISettings(0) when nothing is stored under "ui_settings".
+                        UISettings uiSettings = (UISettings) Functions.loadData("ui_settings", null, 6);
+                        if (uiSettings == null) {
+                            uiSettings = new UISettings(0);
+                        }
+                        animePageAdapter.getBinding().trendingPager.setAdapter(adapter);
+                        // Each emission replaces the handler and runnable that were stored before.
+                        animePageAdapter.handler = new Handler(Looper.getMainLooper());
+                        animePageAdapter.trendRunnable = new androidx.activity.b_2(21, animePageAdapter);
+                        AnimePageBinding pageBinding = animePageAdapter.getBinding();
+                        TrendingPageCallback pageCallback = new TrendingPageCallback(animePageAdapter);
+                        // Adds to the list, so every emission registers one more page callback.
+                        pageBinding.trendingPager.m.a.add(pageCallback);
+                        adapter.clickListener = new TrendingClickHandler(animePageAdapter);
+                        adapter.longClickListener = new TrendingLongClickHandler(animePageAdapter);
+                        adapter.scrollListener = new TrendingScrollHandler(animePageAdapter);
+                        AnimePageBinding pageBinding1 = animePageAdapter.getBinding();
+                        TrendingPageTransformer transformer = new TrendingPageTransformer();
+                        pageBinding1.trendingPager.setPageTransformer(transformer);
+                        // 2 is View.OVER_SCROLL_NEVER, set on the pager's first child.
+                        animePageAdapter.getBinding().trendingPager.getChildAt(0).setOverScrollMode(2);
+                        animePageAdapter.getBinding().trendingPager.setOffscreenPageLimit(3);
+                        FrameLayout toolbarContainer = animePageAdapter.getBinding().animeToolbarContainer;
+                        gf.i_2.e(toolbarContainer, "binding.animeToolbarContainer");
+                        Functions.prepareView(toolbarContainer);
+                        if (uiSettings.layoutAnimations) {
+                            AnimePageBinding pageBinding2 = animePageAdapter.getBinding();
+                            // A delay of 0.5 starts each child after half of the previous child's
+                            // animation duration.
+                            LayoutAnimationController controller = new LayoutAnimationController(Functions.layoutAnimationFor(uiSettings), 0.5F);
+                            pageBinding2.trendingPager.setLayoutAnimation(controller);
+                            FrameLayout container = animePageAdapter.getBinding().animeToolbarContainer;
+                            gf.i_2.e(container, "binding.animeToolbarContainer");
+                            ViewAnimations.animateIn(container, 0L);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    EpisodeScreen episodeScreen = (EpisodeScreen) owner;
+                    Episode previous = (Episode) payload;
+                    Episode episode = (Episode) o;
+                    int flag = EpisodeScreen.INIT_FLAG;
+                    gf.i_2.f(episodeScreen, "this$0");
+                    // A null episode leaves the screen's media unchanged.
+                    if (episode != null) {
+                        episodeScreen.media = episode;
+                        EpisodeScreen.showEpisode(previous, episodeScreen);
+                    }
+                    return;
+                }
+        }
+    }
+}

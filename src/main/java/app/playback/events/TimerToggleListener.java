@@ -1,0 +1,75 @@
+package app.playback.events;
+
+import android.view.View;
+
+import java.util.Timer;
+
+import app.ui.allanime.AllAnimeFragment;
+import app.ui.allanime.ReloadTask;
+
+import app.ui.extras.ProgressAdapter;
+
+import app.playback.events.b_2;
+
+import tasks.CountedRunnable;
+
+public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle.a0_2 {
+    public final boolean enabled;
+    public final Object fragment;
+
+    /**
+     * Observer role. The fragment must be an AllAnimeFragment for h() to work.
+     */
+    public TimerToggleListener(AllAnimeFragment fragment, boolean enabled) {
+        this.enabled = enabled;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void g(Object o) {
+        ((b_2) o).getClass();
+    }
+
+    @Override
+    public final void h(Object o) {
+        AllAnimeFragment allAnimeFragment = (AllAnimeFragment) this.fragment;
+        Boolean value = (Boolean) o;
+        int flag = AllAnimeFragment.INIT_FLAG;
+        gf.i_2.f(allAnimeFragment, "this$0");
+        // The reload only runs for a true value.
+        if (gf.i_2.a(value, Boolean.TRUE)) {
+            if (!enabled && !allAnimeFragment.getViewModel().refreshing) {
+                allAnimeFragment.getViewModel().refreshing = true;
+            }
+            // The size is read before clearing so the runnable receives the count of removed
+            // results.
+            int size = allAnimeFragment.getViewModel().getSearchResults().results.size();
+            allAnimeFragment.getViewModel().getSearchResults().results.clear();
+            allAnimeFragment.Q().runOnUiThread(new CountedRunnable(size, 2, allAnimeFragment));
+            ProgressAdapter progressAdapter = allAnimeFragment.progressAdapter;
+            // A null progressAdapter ends in a thrown exception, so the reload is never scheduled.
+            if (progressAdapter == null) {
+                gf.i_2.l("progressAdapter");
+                throw null;
+            }
+            View progressView = progressAdapter.progressView;
+            if (progressView != null) {
+                progressView.setVisibility(0);
+            }
+            // A cancelled java.util.Timer cannot schedule again, so a new one replaces it. The
+            // reload runs after 500 ms.
+            allAnimeFragment.refreshTimer.cancel();
+            allAnimeFragment.refreshTimer.purge();
+            ReloadTask task = new ReloadTask(allAnimeFragment);
+            (allAnimeFragment.refreshTimer = new Timer()).schedule(task, 500L);
+        }
+    }
+
+    /**
+     * Listener-event role. Here the fragment field holds an event time and h() must not be called.
+     */
+    public TimerToggleListener(b_2.a_2 fragment, boolean enabled) {
+        this.fragment = fragment;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.allanime;
+
+import androidx.activity.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gf.i_2;
+
+import xh.p0_2;
+
+/**
+ * Asks for the next page once the list has been scrolled to its bottom.
+ */
+public final class PaginationListener extends RecyclerView.OnScrollListener {
+    public final AllAnimeFragment fragment;
+
+    public PaginationListener(AllAnimeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView v, int dx, int dy) {
+        i_2.f(v, "v");
+        // canScrollVertically(1) is false only when the list cannot move further down.
+        if (!v.canScrollVertically(1)) {
+            AllAnimeFragment fragment = this.fragment;
+            if (fragment.getViewModel().getSearchResults().hasMore) {
+                // An empty list or a reload still in progress means there is no page to extend.
+                if (!fragment.getViewModel().getSearchResults().results.isEmpty() && !fragment.pendingLoad) {
+                    fj.i_2.y(k_2.i(fragment), p0_2.b, 0, new LoadNextPageCoroutine(fragment, null), 2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.common;
+
+import android.view.View;
+
+import androidx.appcompat.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririlor.animeapp.R;
+import com.bririlor.animeapp.media.Media;
+import com.bririlor.animeapp.ui.screen.search.SearchScreen;
+import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
+
+import anilist.response.MediaState;
+import account.SourceScreen;
+import app.anilist.media.AppLog;
+import app.data.SelectedOptions;
+import app.search.SearchHistoryAdapter;
+import app.search.filter.SearchFilterSheet;
+import callback.Action;
+import r7.DetailFragment;
+import r7.RefreshLambda;
+import navigation.NavUtil;
+import navoptions.NavConfig;
+import strings.TextUtils;
+import unit.UnitValue;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: { // shows the adapter for the tapped row, or closes the popup
+                androidx.media3.ui.c_2.f_2 ts = (androidx.media3.ui.c_2.f_2) target;
+                int i = ts.d();
+                androidx.media3.ui.c_2 ui = ts.this$0;
+                View anchor = ui.J;
+                RecyclerView.e_2 a;
+                // getClass throws NullPointerException when the anchor is null, before any adapter
+                // is shown.
+                if (i == 0) { anchor.getClass(); a = ui.q; }
+                else if (i == 1) { anchor.getClass(); a = ui.s; }
+                else { ui.u.dismiss(); return; }
+                ui.f(a, anchor);
+                return;
+            }
+            case 1: ClickHandlers.handle((ClickHandlers) target, view); break;
+            case 2: { // DetailFragment — reset the selected server, save the options and reload
+                DetailFragment x = (DetailFragment) target;
+                Media m = x.media;
+                SelectedOptions opt = m.options;
+                // The server is cleared first, so both the reload and the saved options see it as
+                // null.
+                opt.server = null;
+                x.reload();
+                SelectedOptions o = x.media.options;
+                androidx.fragment.app.r_2 ctx = x.Q();
+                DetailsViewModelImpl.saveOptions(x.media.mediaId, o, ctx);
+                try {
+                    new RefreshLambda(x).refresh();
+                } catch (Throwable ignored) {}
+                return;
+            }
+            case 3: { // SourceScreen login option 1
+                SourceScreen x = (SourceScreen) target;
+                // Shows and checks only option 1, hides the other two, and records 1 to match.
+                x.binding.selected3.setVisibility(View.GONE);
+                AppLog.show(x.binding.selected1);
+                x.binding.selected1.setChecked(true);
+                x.binding.selected2.setVisibility(View.GONE);
+                AppLog.record(null, 1, "selectedAccount");
+                x.getViewModel().setAccount(x.Q());
+                x.Z();
+                // Unlike option 3, this goes to the splash screen.
+                NavUtil.findNavController(x.fragment).navigate(R.id.splashScreen, null,
+                        new NavConfig(false, false, R.id.mainScreen, true, false, -1, -1, -1, -1));
+                break;
+            }
+            case 4: { // SearchScreen
+                SearchScreen x = (SearchScreen) target;
+                ((RecyclerView) x.binding.recyclerView).e0(4);
+                ((RecyclerView) x.binding.recyclerView).i0(0);
+                break;
+            }
+            case 5: { // SearchHistoryAdapter — open filter sheet
+                SearchHistoryAdapter a = (SearchHistoryAdapter) target;
+                SearchFilterSheet it = new SearchFilterSheet();
+                SearchScreen s = a.screen;
+                it.activity = s;
+                it.e0(s.d(), "hash_tag");
+                // The view stays disabled until the task posted 300 ms later runs.
+                view.setEnabled(false);
+                view.postDelayed(new f1_2(13, view), 300L);
+                break;
+            }
+            default: { // SearchFilterSheet apply
+                SearchFilterSheet x = (SearchFilterSheet) target;
+                MediaState m = x.getSearchScreen().getMediaState();
+                m.genres = x.selectedGenres;
+                String s = x.sortBy;
+                // A blank sort or format is stored as null.
+                m.sort = TextUtils.isNullOrBlank(s) ? null : s;
+                // -1 leaves the screen's earlier year as it was.
+                if (x.selectedYear != -1) x.getSearchScreen().getMediaState().year = x.selectedYear;
+                m.years = x.selectedYears;
+                String f = x.selectedFormat;
+                m.format = TextUtils.isNullOrBlank(f) ? null : f;
+                m.tags = x.selectedTags;
+                m.extras = x.selectedExtras;
+                // Chips are updated from the new state before the search runs.
+                Action<UnitValue> ac = x.getSearchScreen().updateChips;
+                ac.invoke();
+                x.getSearchScreen().search();
+                x.Z();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,539 @@
+package app.ui.common;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.speech.SpeechRecognizer;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bririlor.animeapp.R;
+import com.bririlor.animeapp.ui.activity.DetailActivity;
+import com.bririlor.animeapp.ui.screen.detail.pages.cast.detail.CastDetailScreen;
+import com.bririlor.animeapp.ui.screen.notification.NotificationScreen;
+import com.bririlor.animeapp.ui.screen.profile.page.source.SourcePage;
+import com.bririlor.animeapp.ui.screen.search.SearchScreen;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.skydoves.powermenu.PowerMenu;
+
+import account.AccountScreen;
+
+import activitycompat.ActivityCompat;
+
+import anime.AnimePageViewHolder;
+
+import callbacks.MenuItemClickListener;
+
+import collections.CollectionUtils;
+
+import app.anilist.media.AppLog;
+
+import contentcompat.ContextCompat;
+
+import databinding.AccountBinding;
+import app.ui.binding.DetailBinding;
+import databinding.FragmentDetailBinding;
+
+import app.ui.detail.DetailFragment;
+
+import dialogs.ActionDialog;
+
+import app.search.filter.SearchFilterSheet;
+
+import functions.Function0;
+
+import lang.UnitValue;
+
+import app.ui.list.ListScreen;
+
+import media.Player;
+
+import menus.PowerMenuItem;
+
+import navigation.NavOptions;
+
+import routing.NavControllers;
+
+import app.ui.search.SearchSpeechListener;
+
+import r7.SourceSearchDialogFragment;
+
+import textfield.PasswordToggle;
+import textfield.Refreshable;
+
+import util.Consumer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Dispatches on kind. target must be the type that kind's branch casts it to, or the click throws
+ * ClassCastException. Any kind above 15 expects a PasswordToggle.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int _kind, Object _target) {
+        this.kind = _kind;
+        this.target = _target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (this.kind) {
+
+            case 0: {
+                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
+                break;
+            }
+
+
+
+            case 1: {
+
+                androidx.media3.ui.c_2 playerControls = ((androidx.media3.ui.c_2.a_2) this.target).this$0$;
+                Player player = playerControls.r0;
+
+                // With no player or the command unavailable, the click does nothing and the popup
+                // stays open.
+                if (
+                        player != null &&
+                                player.isCommandAvailable(29)
+                ) {
+
+                    // Clears every type-1 override and re-enables that type, so the player chooses
+                    // the track itself. The row label is then set to the auto string to match.
+                    player.setTrackSelectionParameters(
+                            playerControls.r0
+                                    .getTrackSelectionParameters()
+                                    .buildUpon()
+                                    .clearOverridesOfType(1)
+                                    .setTrackTypeDisabled(1,
+                                            false
+                                    )
+                                    .build()
+                    );
+
+                    String title = playerControls
+                            .getResources()
+                            .getString(R.string.exo_track_selection_auto);
+
+                    playerControls.p.e[1] = title;
+                    playerControls.u.dismiss();
+                }
+
+                break;
+            }
+
+            case 2: {
+                androidx.media3.ui.c_2 playerControls = ((androidx.media3.ui.c_2.i_2) this.target).this$0$;
+
+                Player player = playerControls.r0;
+
+                if (
+                        player != null &&
+                                player.isCommandAvailable(29)
+                ) {
+                    // Clears type-3 overrides and turns text off entirely, instead of picking a
+                    // different track.
+                    playerControls.r0
+                            .setTrackSelectionParameters(playerControls.r0
+                                    .getTrackSelectionParameters()
+                                    .buildUpon()
+                                    .clearOverridesOfType(3)
+                                    .disableText()
+                                    .build()
+                            );
+                    playerControls.u.dismiss();
+                }
+                break;
+            }
+
+            case 3: {
+
+                Snackbar snackbar = (Snackbar) this.target;
+
+                snackbar.b(3);
+                break;
+
+            }
+
+            case 4: {
+
+                ActionDialog this_ = (ActionDialog) this.target;
+
+                // onDismiss is optional. When it is null, the click has no effect.
+                Function0<UnitValue> function0 = this_.onDismiss;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+
+                break;
+
+            }
+
+            case 5: {
+
+                DetailActivity activity = (DetailActivity) this.target;
+
+                // A new dialog instance is created and shown on every click, with no fragment tag.
+                SourceSearchDialogFragment sourceSearchDialogFragment = new SourceSearchDialogFragment();
+                sourceSearchDialogFragment.show(activity.getSupportFragmentManager(), null);
+
+                break;
+
+            }
+
+            case 6: {
+
+                AnimePageViewHolder this_ = (AnimePageViewHolder) this.target;
+
+                NavControllers.findNavController(this_.fragment).navigate(
+                        R.id.action_mainScreen_to_searchScreen,
+                        null,
+                        null
+                );
+
+                break;
+
+            }
+
+            case 7: {
+
+                CastDetailScreen this_ = (CastDetailScreen) this.target;
+
+                this_.r.b();
+
+                break;
+
+            }
+
+            case 8: {
+
+                DetailFragment detailFragment = (DetailFragment) this.target;
+
+                FragmentDetailBinding binding = detailFragment.binding;
+
+                FragmentDetailBinding binding2;
+                ObjectAnimator objectAnimator;
+                long duration;
+
+                // Expand the collapsed description, or collapse it back to five lines
+                if (binding.description.getMaxLines() == 5) {
+
+                    binding2 = detailFragment.binding;
+                    // Expanding to 100 lines takes 950 ms and collapsing takes 400 ms, so the
+                    // longer change gets the longer animation.
+                    objectAnimator = ObjectAnimator.ofInt(binding2.description, "maxLines", 100);
+                    duration = 950L;
+
+                } else {
+
+                    binding2 = detailFragment.binding;
+                    objectAnimator = ObjectAnimator.ofInt(binding2.description, "maxLines", 5);
+                    duration = 400L;
+
+                }
+
+                objectAnimator.setDuration(duration).start();
+
+                break;
+
+            }
+
+            case 9: {
+
+                // The menu is built anew on every click, so theme colors are re-resolved each time
+                // it opens.
+                PowerMenuItem[] items = new PowerMenuItem[4];
+                ListScreen listScreen = (ListScreen) this.target;
+
+                TypedValue typedValue = new TypedValue();
+
+                // Passing true resolves theme references, so data holds a final color rather than
+                // a reference id.
+                listScreen.requireContext().getTheme().resolveAttribute(
+                        R.attr.colorOnPrimary,
+                        typedValue,
+                        true
+                );
+
+                int colorOnPrimary = typedValue.data;
+
+                // A fresh TypedValue keeps the surface lookup from reusing data left by the
+                // previous call.
+                typedValue = new TypedValue();
+
+                listScreen.requireContext().getTheme().resolveAttribute(
+                        R.attr.colorSurface,
+                        typedValue,
+                        true
+                );
+
+                int colorSurface = typedValue.data;
+
+                PowerMenu.Builder builder = new PowerMenu.Builder(listScreen.requireContext());
+
+                items[0] = new PowerMenuItem(
+                        listScreen.requireContext().getString(R.string.sort_by_score),
+                        62
+                );
+                items[1] = new PowerMenuItem(
+                        listScreen.requireContext().getString(R.string.sort_by_title),
+                        62
+                );
+                items[2] = new PowerMenuItem(
+                        listScreen.requireContext().getString(R.string.sort_by_release_date),
+                        62
+                );
+                items[3] = new PowerMenuItem(
+                        listScreen.requireContext().getString(R.string.sort_by_last_updated),
+                        62
+                );
+
+                // Item order here fixes the order of the sort options shown in the menu.
+                ArrayList list = CollectionUtils.toArrayList(items);
+                builder.o.addAll(list);
+                builder.g = 5;
+                builder.d = true;
+                builder.e = true;
+                builder.b = 16F;
+                builder.c = 16F;
+                Context context = listScreen.requireContext();
+                builder.i = ContextCompat.ColorResolver.getColor(context, R.color.light_grey);
+                builder.m = 17;
+                builder.h = 2;
+                builder.n = Typeface.create(
+                        "sans-serif-medium",
+                        Typeface.BOLD
+                );
+                builder.k = -1;
+                builder.l = colorOnPrimary;
+                builder.j = colorSurface;
+
+                PowerMenu powerMenu = new PowerMenu(builder.a, builder);
+
+                powerMenu.s.b(AppLog.menuStyle);
+
+                DetailBinding detailBinding =
+                        listScreen.binding;
+
+                ImageView imageView = (ImageView) detailBinding.sortButton;
+
+                powerMenu.i(
+                        imageView,
+                        new Consumer(
+                                13,
+                                powerMenu,
+                                imageView
+                        )
+                );
+
+                // The item listener is assigned before the list is wired to powerMenu.z.
+                powerMenu.r = new MenuItemClickListener(
+                        19,
+                        powerMenu,
+                        listScreen
+                );
+
+                powerMenu.q.setOnItemClickListener(powerMenu.z);
+
+                break;
+
+            }
+
+            case 10: {
+
+                AccountScreen this_ = (AccountScreen) this.target;
+
+                AccountBinding accountBinding3 =
+                        this_.binding;
+
+                // Only the second account row stays visible and checked. The first and third are
+                // hidden.
+                View selected3 = accountBinding3.selected3;
+
+                selected3.setVisibility(View.GONE);
+
+                AccountBinding accountBinding4 = this_.binding;
+
+                MaterialRadioButton selected2 = accountBinding4.selected2;
+
+                AppLog.visible(selected2);
+
+                AccountBinding accountBinding5 = this_.binding;
+
+                accountBinding5.selected2.setChecked(true);
+
+                AccountBinding accountBinding6 = this_.binding;
+
+                View selected1 = accountBinding6.selected1;
+                selected1.setVisibility(View.GONE);
+
+                // The selection is saved, and the view model reloaded, before navigating to the
+                // splash screen.
+                AppLog.saveData(
+                        null,
+                        2,
+                        "selectedAccount"
+                );
+
+                this_.getViewModel().reload(this_.Q());
+                this_.Z();
+
+                // Goes to the splash screen with options that refer to the main screen in the back
+                // stack.
+                NavControllers.findNavController(this_.parentScreen).navigate(
+                        R.id.splashScreen,
+                        null,
+                        new NavOptions(
+                                false,
+                                false,
+                                R.id.mainScreen,
+                                true,
+                                false,
+                                -1,
+                                -1,
+                                -1,
+                                -1
+                        )
+                );
+
+                break;
+
+            }
+
+            case 11: {
+
+                NotificationScreen notificationScreen = (NotificationScreen) this.target;
+
+                NavControllers.findNavController(notificationScreen).navigateBack();
+
+                break;
+
+            }
+
+
+
+            case 12: {
+
+                SourcePage this_ = (SourcePage) this.target;
+
+                NavControllers.findNavController(this_).navigateBack();
+
+                break;
+
+            }
+
+            case 13: {
+                SearchScreen this_ = (SearchScreen) this.target;
+
+                // A result other than 0 (PERMISSION_GRANTED) triggers a request for microphone
+                // access with request code 1.
+                if (
+                        ContextCompat.checkSelfPermission(this_.Q(),
+                                "android.permission.RECORD_AUDIO") != 0
+                ) {
+                    FragmentActivity activity = this_.Q();
+                    String[] permissions = {"android.permission.RECORD_AUDIO"};
+
+                    if (TextUtils.isEmpty(permissions[0])) {
+                        throw new IllegalArgumentException("Permission request for permissions "
+                                + Arrays.toString(permissions) + " must not contain null or empty values");
+                    }
+
+                    ActivityCompat.PermissionRequester.requestPermissions(
+                            activity,
+                            permissions,
+                            1
+                    );
+                }
+
+                SpeechRecognizer recognizer = this_.speechRecognizer;
+
+                // The listener is set before startListening, so recognition callbacks reach this
+                // screen.
+                recognizer.setRecognitionListener(
+                        new SearchSpeechListener(this_)
+                );
+
+                SpeechRecognizer speechRecognizer = this_.speechRecognizer;
+
+                Intent intent = this_.Q().getIntent();
+                speechRecognizer.startListening(intent);
+
+                break;
+            }
+
+            case 14: {
+
+                SearchFilterSheet this_ = (SearchFilterSheet) this.target;
+
+                this_.Z();
+
+                break;
+
+            }
+
+            case 15: {
+                Refreshable refreshableRefresh = (Refreshable) this.target;
+                refreshableRefresh.refresh();
+                break;
+            }
+
+            default: {
+                PasswordToggle this_ = (PasswordToggle) this.target;
+
+                TextView textView = this_.passwordField;
+
+                if (textView != null) {
+
+                    // getSelectionEnd returns -1 when there is no selection. The cursor is then
+                    // not restored.
+                    int n_textViewSelectionEnd = textView.getSelectionEnd();
+
+                    TextView textView_ = this_.passwordField;
+
+                    // Masked text switches to plain and anything else switches to masked. A null
+                    // field also picks masked.
+                    boolean condition =
+                            textView_ != null &&
+                                    textView_.getTransformationMethod()
+                                            instanceof PasswordTransformationMethod;
+
+                    // Switch between masked and plain text while keeping the cursor position
+                    this_.passwordField.setTransformationMethod(
+                            condition ?
+                                    null :
+                                    PasswordTransformationMethod.getInstance()
+                    );
+
+                    if (n_textViewSelectionEnd >= 0) {
+                        this_.passwordField.setSelection(n_textViewSelectionEnd);
+                    }
+
+                    // Runs after the switch, so the toggle state reflects the new transformation.
+                    this_.refreshState();
+
+                }
+
+                break;
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.ui.common;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bririlor.animeapp.R;
+
+import account.SourceScreen;
+import navigation.NavUtil;
+import popupmenu.PowerMenuAdapter;
+
+public final class PositionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    /**
+     * The argument order is position, kind, target, not the order of the fields.
+     */
+    public PositionClickListener(int position, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                androidx.media3.ui.c_2.d_2 oa = (androidx.media3.ui.c_2.d_2) target;
+                int pos = position;
+                int ti = oa.f;
+                androidx.media3.ui.c_2 ui = oa.this$0;
+                // Tapping the entry at index f skips the call but still dismisses the popup.
+                if (pos != ti) {
+                    androidx.media3.ui.c_2.b(ui, oa.e[pos]);
+                }
+                ui.u.dismiss();
+                return;
+            }
+            case 1: { // SourceScreen login option 2 or 3
+                SourceScreen x = (SourceScreen) target;
+                android.os.Bundle b = new android.os.Bundle();
+                // Position 1 maps to 2; every other position maps to 3.
+                int sel = position == 1 ? 2 : 3;
+                b.putInt("selected", sel);
+                x.Z();
+                NavUtil.findNavController(x.fragment).navigate(R.id.loginScreen, b, null);
+                break;
+            }
+            default: { // PowerMenu item click
+                PowerMenuAdapter ad = (PowerMenuAdapter) target;
+                AdapterView.OnItemClickListener ol = ad.listView.getOnItemClickListener();
+                // The list position includes header rows and the id does not: position 2 with one
+                // header gives 3 and 2.
+                ol.onItemClick(ad.listView, view,
+                        position + ad.listView.getHeaderViewsCount(), position);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Always builds the kind 1 listener.
+     */
+    public PositionClickListener(int position, SourceScreen target) {
+        this.kind = 1;
+        this.position = position;
+        this.target = target;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.episode;
+
+import java.util.Map;
+
+import app.backup.model.VideoSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies a VideoSource's headers. The stored map itself is returned, not a copy.
+ */
+public final class MapSupplier implements w9.h_2 {
+    public final VideoSource item;
+
+    public MapSupplier(VideoSource item) {
+        this.item = item;
+    }
+
+    @Override
+    public Map a() {
+        VideoSource item = this.item;
+        Intrinsics.checkNotNullParameter(item, "$it");
+        return item.headers;
+    }
+}

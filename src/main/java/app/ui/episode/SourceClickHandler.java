@@ -1,0 +1,32 @@
+package app.ui.episode;
+
+import app.ui.binding.ItemAnimeWatchBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Name-change callback for a parser; the binding it updates is fixed when the callback is created.
+ */
+public final class SourceClickHandler extends Lambda implements Function1 {
+    public final ItemAnimeWatchBinding binding;
+
+    public SourceClickHandler(ItemAnimeWatchBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // The new name must not be null.
+        Intrinsics.checkNotNullParameter(str, "it");
+
+        // The title is set by the SourceTitleUpdater passed here, not directly in this method.
+        fj.i_2.y(xh.d0_2.b(), null, 0, new SourceTitleUpdater(this.binding, str, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

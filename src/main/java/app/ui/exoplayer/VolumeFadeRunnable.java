@@ -1,0 +1,26 @@
+package app.ui.exoplayer;
+
+import android.view.View;
+
+import com.bririlor.animeapp.ui.view.ExoplayerView;
+
+public final class VolumeFadeRunnable implements Runnable {
+    public final ExoplayerView view;
+    public final long delay;
+
+    public VolumeFadeRunnable(ExoplayerView exoplayerView, long l) {
+        this.view = exoplayerView;
+        this.delay = l;
+    }
+
+    @Override
+    public final void run() {
+        ExoplayerView exoplayerView = this.view;
+        View volumeContainer = exoplayerView.exoVolumeCont;
+        // The fade starts only when the volume panel is fully opaque, so a panel that is already
+        // fading or hidden is left alone.
+        if (volumeContainer.getAlpha() == 1.0f) {
+            fj.i_2.y(androidx.activity.k_2.i(exoplayerView), null, 0, new VolumeFadeOut(exoplayerView, this.delay, null), 3);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.filter;
+
+import ff.Function0;
+
+import gf.Lambda;
+
+import app.search.GenreListAdapter;
+
+/**
+ * Factory for adapterLazy in SortFilterFragment. It builds the list adapter over the fragment's
+ * items.
+ */
+public final class SortAdapterFactoryLambda extends Lambda implements Function0 {
+    public final SortFilterFragment fragment;
+
+    public SortAdapterFactoryLambda(SortFilterFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new GenreListAdapter(fragment.items);
+    }
+}

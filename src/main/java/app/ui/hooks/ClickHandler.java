@@ -1,0 +1,169 @@
+package app.ui.hooks;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import app.anilist.media.AppLog;
+import app.data.SelectedOptions;
+import app.model.RelationData;
+import app.search.SearchHistoryAdapter;
+import app.ui.adapter.CategoryAdapter;
+import app.ui.binding.ChipHolderBinding;
+import app.ui.binding.DetailBinding;
+import app.ui.details.DetailFragment;
+import app.ui.episode.EpisodeAdapter;
+import app.ui.episode.RelationAdapter;
+import app.ui.image.ImagePreview;
+import ui.list.bottomsheet.MediaListDialogSmallFragment;
+import ui.list.bottomsheet.RefreshListCoroutine;
+
+import com.bririlor.animeapp.media.Media;
+import com.bririlor.animeapp.ui.activity.DetailActivity;
+import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
+import com.google.android.material.imageview.ShapeableImageView;
+
+// Merged click callbacks; kind selects which one runs.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Which callback runs, and the types target and arg must have: 0 DetailActivity and Media; 1
+     * EpisodeViewHolder and EpisodeAdapter; 2 RelationAdapter and RelationData; 3 o_2 and
+     * MediaListDialogSmallFragment; 4 CategoryAdapter and CategoryViewHolder; otherwise
+     * SearchHistoryAdapter and ChipHolderBinding. A mismatch throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ClickHandler(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                DetailActivity activity = (DetailActivity) target;
+                Media media = (Media) arg;
+                int flags = DetailActivity.DEFAULT_FLAGS;
+                gf.i_2.f(activity, "this$0");
+                gf.i_2.f(media, "$media");
+                DetailBinding binding = activity.binding;
+                gf.i_2.c(binding);
+                Context context = binding.root.getContext();
+                gf.i_2.e(context, "binding.root.context");
+                // String.valueOf turns a null cover into the text "null" instead of throwing.
+                String cover = String.valueOf(media.cover);
+                DetailBinding coverBinding = activity.binding;
+                gf.i_2.c(coverBinding);
+                ShapeableImageView coverImage = coverBinding.coverImage;
+                gf.i_2.e(coverImage, "binding.coverImage");
+                ImagePreview.show(context, cover, coverImage);
+                return;
+            }
+            case 1: {
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
+                EpisodeAdapter adapter = (EpisodeAdapter) arg;
+                int flags = EpisodeAdapter.EpisodeViewHolder.DEFAULT_FLAGS;
+                gf.i_2.f(holder, "this$0");
+                gf.i_2.f(adapter, "this$1");
+                // The position must lie within 0..size-1, or the click is ignored. With 3
+                // episodes, only 0, 1 and 2 load.
+                if (holder.d() < adapter.episodes.size() && holder.d() >= 0) {
+                    String number = adapter.episodes.get(holder.d()).number;
+                    DetailFragment fragment = adapter.fragment;
+                    fragment.getClass();
+                    gf.i_2.f(number, "i");
+                    fragment.getViewModel().loaded = Boolean.FALSE;
+                    fragment.getViewModel();
+                    Media media = fragment.media;
+                    // If media was never set, the click ends in an exception.
+                    if (media == null) {
+                        gf.i_2.l("media");
+                        throw null;
+                    }
+                    SelectedOptions selected = media.selected;
+                    gf.i_2.c(selected);
+                    FragmentActivity activity = fragment.Q();
+                    // The current selection is saved for media.id before the episode load starts.
+                    DetailsViewModelImpl.saveSelected(media.id, selected, activity);
+                    DetailsViewModelImpl viewModel = fragment.getViewModel();
+                    Media currentMedia = fragment.media;
+                    if (currentMedia == null) {
+                        gf.i_2.l("media");
+                        throw null;
+                    }
+                    FragmentManager fragmentManager = fragment.Q().E0();
+                    gf.i_2.e(fragmentManager, "requireActivity().supportFragmentManager");
+                    viewModel.loadEpisode(currentMedia, number, fragmentManager, true, null);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                RelationAdapter adapter = (RelationAdapter) target;
+                RelationData relationData = (RelationData) arg;
+                int flags = RelationAdapter.RelationViewHolder.DEFAULT_FLAGS;
+                gf.i_2.f(adapter, "this$0");
+                gf.i_2.f(relationData, "$data");
+                ff.l_2 listener = adapter.itemCLickListener;
+                // An unset listener makes the click end in an exception rather than being ignored.
+                if (listener != null) {
+                    listener.g(relationData);
+                    return;
+                } else {
+                    gf.i_2.l("itemCLickListener");
+                    throw null;
+                }
+            }
+            case 3: {
+                androidx.lifecycle.o_2 scope = (androidx.lifecycle.o_2) target;
+                MediaListDialogSmallFragment fragment = (MediaListDialogSmallFragment) arg;
+                int flags = MediaListDialogSmallFragment.DEFAULT_FLAGS;
+                gf.i_2.f(scope, "$scope");
+                gf.i_2.f(fragment, "this$0");
+                fj.i_2.y(scope, null, 0, new RefreshListCoroutine(fragment, null), 3);
+                return;
+            }
+            case 4: {
+                CategoryAdapter adapter = (CategoryAdapter) target;
+                CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) arg;
+                int flags = CategoryAdapter.CategoryViewHolder.DEFAULT_FLAGS;
+                gf.i_2.f(adapter, "this$0");
+                gf.i_2.f(holder, "this$1");
+                ff.l_2 listener = adapter.itemClickListener;
+                // As with the relation click, an unset listener throws instead of skipping the
+                // click.
+                if (listener != null) {
+                    listener.g(holder.c());
+                    return;
+                } else {
+                    gf.i_2.l("itemClickListener");
+                    throw null;
+                }
+            }
+            default: {
+                SearchHistoryAdapter adapter = (SearchHistoryAdapter) target;
+                ChipHolderBinding chipView = (ChipHolderBinding) arg;
+                gf.i_2.f(adapter, "this$0");
+                gf.i_2.f(chipView, "$chipView");
+                List historyList = adapter.historyList;
+                String text = chipView.chip.getText().toString();
+                // Only the first entry equal to the chip text is removed, so a duplicate stays in
+                // the list.
+                historyList.remove(text);
+                // The shortened list is saved under "historyListNewList" before the view is
+                // refreshed.
+                AppLog.saveData(null, adapter.historyList, "historyListNewList");
+                adapter.refreshHistory();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.bririlor.animeapp.viewmodel.imp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.viewmodel.coroutines.LoadAnimeSectionAction
+
+import com.bririlor.animeapp.media.Media
+
+import dispatch.DispatcherHolder
+
+import launcher.CoroutineLauncher
+
+import app.model.CharacterItem
+
+import app.anilist.repo.AniListRepositoryImp
+import app.anilist.repo.MediaRepository
+
+import anilist.response.MediaState
+
+import app.backup.model.ApiResult
+
+import scope.ScopeProvider
+
+class AniListViewModelImp(
+    val repository: MediaRepository
+) : ViewModel() {
+    val requestHandler = AniListRepositoryImp()
+    val trendingMedia: MutableLiveData<List<Media>> = MutableLiveData()
+    val popularMedia: MutableLiveData<List<Media>> = MutableLiveData()
+    val mediaState: MutableLiveData<MediaState> = MutableLiveData()
+
+    init {
+        // Created but never kept
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+    }
+
+    /**
+     * Must stay above the init block that starts loading.
+     */
+    val characterList: MutableLiveData<ApiResult<List<CharacterItem>>> = MutableLiveData()
+
+    init {
+        // Created but never kept
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        ArrayList<Any>()
+
+        // Kotlin runs initializers and init blocks in declaration order, so every property above
+        // is set before this load starts; the action receives this, so moving the block higher
+        // would expose unset fields.
+        CoroutineLauncher.launch(
+            ScopeProvider.forViewModel(this),
+            DispatcherHolder.background,
+            0,
+            LoadAnimeSectionAction(this, 1, null),
+            2
+        )
+    }
+}

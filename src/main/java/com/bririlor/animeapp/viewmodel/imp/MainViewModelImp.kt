@@ -1,0 +1,36 @@
+package com.bririlor.animeapp.viewmodel.imp
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.HostScreen
+import com.bririlor.animeapp.AccountSettings
+import com.bririlor.animeapp.anilist.api.imp.AniListQueriesImp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MainViewModelImp(host: HostScreen) : ViewModel() {
+    val aniListQueries = AniListQueriesImp()
+    val loadingState = MutableLiveData<Boolean?>(null)
+    val availableSeasonalAnime = MutableLiveData<Any>()
+
+    /**
+     * Loads genres and tags
+     */
+    fun getGenresAndTags(activity: Activity) {
+        // IO dispatcher keeps genre loading off the main thread; cancelled when the view model is
+        // cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            AccountSettings.loadGenres(activity)
+        }
+    }
+
+    fun fetchData(callback: () -> Unit) {
+
+        // Runs on the main dispatcher of viewModelScope.
+        viewModelScope.launch {
+            callback()
+        }
+    }
+}

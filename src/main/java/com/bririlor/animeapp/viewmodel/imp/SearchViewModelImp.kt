@@ -1,0 +1,43 @@
+package com.bririlor.animeapp.viewmodel.imp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.anilist.repo.AniListRepositoryImp
+import anilist.response.MediaState
+import app.holder.ValueHolder
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class SearchViewModelImp(client: ValueHolder) : ViewModel() {
+    private val paginator = AniListRepositoryImp()
+
+    lateinit var searchResults: MediaState
+    val searchResultsLive = MutableLiveData<MediaState>()
+    val userFavorites = MutableLiveData<List<Any>>()
+    val searchFilters = MutableLiveData<Any>()
+    var hasNextPage = true
+    var isLoading = false
+
+    /**
+     * Requests the page after state.page; each call starts a separate collection in
+     * viewModelScope.
+     */
+    fun loadNextPage(state: MediaState) {
+        paginator.getSearch(
+            state.copy(
+                page = state.page + 1
+            )
+        )
+            .onEach { result ->
+                // Failed pages are ignored
+                result.onFailure { }
+                    .onSuccess {
+                        // Replaces rather than appends; collection runs on the main dispatcher, so
+                        // setting value directly is allowed.
+                        searchResultsLive.value = it
+                    }
+            }
+            .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,17 @@
+package data.result;
+
+public final class IdResult implements Identifiable {
+    public final String id;
+
+    /**
+     * getId hands back this id exactly as given, including null.
+     */
+    public IdResult(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+}

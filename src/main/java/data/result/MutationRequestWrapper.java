@@ -1,0 +1,15 @@
+package data.result;
+
+import z8.w_2;
+
+public final class MutationRequestWrapper<D extends w_2.a_2> implements Request {
+    public final z8.e_2<D> request;
+
+    /**
+     * Keeps the mutation request it was given, and the field is never reassigned.
+     */
+    public MutationRequestWrapper(z8.e_2<D> request) {
+        gf.i_2.f(request, "request");
+        this.request = request;
+    }
+}

@@ -1,0 +1,24 @@
+package r7;
+
+import gf.Lambda;
+import ff.Function0;
+
+import ue.Unit;
+
+/**
+ * No-argument callback that only calls refresh on the captured fragment.
+ */
+public final class RefreshLambda extends Lambda implements Function0 {
+    public final SelectorDialogFragment fragment;
+
+    public RefreshLambda(SelectorDialogFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        fragment.refresh();
+        return Unit.INSTANCE;
+    }
+}
