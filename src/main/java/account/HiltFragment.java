@@ -7,54 +7,55 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.anilist.media.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import yd.b_2;
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-public abstract class HiltFragment extends BaseFragment implements b_2 {
-
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
     @Override
-    public final LayoutInflater A(Bundle bundle) {
-        LayoutInflater inflater = super.A(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets threads see a finished manager, and the
-        // lock ensures only one f_2 is created.
+        // lock ensures only one FragmentComponentManager is created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2.b_2 X() {
-        return vd.a_2.b(this, super.X());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context e() {
+    public final Context getContext() {
         // Returns null before attach instead of wrapping a missing base context.
-        if (super.e() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         initContextWrapper();
@@ -64,37 +65,37 @@ public abstract class HiltFragment extends BaseFragment implements b_2 {
     public final void initContextWrapper() {
         // The wrapper is built once and then reused, even if attach happens again.
         if (componentContext == null) {
-            Context context = super.e();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            injected = td.a_2.a(super.e());
+            Context context = super.getContext();
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void s(Activity activity) {
-        this.N = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // The kept wrapper is tied to the first activity, so reattaching to another one fails
         // here.
-        j_2.t(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        j_2.t(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         // Both attach callbacks can run, and the flag makes injection happen only once.
         if (!injectionDone) {
             injectionDone = true;
-            HiltComponent component = (HiltComponent) G();
+            HiltComponent component = (HiltComponent) generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
             component.d();
         }
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            HiltComponent component = (HiltComponent) G();
+            HiltComponent component = (HiltComponent) generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
             component.d();
         }

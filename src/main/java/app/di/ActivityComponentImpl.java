@@ -1,6 +1,9 @@
 package app.di;
 
-import rc.u_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 public final class ActivityComponentImpl extends SingletonComponentBase {
   public final SingletonComponentImpl singletonComponent;
@@ -16,7 +19,7 @@ public final class ActivityComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public final ViewModelComponentBuilder f() {
+  public final ViewModelComponentBuilder fragmentComponentBuilder() {
     return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent, self);
   }
 
@@ -25,7 +28,7 @@ public final class ActivityComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public final void onStop() {
+  public final void injectLogin() {
   }
 
   @Override
@@ -37,14 +40,14 @@ public final class ActivityComponentImpl extends SingletonComponentBase {
   }
 
   /**
-   * The key set here and the provider map in ViewModelComponentImpl.a() must list the same class
-   * names.
+   * The key set here and the provider map in ViewModelComponentImpl.getHiltViewModelMap() must
+   * list the same class names.
    */
   @Override
-  public final vd.a_2.c_2 a() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Class names of the view models that Hilt provides
     String[] extraKeys = new String[0];
-    Object[] keys = {"com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp",
+    String[] keys = {"com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp",
         "com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl",
         "com.bririlor.animeapp.viewmodel.imp.MainViewModelImp",
         "com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl",
@@ -52,8 +55,9 @@ public final class ActivityComponentImpl extends SingletonComponentBase {
         "com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp"};
     // Copies zero elements from an always empty array, so keys keeps exactly the six names.
     System.arraycopy(extraKeys, 0, keys, 6, 0);
-    // 6 is the number of names in keys; change both together.
-    u_2 keySet = u_2.p(6, keys);
-    return new vd.a_2.c_2(keySet, new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));
+    // The set holds every name in keys.
+    ImmutableSet<String> keySet = ImmutableSet.copyOf(keys);
+    // InternalFactoryFactory's constructor is package-private; Hilt's generated factory builds it.
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));
   }
 }

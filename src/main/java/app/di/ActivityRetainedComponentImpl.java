@@ -1,42 +1,50 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
   public final SingletonComponentImpl singletonComponent;
 
   public final ActivityRetainedComponentImpl self = this;
 
-  public re.a_2<rd.a_2> activityRetainedLifecycleProvider;
+  public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
 
-    // Runs in the constructor so the provider is set before a() or b() can be called.
+    // Runs in the constructor so the provider is set before activityComponentBuilder() or
+    // getActivityRetainedLifecycle() can be called.
     initialize();
 
   }
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // The factory creates a new vd.e_2 on each get(); b() reads it through the zd.a_2.a wrapper.
-    this.activityRetainedLifecycleProvider = zd.a_2.a(new ActivityRetainedFactory<>());
+    // The factory creates a new RetainedLifecycleImpl on each get(); getActivityRetainedLifecycle()
+    // reads it through the DoubleCheck.provider wrapper.
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedFactory<>());
   }
 
   @Override
-  public final ActivityRetainedComponentBuilder a() {
+  public final ActivityRetainedComponentBuilder activityComponentBuilder() {
     return new ActivityRetainedComponentBuilder(singletonComponent, self);
   }
 
   @Override
-  public final rd.a_2 b() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return activityRetainedLifecycleProvider.get();
   }
 
-  public static final class ActivityRetainedFactory<T> implements re.a_2<T> {
+  public static final class ActivityRetainedFactory<T> implements Provider<T> {
 
     @SuppressWarnings("unchecked")
     @Override
     public final T get() {
-      return (T) new vd.e_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

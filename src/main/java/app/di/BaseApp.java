@@ -1,15 +1,26 @@
 package app.di;
 
+import android.app.Application;
+
 import com.bririlor.animeapp.app.App;
 
-public abstract class BaseApp extends p3.b_2 implements yd.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class BaseApp extends Application implements GeneratedComponentManager<Object> {
+
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponentImpl(new ApplicationContextModule(BaseApp.this));
+        }
     });
 
     @Override
-    public final Object G() {
-        return componentManager.G();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
@@ -20,7 +31,7 @@ public abstract class BaseApp extends p3.b_2 implements yd.b_2 {
         // workerFactory is already set.
         if (!injected) {
             injected = true;
-            ((AppInjector) G()).inject((App) this);
+            ((AppInjector) generatedComponent()).inject((App) this);
         }
         super.onCreate();
     }

@@ -2,14 +2,19 @@ package app.di;
 
 import app.ui.exoplayer.Refreshable;
 import app.ui.hooks.DetailInjector;
-import hooks.HooksInjector;
+import app.ui.hooks.LoginInjector;
 import app.ui.hooks.MainInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of ActivityComponentImpl, which implements these interface methods, most with empty bodies.
  */
-public abstract class SingletonComponentBase implements DetailInjector, HooksInjector, MainInjector, Refreshable, vd.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2, yd.a_2 {
+public abstract class SingletonComponentBase implements DetailInjector, LoginInjector, MainInjector, Refreshable, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 
     public SingletonComponentBase() {
     }

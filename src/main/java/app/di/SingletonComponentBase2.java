@@ -1,10 +1,16 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base of SingletonComponentImpl; the AppInjector interface lets BaseApp inject the App instance.
  */
-public abstract class SingletonComponentBase2 implements AppInjector, td.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, yd.a_2 {
+public abstract class SingletonComponentBase2 implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
     public SingletonComponentBase2() {
     }

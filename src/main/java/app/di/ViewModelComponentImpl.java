@@ -1,6 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
@@ -14,8 +15,11 @@ import app.anilist.repo.MediaRepository;
 import repo.MessageRepository;
 import repo.ProfileRepository;
 
-import rc.i0_2;
-import rc.t_2;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * One provider per view model; each one builds a new repository over the shared ValueHolder.
@@ -58,23 +62,29 @@ public final class ViewModelComponentImpl extends FragmentComponentBase {
   }
 
   // View model providers keyed by class name
+  @SuppressWarnings({"rawtypes", "unchecked"})
   @Override
-  public final i0_2 a() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // 6 is the number of entries added below; keep it in step with them.
-    androidx.activity.k_2.d(6, "expectedSize");
-    t_2.a_2 builder = new t_2.a_2<>(6);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
     // Keys are fully qualified class names and must match the key set in
-    // ActivityComponentImpl.a(); the map is rebuilt on every call.
-    builder.b("com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp", aniListViewModelImpProvider);
-    builder.b("com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl", detailsViewModelImplProvider);
-    builder.b("com.bririlor.animeapp.viewmodel.imp.MainViewModelImp", mainViewModelImpProvider);
-    builder.b("com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl", messageViewModelImplProvider);
-    builder.b("com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl", profileViewModelImplProvider);
-    builder.b("com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp", searchViewModelImpProvider);
-    return builder.a();
+    // ActivityComponentImpl.getHiltInternalFactoryFactory(); the map is rebuilt on every call.
+    builder.put("com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp", aniListViewModelImpProvider);
+    builder.put("com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl", detailsViewModelImplProvider);
+    builder.put("com.bririlor.animeapp.viewmodel.imp.MainViewModelImp", mainViewModelImpProvider);
+    builder.put("com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl", messageViewModelImplProvider);
+    builder.put("com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl", profileViewModelImplProvider);
+    builder.put("com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp", searchViewModelImpProvider);
+    return builder.buildOrThrow();
   }
 
-  public static final class ViewModelProvider<T> implements re.a_2<T> {
+  // No view model of the app takes assisted arguments.
+  @Override
+  public final Map<String, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
+  }
+
+  public static final class ViewModelProvider<T> implements Provider<T> {
     public final SingletonComponentImpl singletonComponent;
 
     public final ViewModelComponentImpl viewModelComponent;

@@ -8,22 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.FragmentGetContextFix;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import generated.GeneratedComponentManager;
-
-import helpers.CollectionsKt;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GenreFragment that supplies the Hilt component, the wrapped context and the view-model
  * factory; onAttach casts this to GenreFragment, so other subclasses fail there.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
   /** The component manager, created on first use. */
   public volatile FragmentComponentManager componentManager;
@@ -35,12 +31,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   public boolean injected = false;
 
   @Override
-  public final LayoutInflater A(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.A(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a wrapper around this fragment, so views inflated through it reach
     // the fragment's Hilt component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the generated component, creating the component manager on first use. */
@@ -69,9 +65,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
    */
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.e(), this);
-      // The flag is read once, together with the wrapper, and e() consults it later.
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // The flag is read once, together with the wrapper, and getContext() consults it later.
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,10 +76,10 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   @Override
-  public final Context e() {
-    // Returns null only when super.e() is null and contextInjected is false; otherwise it returns
-    // the existing or newly made wrapper.
-    if (super.e() == null && !contextInjected) {
+  public final Context getContext() {
+    // Returns null only when super.getContext() is null and contextInjected is false; otherwise it
+    // returns the existing or newly made wrapper.
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
     initContext();
@@ -92,11 +88,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
   @Override
   public final void onAttach(Activity activity) {
-    N = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A second attach to a different activity is rejected, as the wrapper would still point at the
     // first one.
-    CollectionsKt.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // injected limits members injection to one run even if both onAttach overloads are called.

@@ -1,14 +1,14 @@
 package app.holder;
 
-import component.ComponentHolder;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
- * Holds one ComponentHolder, fixed at construction; null is not rejected.
+ * Holds one ApolloClient, fixed at construction; null is not rejected.
  */
 public final class ValueHolder {
-    public final ComponentHolder data;
+    public final ApolloClient data;
 
-    public ValueHolder(ComponentHolder data) {
+    public ValueHolder(ApolloClient data) {
         this.data = data;
     }
 }

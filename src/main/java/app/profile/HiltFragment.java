@@ -10,12 +10,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import yd.b_2;
-
-public abstract class HiltFragment extends Fragment implements b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -27,7 +28,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a Hilt fragment context wrapper instead of the plain host
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the Hilt context wrapper around the host context once.
@@ -35,13 +36,13 @@ public abstract class HiltFragment extends Fragment implements b_2 {
         // The wrapper is built once; later calls reuse it, and wrapperRequired is recorded only at
         // that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.wrapperRequired = td.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.wrapperRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // yd.b_2
-    public final Object G() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure one manager is created
         // and seen by all threads.
         if (this.componentManager == null) {
@@ -56,7 +57,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +85,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
             return;
         }
         this.injected = true;
-        FragmentInjector injector = (FragmentInjector) G();
+        FragmentInjector injector = (FragmentInjector) generatedComponent();
         // Only ProfileScreen may extend this class; any other subclass fails this cast with
         // ClassCastException.
         ProfileScreen profileScreen = (ProfileScreen) this;
@@ -99,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
             return;
         }
         this.injected = true;
-        FragmentInjector injector = (FragmentInjector) G();
+        FragmentInjector injector = (FragmentInjector) generatedComponent();
         ProfileScreen profileScreen = (ProfileScreen) this;
         injector.inject3();
     }

@@ -3,16 +3,18 @@ package app.backup.model
 import android.app.AlertDialog
 import android.os.Build
 import app.anilist.media.AppLog
-import app.http.ApiClient
+import com.lagradost.nicehttp.Requests as ApiClient
 import com.bririlor.animeapp.app.App
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import nf.e_2
-import oi.w_2
+import okhttp3.OkHttpClient
+import kotlin.reflect.KType
 import java.io.PrintWriter
 import java.io.StringWriter
 
-lateinit var sharedClient: w_2
+object DefaultHeaders {
+
+lateinit var sharedClient: OkHttpClient
 
 lateinit var client : ApiClient
 
@@ -21,12 +23,12 @@ val defaultHeaders: Map<String, String> = mapOf(
 )
 
 /**
- * Casts fail unless each second is an e_2 and first a String; HeaderEntry takes them reversed.
+ * Casts fail unless each second is a KType and first a String; HeaderEntry takes them reversed.
  */
 fun createHeaders(vararg pairs: Pair<String, Any>): ArrayList<HeaderEntry> {
     val arrayList = ArrayList<HeaderEntry>(pairs.size)
     for (pair in pairs) {
-        arrayList.add(HeaderEntry(pair.second as e_2, pair.first as String))
+        arrayList.add(HeaderEntry(pair.second as KType, pair.first as String))
     }
     return arrayList
 }
@@ -75,4 +77,5 @@ suspend fun <T, R> Collection<T>.asyncMap( transform: suspend (T) -> R): List<R>
             transform(item)
         }
     }.map { it.await() }
+}
 }

@@ -1,8 +1,11 @@
 package app.backup.model;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
-public final class JsonConfigurator extends gf.j_2 implements ff.l_2 {
+public final class JsonConfigurator extends Lambda implements Function1 {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator();
 
     public JsonConfigurator() {
@@ -14,12 +17,12 @@ public final class JsonConfigurator extends gf.j_2 implements ff.l_2 {
      * instance.
      */
     @Override
-    public final Object g(Object builder) {
-        li.d_2 $this$Json = (li.d_2) builder;
+    public final Object invoke(Object builder) {
+        JsonBuilder $this$Json = (JsonBuilder) builder;
         gf.i_2.f($this$Json, "$this$Json");
-        $this$Json.d = true;
-        $this$Json.c = true;
-        $this$Json.b = false;
-        return x_2.a;
+        $this$Json.setLenient(true);
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setExplicitNulls(false);
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,30 @@ package app.backup.model;
 
 import gf.i_2;
 
-public final class JsonDecoder implements hd.e_2 {
+import com.lagradost.nicehttp.ResponseParser;
+
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.internal.Platform_commonKt;
+
+public final class JsonDecoder implements ResponseParser {
     public static final JsonDecoder INSTANCE = new JsonDecoder();
-    public static final li.q_2 json = li.r_2.a(JsonConfigurator.INSTANCE);
+    public static final Json json = JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE);
 
     @Override
-    public final <T> T a(String text, nf.b_2<T> kClass) {
+    public final <T> T parse(String text, KClass<T> kClass) {
         i_2.f(text, "text");
         i_2.f(kClass, "kClass");
         // When no serializer is found for kClass, nothing is returned, because throw null ends the
         // call.
-        gi.b_2 serial = c5.a_2.C(kClass);
+        KSerializer serial = SerializersKt.serializerOrNull(kClass);
         if (serial == null) {
-            d9.a_2.l(kClass);
+            Platform_commonKt.serializerNotRegistered(kClass);
             throw null;
         }
-        return (T) json.a(serial, text);
+        return (T) json.decodeFromString(serial, text);
     }
 }

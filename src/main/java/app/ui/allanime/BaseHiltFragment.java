@@ -7,62 +7,66 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.s0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs on the first attach, and the fragment's context is replaced by a component
  * wrapper.
  */
-public abstract class BaseHiltFragment extends o_2 implements yd.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextReady;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
     @Override
-    public final LayoutInflater A(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views are inflated through a wrapper around this fragment, so they can reach its
         // component.
-        LayoutInflater layoutInflater = super.A(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so only one manager is created
         // even with several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2.b_2 X() {
-        return vd.a_2.b(this, super.X());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // The wrapper is made once and is reused on every later attach.
         if(hiltContext == null){
-            Context ctx = super.e();
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
-            contextReady = td.a_2.a(super.e());
+            Context ctx = super.getContext();
+            hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context e() {
+    public final Context getContext() {
         // Returns null until the fragment has a base context or contextReady has been set.
-        if((super.e()== null)&&(!contextReady))   //context isn't ready and we're trying to access it
+        if((super.getContext()== null)&&(!contextReady))   //context isn't ready and we're trying to access it
             return null;
 
         ensureContext();
@@ -71,20 +75,20 @@ public abstract class BaseHiltFragment extends o_2 implements yd.b_2 {
     }
 
     @Override
-    public final void s(Activity activity) {
-        N = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach must bring the same activity. A different one fails here before anything
         // is injected.
         j_2.t(
                 hiltContext == null
-                        || dagger.hilt.android.internal.managers.f_2.b(hiltContext) == activity,
+                        || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
         // Both attach callbacks run this block, and the flag lets injection happen only once.
         if(!injected) {
             injected = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) G();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             // fails fast if this is not an AllAnimeFragment
             AllAnimeFragment fragment = (AllAnimeFragment) this;
             entryPoint.inject();
@@ -92,12 +96,12 @@ public abstract class BaseHiltFragment extends o_2 implements yd.b_2 {
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) G();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             // fails fast if this is not an AllAnimeFragment
             AllAnimeFragment fragment = (AllAnimeFragment) this;
             entryPoint.inject();

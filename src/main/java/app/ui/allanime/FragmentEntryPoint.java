@@ -1,7 +1,7 @@
 package app.ui.allanime;
 
 /**
- * The object returned by G() in BaseHiltFragment is cast to this type.
+ * The object returned by generatedComponent() in BaseHiltFragment is cast to this type.
  */
 public interface FragmentEntryPoint {
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for DetailFragment: wraps its context and inflater in Hilt's fragment wrapper and injects
  * dependencies on the first attach.
  */
-public abstract class Hilt_DetailFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_DetailFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -30,7 +30,7 @@ public abstract class Hilt_DetailFragment extends Fragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater super_onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see the wrapper context, so they can reach this fragment's components.
-        return super_onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(super_onGetLayoutInflater, this));
+        return super_onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(super_onGetLayoutInflater, this));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_DetailFragment extends Fragment implements GeneratedC
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the base context once, together with the wrapper creation.
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -1,37 +1,42 @@
 package app.ui.exoplayer;
 
-import androidx.lifecycle.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableActivity
-extends androidx.appcompat.app.c_2
-implements yd.b_2 {
+extends AppCompatActivity
+implements GeneratedComponentManager<Object> {
     /**
-     * volatile plus the double-checked lock in G() makes the manager get created once and seen
-     * fully built by every thread.
+     * volatile plus the double-checked lock in generatedComponent() makes the manager get created
+     * once and seen fully built by every thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public InjectableActivity() {
-        this.C0(new InjectionCallback(this));
+        this.addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2.b_2 X() {
-        return vd.a_2.a(this, super.X());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,9 +1,14 @@
 package app.ui.exoplayer;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
- * Runs the activity's injection once; the injected flag makes later a() calls do nothing.
+ * Runs the activity's injection once; the injected flag makes later onContextAvailable() calls do
+ * nothing.
  */
-public final class InjectionCallback implements d.b_2 {
+public final class InjectionCallback implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public InjectionCallback(InjectableActivity injectableActivity) {
@@ -11,11 +16,11 @@ public final class InjectionCallback implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            ((Refreshable) injectableActivity.G()).refresh();
+            ((Refreshable) injectableActivity.generatedComponent()).refresh();
         }
     }
 }

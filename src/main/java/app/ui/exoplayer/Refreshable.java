@@ -1,7 +1,8 @@
 package app.ui.exoplayer;
 
 /**
- * Implemented by what InjectableActivity.G() returns, and refreshed once on injection.
+ * Implemented by what InjectableActivity.generatedComponent() returns, and refreshed once on
+ * injection.
  */
 public interface Refreshable {
     void refresh();

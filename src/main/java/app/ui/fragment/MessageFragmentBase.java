@@ -12,19 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bririlor.animeapp.ui.screen.message.MessageScreen;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MessageScreen. It attaches a Hilt component and injects once, on the first attach.
  */
-public abstract class MessageFragmentBase extends Fragment implements yd.b_2 {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class MessageFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
 	public boolean contextInjected;
 
 	/**
-	 * volatile, so that the double-checked creation in G() hands other threads a fully built
+	 * volatile, so that the double-checked creation in generatedComponent() hands other threads a fully built
 	 * manager. componentLock ensures only one thread creates it.
 	 */
 	public volatile FragmentComponentManager componentManager;
@@ -46,11 +49,11 @@ public abstract class MessageFragmentBase extends Fragment implements yd.b_2 {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated from this inflater receive the wrapper context rather than the plain
 		// fragment context.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final Object G() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -63,14 +66,14 @@ public abstract class MessageFragmentBase extends Fragment implements yd.b_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return vd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-			contextInjected = td.a_2.a(super.getContext());
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -87,7 +90,7 @@ public abstract class MessageFragmentBase extends Fragment implements yd.b_2 {
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// Rejects attaching to a different activity than the one the existing wrapper was made
 		// for.
 		j_2.t(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -97,7 +100,7 @@ public abstract class MessageFragmentBase extends Fragment implements yd.b_2 {
 		// one injects.
 		if (!injected) {
 			injected = true;
-			MessageScreenInjector injector = (MessageScreenInjector) G();
+			MessageScreenInjector injector = (MessageScreenInjector) generatedComponent();
 			// Fails fast when this fragment is not a MessageScreen
 			MessageScreen screen = (MessageScreen) this;
 			injector.inject();
@@ -110,7 +113,7 @@ public abstract class MessageFragmentBase extends Fragment implements yd.b_2 {
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			MessageScreenInjector injector = (MessageScreenInjector) G();
+			MessageScreenInjector injector = (MessageScreenInjector) generatedComponent();
 			// Fails fast when this fragment is not a MessageScreen
 			MessageScreen screen = (MessageScreen) this;
 			injector.inject();

@@ -3,13 +3,16 @@ package app.ui.hooks;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Base of the login activity: builds its component manager lazily and injects once a context is available.
-public abstract class LoginActivityBase extends AppCompatActivity implements yd.b_2 {
+public abstract class LoginActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
-     * volatile lets the double-checked lock in G() hand a fully built manager to other threads.
+     * volatile lets the double-checked lock in generatedComponent() hand a fully built manager to
+     * other threads.
      */
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -17,11 +20,11 @@ public abstract class LoginActivityBase extends AppCompatActivity implements yd.
     public LoginActivityBase() {
         // The injector listener is registered during construction, before any lifecycle callback
         // runs.
-        C0(new LoginInjectorListener(this));
+        addOnContextAvailableListener(new LoginInjectorListener(this));
     }
 
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         // Checked once without the lock and once inside it, so only one manager is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -30,11 +33,11 @@ public abstract class LoginActivityBase extends AppCompatActivity implements yd.
                 }
             }
         }
-        return componentManager.G();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory X() {
-        return vd.a_2.a(this, super.X());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.hooks;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.bririlor.animeapp.ui.activity.MainActivity;
 
 // Injects the activity's members once, when a context first becomes available.
-public final class MainInjectorListener implements d.b_2 {
+public final class MainInjectorListener implements OnContextAvailableListener {
     public final MainActivityBase owner;
 
     public MainInjectorListener(MainActivityBase owner) {
@@ -11,13 +15,13 @@ public final class MainInjectorListener implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         MainActivityBase owner = this.owner;
         // The flag is set before injecting, so a repeated callback never injects twice.
         if (!owner.injected) {
             owner.injected = true;
-            // G() must return a MainInjector, or this cast fails.
-            MainInjector injector = (MainInjector) owner.G();
+            // generatedComponent() must return a MainInjector, or this cast fails.
+            MainInjector injector = (MainInjector) owner.generatedComponent();
             MainActivity activity = (MainActivity) owner;
             injector.inject();
         }

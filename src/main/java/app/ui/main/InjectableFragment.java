@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bririlor.animeapp.ui.screen.main.MainScreen;
 
-import common.AppUtils;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its dependency component lazily and injects members once, on the first
@@ -47,7 +46,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned with a wrapper context, so views inflated by this fragment resolve
       // against the fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, (Fragment) this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, (Fragment) this));
     }
 
 
@@ -76,7 +75,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
   public final void initContext() {
       if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
       // When the context fix is disabled, contextInjected lets getContext keep returning the
       // wrapper after super.getContext() becomes null.
       this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -106,7 +105,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
       // this check, because the fragment must not be retained.
       boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity((Context)
               contextWrapper) == activity;
-      AppUtils.checkState(sameActivity,
+      Preconditions.checkState(sameActivity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();

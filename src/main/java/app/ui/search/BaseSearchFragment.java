@@ -10,20 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bririlor.animeapp.ui.screen.search.SearchScreen;
 
-import common.Checks;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseSearchFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseSearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
 	public boolean hasContextWrapper;
 
@@ -35,11 +34,11 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
 	}
 
 	@Override
-	public final LayoutInflater A(Bundle savedInstanceState) {
-		LayoutInflater base = super.A(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned with the wrapper so views this fragment inflates get the Hilt
 		// context.
-		return base.cloneInContext(new ViewComponentManager$FragmentContextWrapper(base, this));
+		return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
 	}
 
 
@@ -58,23 +57,23 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
 	}
 
 	@Override
-	public final ViewModelProvider.Factory X() {
-		return DefaultViewModelFactories.getFragmentFactory(this, super.X());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponent() {
 		// Built once; later calls keep the first wrapper and flag.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.e(), this);
-			hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e());
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Context e() {
+	public final Context getContext() {
 		// Returns null before attach unless the context fix flag was set; otherwise it returns the
 		// wrapper, never the raw host context.
-		if (super.e() == null && !hasContextWrapper) {
+		if (super.getContext() == null && !hasContextWrapper) {
 			return null;
 		}
 		initializeComponent();
@@ -82,12 +81,12 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
 	}
 
 	@Override
-	public final void s(Activity activity) {
-		N = true;
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
 		// Attaching again to a different activity fails here, since the wrapper still points at
 		// the first one.
-		Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponent();
 		// The flag limits injection to one run even though both attach callbacks reach it.
 		if (!injected) {
@@ -99,8 +98,8 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
 	}
 
 	@Override
-	public final void t(Context context) {
-		super.t(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponent();
 		if (!injected) {
 			injected = true;

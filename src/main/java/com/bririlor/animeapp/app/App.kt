@@ -1,6 +1,6 @@
 package com.bririlor.animeapp.app
 
-import account.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -15,15 +15,15 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.di.BaseApp
 import dagger.hilt.android.HiltAndroidApp
-import dns.addDnsOverHttps
+import com.lagradost.nicehttp.addGenericDns as addDnsOverHttps
 import app.backup.model.DefaultHeaders
 import app.backup.model.JsonDecoder
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import requests.CachedClient
+import com.lagradost.nicehttp.Requests as CachedClient
 import support.ContextInstaller
 import app.anilist.media.AppLog
-import workers.AppWorkerFactory
+import worker.WorkerFactoryImpl
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import javax.inject.Inject
 class App : BaseApp(), Configuration.Provider {
 
     @Inject
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: WorkerFactoryImpl
 
     /**
      * Set during construction, so instance is available before attachBaseContext and onCreate run.
@@ -77,6 +77,7 @@ class App : BaseApp(), Configuration.Provider {
             val client = OkHttpClient.Builder().apply {
                 followRedirects(true)
                 followSslRedirects(true)
+                cache(cache)
             }
 
             when (dns) {
@@ -105,7 +106,7 @@ class App : BaseApp(), Configuration.Provider {
             DefaultHeaders.defaultHeaders,
             expires = 10,
             expiresTimeUnit = TimeUnit.HOURS,
-            decoder = JsonDecoder.instance
+            decoder = JsonDecoder.INSTANCE
         )
         DefaultHeaders.sharedClient = client
 

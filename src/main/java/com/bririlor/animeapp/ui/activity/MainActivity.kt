@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import anilist.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import app.ui.hooks.MainActivityBase
 import com.bririlor.animeapp.R
 import com.bririlor.animeapp.databinding.ActivityMainBinding
@@ -23,6 +23,7 @@ import app.anilist.media.AppLog
 class MainActivity : MainActivityBase() {
 
     private var hasHandledIntent = false
+    private val batteryReceiver = BatteryReceiver()
     private val viewModel: MainViewModelImp by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,18 +35,17 @@ class MainActivity : MainActivityBase() {
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current battery state
         // right away and animations are set at launch.
         val batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        val batteryReceiver = BatteryReceiver()
         registerReceiver(batteryReceiver, batteryFilter)
 
         (supportFragmentManager
             .findFragmentById(R.id.navHost) as NavHostFragment)
             .navController.apply {
-                navInflater.inflate(R.navigation.app_graph)
+                graph = navInflater.inflate(R.navigation.app_graph)
             }
 
         // AppLog is initialised before the coroutine below, which may call AppLog.showMessage.
         AppLog.init(this)
-        viewModel.loadGenresAndTags(this)
+        viewModel.getGenresAndTags(this)
 
         // The deep link is only opened with a stored token, and at most once per activity
         // instance.
@@ -81,6 +81,7 @@ class MainActivity : MainActivityBase() {
     override fun onDestroy() {
         // Stopping the service runs its onDestroy, which unregisters its receiver.
         stopService(Intent(this,BatteryCheckService::class.java))
+        unregisterReceiver(batteryReceiver)
         super.onDestroy()
     }
 }

@@ -9,12 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.bririlor.animeapp.R
-import com.bririlor.animeapp.anilist.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import com.bririlor.animeapp.databinding.SplashScreenBinding
 import settings.UISettings
 import com.bririlor.animeapp.ui.splash.BaseSplashFragment
-import com.bririlor.animeapp.utils.loadAnimation
-import com.bririlor.animeapp.utils.loadData
+import app.anilist.media.AppLog
+import app.ui.splash.navigateAfterDelay
+import app.viewmodel.coroutines.loadProfile
 import com.bririlor.animeapp.viewmodel.imp.MainViewModelImp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -50,12 +51,12 @@ class SplashScreen : BaseSplashFragment() {
 
     override fun onViewCreated(view: View) {
         // Falls back to default UISettings when nothing is stored under "ui_settings".
-        if (("ui_settings".loadData<UISettings>() ?: defaultSettings).layoutAnimations) {
-            binding!!.splashImage.startAnimation(loadAnimation(UISettings()))
+        if ((AppLog.loadData<UISettings>("ui_settings") ?: defaultSettings).layoutAnimations) {
+            binding!!.splashImage.startAnimation(AppLog.loadAnimation(UISettings()))
         }
         // The splash load runs on Dispatchers.Default, off the main thread. The next coroutine
         // stays on the main dispatcher.
-        lifecycleScope.launch(Dispatchers.Default) { viewModel.SplashLoadCoroutine(this@SplashScreen) }
-        lifecycleScope.launch { app.ui.splash.SplashScreenCoroutine(this@SplashScreen) }
+        lifecycleScope.launch(Dispatchers.Default) { viewModel.loadProfile {} }
+        lifecycleScope.launch { navigateAfterDelay() }
     }
 }

@@ -1,0 +1,13 @@
+package app.ui.fragment;
+
+/**
+ * Injects MessageScreen (Hilt's MessageScreen_GeneratedInjector); MessageFragmentBase casts its
+ * generated component to this type. The decompiled fragment component named it
+ * fragment.FragmentCallbacks.
+ */
+public interface MessageScreenInjector {
+    /**
+     * Called at most once per fragment, on its first attach.
+     */
+    void inject();
+}

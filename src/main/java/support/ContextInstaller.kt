@@ -1,0 +1,14 @@
+package support
+
+import android.app.Application
+import android.content.Context
+
+/** Holds the application context from attachBaseContext on, before onCreate runs. */
+object ContextInstaller {
+    lateinit var context: Context
+
+    @JvmStatic
+    fun install(app: Application) {
+        context = app
+    }
+}
