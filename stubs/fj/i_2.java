@@ -1,6 +1,6 @@
 // Stands for an R8-merged static holder (R8 name fj.i_2) of kotlinx.coroutines (BuildersKt,
 // FlowKt) and kotlinx.serialization (PluginExceptionsKt) functions: each member the sources call
-// hands on to the real library function.
+// hands on to the real library function. Field k is the app's ReviewSort enum adapter.
 package fj;
 
 import kotlin.Unit;
@@ -18,6 +18,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class i_2 {
     private i_2() {
     }
+
+    /** The app's Apollo enum adapter of ReviewSort (ReviewSort_ResponseAdapter.INSTANCE; ReviewQuery). */
+    public static final com.apollographql.apollo3.api.Adapter<app.anilist.model.ReviewSort> k =
+            app.graphql.adapter.ReviewSortAdapter.INSTANCE;
 
     /**
      * kotlinx.coroutines.BuildersKt.launch$default(scope, context, start, block, mask, null): the

@@ -9,7 +9,7 @@ import com.bririlor.animeapp.R;
 import com.bririlor.animeapp.ui.screen.notification.NotificationScreen;
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.anilist.media.AppLog;
 
@@ -25,13 +25,13 @@ public final class NotificationTabListener implements TabLayout.OnTabSelectedLis
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void onTabReselected() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabUnselected(TabLayout.Tab tab) {
         // Here tab is dereferenced without a null check, whereas onTabSelected accepts null.
-        View view = tab.customView;
+        View view = tab.getCustomView();
         ImageView imageView = view != null ? (ImageView) view.findViewById(R.id.icTab) : null;
         LinearLayout linearLayout = view != null ? (LinearLayout) view.findViewById(R.id.polisContainer) : null;
         if (linearLayout != null) {
@@ -53,7 +53,7 @@ public final class NotificationTabListener implements TabLayout.OnTabSelectedLis
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
-        View view = tab != null ? tab.customView : null;
+        View view = tab != null ? tab.getCustomView() : null;
         ImageView view_icon = view != null ? (ImageView) view.findViewById(R.id.icTab) : null;
         LinearLayout linearLayout = view != null ? (LinearLayout) view.findViewById(R.id.polisContainer) : null;
         if (linearLayout != null) {

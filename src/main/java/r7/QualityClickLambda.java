@@ -3,10 +3,10 @@ package r7;
 import android.view.View;
 import android.widget.ImageButton;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
-import gf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import anilist.response.Episode;
 
 import app.ui.binding.CardCoordinatorBinding;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one quality button. It sets the current episode's server and quality, gives
@@ -39,13 +39,13 @@ public final class QualityClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         Map<String, Episode> episodes = fragment.media.mediaInfo.episodes;
-        String episodeNumber = fragment.media.mediaInfo.currentEpisode;
+        String episodeNumber = fragment.media.mediaInfo.selectedEpisode;
         Episode episode = episodes.get(episodeNumber);
         // A missing current episode throws here instead of being skipped.
         Intrinsics.checkNotNull(episode);
         episode.server = item.episodes.getSelection().server;
         Map<String, Episode> episodes1 = fragment.media.mediaInfo.episodes;
-        String episodeNumber1 = fragment.media.mediaInfo.currentEpisode;
+        String episodeNumber1 = fragment.media.mediaInfo.selectedEpisode;
         Episode episode1 = episodes1.get(episodeNumber1);
         Intrinsics.checkNotNull(episode1);
         // quality is the value captured when the button was bound, not a position read at click

@@ -1,9 +1,9 @@
 package r7;
 
-import gf.Lambda;
-import ff.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback that only calls refresh on the captured fragment.

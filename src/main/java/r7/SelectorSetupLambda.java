@@ -2,15 +2,15 @@ package r7;
 
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 
-import ff.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
 import anilist.response.Episode;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Applies the chosen server and the holder's row to the current episode. When optionsChanged is
@@ -32,7 +32,7 @@ public final class SelectorSetupLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Map<String, Episode> p = fragment.media.mediaInfo.episodes;
-        String episodeNumber = fragment.media.mediaInfo.currentEpisode;
+        String episodeNumber = fragment.media.mediaInfo.selectedEpisode;
         // If currentEpisode has no entry in the map, the episode is skipped rather than treated as
         // an error.
         Episode episode = p.get(episodeNumber);
@@ -40,7 +40,7 @@ public final class SelectorSetupLambda extends Lambda implements Function0 {
             episode.server = item.episodes.getSelection().server;
         }
         Map<String, Episode> episodes = fragment.media.mediaInfo.episodes;
-        String episodeNumber1 = fragment.media.mediaInfo.currentEpisode;
+        String episodeNumber1 = fragment.media.mediaInfo.selectedEpisode;
         Episode episode1 = episodes.get(episodeNumber1);
         if (null != episode1) {
             // The stored quality is the holder's adapter position, which is the row index in the

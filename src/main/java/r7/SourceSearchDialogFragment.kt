@@ -44,7 +44,7 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
         /**
          * Sets up the source search UI and behavior when a media item is selected.
          * Initializes the search input field, search button, and attaches listeners.
-         * Also picks the source list based on whether the media is custom.
+         * Also picks the source list based on whether the media is anime.
          *
          * @param fragment The [SourceSearchDialogFragment] instance.
          * @param imm The [InputMethodManager] for keyboard control.
@@ -69,9 +69,9 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
                 // Update Parsers.
                 fragment.episodeNumber = fragment.media!!.selectedOptions!!.source
                 val parser: AnimeParser
-                // Custom media take their parser from SourceRegistry and all others from
-                // SourceHolder, both keyed by the same source value.
-                if (!fragment.media!!.isCustom) {
+                // Anime take their parser from SourceRegistry and all others from SourceHolder,
+                // as the episodes tab does, so the same source value names the same parser.
+                if (!fragment.media!!.isAnime) {
                     parser = SourceHolder.get(fragment.episodeNumber!!)
                 } else {
                     parser = SourceRegistry.get(fragment.episodeNumber!!)

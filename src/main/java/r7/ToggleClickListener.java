@@ -9,7 +9,7 @@ import app.anime.parsers.AnimeParser;
 
 import com.bririlor.animeapp.ui.view.ExoplayerView;
 
-import gf.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import gf.Intrinsics;
 
 /**

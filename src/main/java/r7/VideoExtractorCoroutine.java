@@ -1,28 +1,28 @@
 package r7;
 
-import a3.KotlinStdlib;
+import kotlin.ResultKt;
 
-import af.DebugMetadata;
-import af.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.anime.parsers.VideoExtractor;
 
-import ff.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gf.Intrinsics;
 
-import ue.Unit;
+import kotlin.Unit;
 
-import xh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ye.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for one extractor. It has no suspension points, so invokeSuspend completes in a
  * single pass.
  */
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.detail.dialog.SelectorDialogFragment$onViewCreated$1$6$1", f = "SelectorDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class VideoExtractorCoroutine extends SuspendLambda implements Function2 {
+public final class VideoExtractorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectorDialogFragment.VideoExtractorHolder holder;
     public final VideoExtractor extractor;
 
@@ -50,7 +50,7 @@ public final class VideoExtractorCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object p1) {
         // Rethrows if the incoming result carries a failure.
-        KotlinStdlib.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         VideoExtractor item = extractor;
         Intrinsics.checkNotNullParameter(item, "videoExtractor");
         // Only extractors that found videos are shown
@@ -59,7 +59,7 @@ public final class VideoExtractorCoroutine extends SuspendLambda implements Func
             // The new extractor is the last element, so its position is size - 1. For example, a
             // third extractor lands at position 2, and only that one row is announced as inserted.
             int position = holder.extractors.size() - 1;
-            holder.mObservable.notifyItemRangeInserted(position, 1);
+            holder.notifyItemInserted(position);
         }
         return Unit.INSTANCE;
     }

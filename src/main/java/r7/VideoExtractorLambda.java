@@ -2,14 +2,17 @@ package r7;
 
 import app.anime.parsers.VideoExtractor;
 
-import fj.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ff.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
-import gf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Receives each extractor and starts a coroutine on the fragment's scope for it, so the list
@@ -29,7 +32,7 @@ public final class VideoExtractorLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         VideoExtractor it = (VideoExtractor) p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        BuildersKt.launch(fragment.scope, null, 0, new VideoExtractorCoroutine(holder, it, null), 3);
+        BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoExtractorCoroutine(holder, it, null));
         return Unit.INSTANCE;
     }
 }

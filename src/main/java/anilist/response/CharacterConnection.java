@@ -2,9 +2,18 @@ package anilist.response;
 
 import java.util.List;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@gi.g_2
+@Serializable
 public final class CharacterConnection {
 	public static final Companion Companion = new Companion();
 
@@ -12,65 +21,65 @@ public final class CharacterConnection {
 	 * edges is index 0 (bit 1) and nodes is index 1 (bit 2). The constructor needs both bits, mask
 	 * 3.
 	 */
-	public static final class CharacterConnectionSerializer implements ki.k0_2 {
+	public static final class CharacterConnectionSerializer implements GeneratedSerializer {
 		public static final CharacterConnectionSerializer INSTANCE;
-		public static final q1_2 descriptor;
+		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		static {
 			var serializer = new CharacterConnectionSerializer();
 			INSTANCE = serializer;
-			var serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.CharacterConnection", serializer, 2);
-			serialDescriptor.b("edges", false);
-			serialDescriptor.b("nodes", false);
+			var serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.CharacterConnection", serializer, 2);
+			serialDescriptor.addElement("edges", false);
+			serialDescriptor.addElement("nodes", false);
 			descriptor = serialDescriptor;
 		}
 
 		@Override
-		public final ii.e_2 a() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object b(ji.b_2 decoder) {
+		public final Object deserialize(Decoder decoder) {
 			gf.i_2.f(decoder, "decoder");
 			var descriptor2 = descriptor;
-			var beginStructure = decoder.l(descriptor2);
-			beginStructure.k();
+			var beginStructure = decoder.beginStructure(descriptor2);
+			beginStructure.decodeSequentially();
 			Object obj = null;
 			var i = 1;
 			Object obj2 = null;
 			var i2 = 0;
 			while (i != 0) {
-				var decodeElementIndex = beginStructure.c(descriptor2);
+				var decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
 				if (decodeElementIndex != -1) {
 					if (decodeElementIndex == 0) {
 						// A new list serializer around the element serializer is built on every
 						// read here, and again in c().
-						obj = beginStructure.d(descriptor2, 0, new ki.e_2(CharacterEdge.CharacterEdgeSerializer.INSTANCE, 0), obj);
+						obj = beginStructure.decodeNullableSerializableElement(descriptor2, 0, new ArrayListSerializer(CharacterEdge.CharacterEdgeSerializer.INSTANCE), obj);
 						i2 |= 1;
 					} else if (decodeElementIndex == 1) {
 						// Character resolves to this package's type, not java.lang.Character,
 						// because a same-package class shadows the implicit java.lang import.
-						obj2 = beginStructure.d(descriptor2, 1, new ki.e_2(Character.CharacterSerializer.INSTANCE, 0), obj2);
+						obj2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, new ArrayListSerializer(Character.CharacterSerializer.INSTANCE), obj2);
 						i2 |= 2;
 					} else {
-						throw new gi.k_2(decodeElementIndex);
+						throw new UnknownFieldException(decodeElementIndex);
 					}
 				} else {
 					i = 0;
 				}
 			}
-			beginStructure.u(descriptor2);
+			beginStructure.endStructure(descriptor2);
 			return new CharacterConnection(i2, (List)obj, (List)obj2);
 		}
 
 		@Override
-		public final gi.b_2<?>[] c() {
-			return new gi.b_2[] { hi.a_2.a(new ki.e_2(CharacterEdge.CharacterEdgeSerializer.INSTANCE, 0)), hi.a_2.a(new ki.e_2(Character.CharacterSerializer.INSTANCE, 0))};
+		public final KSerializer<?>[] childSerializers() {
+			return new KSerializer[] { BuiltinSerializersKt.getNullable(new ArrayListSerializer(CharacterEdge.CharacterEdgeSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Character.CharacterSerializer.INSTANCE))};
 		}
 
 		@Override
-		public final void d() {}
+		public final void serialize(Encoder encoder, Object value) {}
 	}
 
 	@Override
@@ -124,7 +133,7 @@ public final class CharacterConnection {
 	public final List<Character> nodes;
 
 	public static final class Companion {
-		public final gi.b_2<CharacterConnection> serializer() {
+		public final KSerializer<CharacterConnection> serializer() {
 			return CharacterConnectionSerializer.INSTANCE;
 		}
 	}

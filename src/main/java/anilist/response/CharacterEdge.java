@@ -2,14 +2,25 @@ package anilist.response;
 
 import java.util.List;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Links a character node to its media list, plus id, role, name and favourite order. Each of the
  * six fields can hold null, but each must have been read from the input.
  */
-@gi.g_2
+@Serializable
 public final class CharacterEdge {
     public static final Companion Companion = new Companion();
     public final Character node;
@@ -88,9 +99,9 @@ public final class CharacterEdge {
         return "CharacterEdge(node=" + this.node + ", id=" + this.id + ", role=" + this.role + ", name=" + this.name + ", media=" + this.media + ", favouriteOrder=" + this.favouriteOrder + ")";
     }
 
-    public static final class CharacterEdgeSerializer implements ki.k0_2 {
+    public static final class CharacterEdgeSerializer implements GeneratedSerializer {
         public static final CharacterEdgeSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             CharacterEdgeSerializer characterEdgeSerializer = new CharacterEdgeSerializer();
@@ -98,37 +109,37 @@ public final class CharacterEdge {
             // These names must stay in constructor order, from index 0 (node) to index 5
             // (favouriteOrder). The decoder branches and the array in c() both depend on this
             // order.
-            q1_2 classDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.CharacterEdge", characterEdgeSerializer, 6);
-            classDescriptor.b("node", false);
-            classDescriptor.b("id", false);
-            classDescriptor.b("role", false);
-            classDescriptor.b("name", false);
-            classDescriptor.b("media", false);
-            classDescriptor.b("favouriteOrder", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.CharacterEdge", characterEdgeSerializer, 6);
+            classDescriptor.addElement("node", false);
+            classDescriptor.addElement("id", false);
+            classDescriptor.addElement("role", false);
+            classDescriptor.addElement("name", false);
+            classDescriptor.addElement("media", false);
+            classDescriptor.addElement("favouriteOrder", false);
             descriptor = classDescriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            gi.b_2<?> nodeSerializer = hi.a_2.a(Character.CharacterSerializer.INSTANCE);
-            ki.t0_2 intSerializer = ki.t0_2.a;
-            d2_2 stringSerializer = d2_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<?> nodeSerializer = BuiltinSerializersKt.getNullable(Character.CharacterSerializer.INSTANCE);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The array order must match the descriptor indices. id and favouriteOrder share the
             // Integer serializer, and role and name share the String one.
-            return new gi.b_2[]{nodeSerializer, hi.a_2.a(intSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(new ki.e_2(Media2.MediaSerializer.INSTANCE, 0)), hi.a_2.a(intSerializer)};
+            return new KSerializer[]{nodeSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Media2.MediaSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 serialDescriptor = descriptor;
-            ji.a_2 input = decoder.l(serialDescriptor);
-            input.k();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object node = null;
             Object id = null;
             Object role = null;
@@ -140,46 +151,46 @@ public final class CharacterEdge {
             // Index -1 ends the loop, and any index above 5 throws with that value. A fresh list
             // serializer for media is built on every read of index 4.
             while (decoding) {
-                int index = input.c(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        node = input.d(serialDescriptor, 0, Character.CharacterSerializer.INSTANCE, node);
+                        node = input.decodeNullableSerializableElement(serialDescriptor, 0, Character.CharacterSerializer.INSTANCE, node);
                         seen |= 1;
                     } else if (index == 1) {
-                        id = input.d(serialDescriptor, 1, ki.t0_2.a, id);
+                        id = input.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, id);
                         seen |= 2;
                     } else if (index == 2) {
-                        role = input.d(serialDescriptor, 2, d2_2.a, role);
+                        role = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, role);
                         seen |= 4;
                     } else if (index == 3) {
-                        name = input.d(serialDescriptor, 3, d2_2.a, name);
+                        name = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
                         seen |= 8;
                     } else if (index == 4) {
-                        media = input.d(serialDescriptor, 4, new ki.e_2(Media2.MediaSerializer.INSTANCE, 0), media);
+                        media = input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(Media2.MediaSerializer.INSTANCE), media);
                         seen |= 16;
                     } else if (index == 5) {
-                        favouriteOrder = input.d(serialDescriptor, 5, ki.t0_2.a, favouriteOrder);
+                        favouriteOrder = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, favouriteOrder);
                         seen |= 32;
                     } else {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.u(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The casts are not checked against the mask. A field that was never read stays null,
             // and the constructor then rejects the mask.
             return new CharacterEdge(seen, (Character) node, (Integer) id, (String) role, (String) name, (List) media, (Integer) favouriteOrder);
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
     public static final class Companion {
-        public final gi.b_2<CharacterEdge> serializer() {
+        public final KSerializer<CharacterEdge> serializer() {
             return CharacterEdgeSerializer.INSTANCE;
         }
     }

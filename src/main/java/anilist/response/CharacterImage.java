@@ -1,13 +1,22 @@
 package anilist.response;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Holds two image variants, large and medium. Either can hold null, but the decoder must have read
  * both.
  */
-@gi.g_2
+@Serializable
 public final class CharacterImage {
     public static final Companion Companion = new Companion();
     public final String large;
@@ -56,70 +65,70 @@ public final class CharacterImage {
         return "CharacterImage(large=" + this.large + ", medium=" + this.medium + ")";
     }
 
-    public static final class CharacterImageSerializer implements ki.k0_2 {
+    public static final class CharacterImageSerializer implements GeneratedSerializer {
         public static final CharacterImageSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             CharacterImageSerializer characterImageSerializer = new CharacterImageSerializer();
             INSTANCE = characterImageSerializer;
             // Index 0 is large and index 1 is medium. The decoder and c() both depend on this
             // order.
-            q1_2 classDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.CharacterImage", characterImageSerializer, 2);
-            classDescriptor.b("large", false);
-            classDescriptor.b("medium", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.CharacterImage", characterImageSerializer, 2);
+            classDescriptor.addElement("large", false);
+            classDescriptor.addElement("medium", false);
             descriptor = classDescriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            d2_2 stringSerializer = d2_2.a;
-            return new gi.b_2[]{hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer)};
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 serialDescriptor = descriptor;
-            ji.a_2 input = decoder.l(serialDescriptor);
-            input.k();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object large = null;
             Object medium = null;
             int seen = 0;
             boolean decoding = true;
             // Stops at -1. Any index other than 0 or 1 throws rather than being skipped.
             while (decoding) {
-                int index = input.c(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        large = input.d(serialDescriptor, 0, d2_2.a, large);
+                        large = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, large);
                         seen |= 1;
                     } else if (index == 1) {
-                        medium = input.d(serialDescriptor, 1, d2_2.a, medium);
+                        medium = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, medium);
                         seen |= 2;
                     } else {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.u(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CharacterImage(seen, (String) large, (String) medium);
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
     public static final class Companion {
-        public final gi.b_2<CharacterImage> serializer() {
+        public final KSerializer<CharacterImage> serializer() {
             return CharacterImageSerializer.INSTANCE;
         }
     }

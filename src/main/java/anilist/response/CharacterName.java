@@ -2,21 +2,31 @@ package anilist.response;
 
 import java.util.List;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Value type for a character's name. Equality, hashing and the text form all cover the same eight
  * properties.
  */
-@gi.g_2
+@Serializable
 public final class CharacterName
 {
   public static final Companion Companion = new Companion();
 
   public static final class Companion
   {
-    public final gi.b_2<CharacterName> serializer() {
+    public final KSerializer<CharacterName> serializer() {
       return CharacterName.CharacterNameSerializer.INSTANCE; }
   }
 
@@ -84,22 +94,22 @@ public final class CharacterName
   public final List<String> alternativeSpoiler;
   public final String userPreferred;
 
-  public static final class CharacterNameSerializer implements ki.k0_2 { public static final CharacterNameSerializer INSTANCE = new CharacterNameSerializer();
-    public static final q1_2 descriptor;
+  public static final class CharacterNameSerializer implements GeneratedSerializer { public static final CharacterNameSerializer INSTANCE = new CharacterNameSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void d() {}
+    public final void serialize(Encoder encoder, Object value) {}
 
     @Override
-    public final ii.e_2 a() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final Object b(ji.b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
       gf.i_2.f(decoder, "decoder");
-      ji.a_2 input = decoder.l(descriptor);
-      input.k();
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      input.decodeSequentially();
       byte reading = 1;
       Object first = null;
       Object middle = null;
@@ -114,75 +124,75 @@ public final class CharacterName
       int index;
       // Reads until the input yields -1. Any index outside 0..7 throws rather than being skipped.
       while (reading != 0) {
-        index = input.c(descriptor);
+        index = input.decodeElementIndex(descriptor);
         switch (index) {
           default:
-            throw new gi.k_2(index);
+            throw new UnknownFieldException(index);
           case -1:
             reading = 0;
             continue;
           case 0:
             // Case numbers, seen bits and descriptor order must stay in step. Index i sets bit 1
             // << i, so index 5 sets 32.
-            first = input.d(descriptor, 0, d2_2.a, first);
+            first = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, first);
             seen |= 1;
             continue;
           case 1:
-            middle = input.d(descriptor, 1, d2_2.a, middle);
+            middle = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, middle);
             seen |= 2;
             continue;
           case 2:
-            last = input.d(descriptor, 2, d2_2.a, last);
+            last = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, last);
             seen |= 4;
             continue;
           case 3:
-            full = input.d(descriptor, 3, d2_2.a, full);
+            full = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, full);
             seen |= 8;
             continue;
           case 4:
-            nativeName = input.d(descriptor, 4, d2_2.a, nativeName);
+            nativeName = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, nativeName);
             seen |= 16;
             continue;
           case 5:
-            alternative = input.d(descriptor, 5, new ki.e_2(d2_2.a, 0), alternative);
+            alternative = input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), alternative);
             seen |= 32;
             continue;
           case 6:
-            alternativeSpoiler = input.d(descriptor, 6, new ki.e_2(d2_2.a, 0), alternativeSpoiler);
+            alternativeSpoiler = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), alternativeSpoiler);
             seen |= 64;
             continue;
           case 7:
-            userPreferred = input.d(descriptor, 7, d2_2.a, userPreferred);
+            userPreferred = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, userPreferred);
             seen |= 128;
             continue;
         }
       }
-      input.u(descriptor);
+      input.endStructure(descriptor);
       // The casts must match the element serializers in c: plain values for the name parts, lists
       // for indexes 5 and 6.
       return new CharacterName(seen, (String)first, (String)middle, (String)last, (String)full, (String)nativeName, (List<String>)alternative, (List<String>)alternativeSpoiler, (String)userPreferred);
     }
 
     @Override
-    public final gi.b_2<?>[] c() {
+    public final KSerializer<?>[] childSerializers() {
       // Entries follow descriptor element order. Reordering them without the descriptor and the
       // switch breaks decoding.
-      return new gi.b_2[] { hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(d2_2.a), hi.a_2.a(new ki.e_2(d2_2.a, 0)), hi.a_2.a(new ki.e_2(d2_2.a, 0)), hi.a_2.a(d2_2.a) };
+      return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
     }
 
     static {
       // The order below fixes the element indexes used in b and c. Adding a property means
       // changing the count 8, the mask 255 and the switch together.
-      q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.CharacterName", INSTANCE, 8);
-      serialDescriptor.b("first", false);
-      serialDescriptor.b("middle", false);
-      serialDescriptor.b("last", false);
-      serialDescriptor.b("full", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.CharacterName", INSTANCE, 8);
+      serialDescriptor.addElement("first", false);
+      serialDescriptor.addElement("middle", false);
+      serialDescriptor.addElement("last", false);
+      serialDescriptor.addElement("full", false);
       // The serial name is native while the field is nativeName, because native is a Java keyword.
-      serialDescriptor.b("native", false);
-      serialDescriptor.b("alternative", false);
-      serialDescriptor.b("alternativeSpoiler", false);
-      serialDescriptor.b("userPreferred", false);
+      serialDescriptor.addElement("native", false);
+      serialDescriptor.addElement("alternative", false);
+      serialDescriptor.addElement("alternativeSpoiler", false);
+      serialDescriptor.addElement("userPreferred", false);
       descriptor = serialDescriptor;
     } }
 }

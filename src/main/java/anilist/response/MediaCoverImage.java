@@ -1,9 +1,18 @@
 package anilist.response;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@gi.g_2
+@Serializable
 public final class MediaCoverImage {
     public static final MediaCoverImageCompanion Companion = new MediaCoverImageCompanion();
     public final String color;
@@ -11,32 +20,32 @@ public final class MediaCoverImage {
     public final String large;
     public final String medium;
 
-    public static final class MediaCoverImageSerializer implements ki.k0_2 {
+    public static final class MediaCoverImageSerializer implements GeneratedSerializer {
         public static final MediaCoverImageSerializer INSTANCE = new MediaCoverImageSerializer();
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Four names match the count 4. Their order (extraLarge, large, medium, color) fixes
             // indices 0 to 3, unlike the field declarations, which start with color.
-            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaCoverImage", INSTANCE, 4);
-            serialDescriptor.b("extraLarge", false);
-            serialDescriptor.b("large", false);
-            serialDescriptor.b("medium", false);
-            serialDescriptor.b("color", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaCoverImage", INSTANCE, 4);
+            serialDescriptor.addElement("extraLarge", false);
+            serialDescriptor.addElement("large", false);
+            serialDescriptor.addElement("medium", false);
+            serialDescriptor.addElement("color", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             Object extraLarge = null;
             boolean running = true;
             Object large = null;
@@ -45,45 +54,45 @@ public final class MediaCoverImage {
             int seen = 0;
             // read elements until the decoder reports the end of the structure (-1)
             while (running) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
                     // Each index sets its own bit: 0→1, 1→2, 2→4, 3→8. All four together give 15.
-                    extraLarge = composite.d(desc, 0, d2_2.a, extraLarge);
+                    extraLarge = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, extraLarge);
                     seen |= 1;
                 } else if (index == 1) {
-                    large = composite.d(desc, 1, d2_2.a, large);
+                    large = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, large);
                     seen |= 2;
                 } else if (index == 2) {
-                    medium = composite.d(desc, 2, d2_2.a, medium);
+                    medium = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, medium);
                     seen |= 4;
                 } else if (index == 3) {
-                    color = composite.d(desc, 3, d2_2.a, color);
+                    color = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, color);
                     seen |= 8;
                 } else {
-                    throw new gi.k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             // The arguments follow descriptor order, not field declaration order.
             return new MediaCoverImage(seen, (String) extraLarge, (String) large, (String) medium, (String) color);
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            d2_2 serializer = d2_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer serializer = StringSerializer.INSTANCE;
             // There is one entry per registered name, in index order.
-            return new gi.b_2[]{hi.a_2.a(serializer), hi.a_2.a(serializer), hi.a_2.a(serializer), hi.a_2.a(serializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer)};
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
     public static final class MediaCoverImageCompanion {
-        public final gi.b_2<MediaCoverImage> serializer() {
+        public final KSerializer<MediaCoverImage> serializer() {
             return MediaCoverImageSerializer.INSTANCE;
         }
     }

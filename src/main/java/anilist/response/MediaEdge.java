@@ -2,14 +2,26 @@ package anilist.response;
 
 import java.util.List;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * The constructor demands that all eleven elements were read, but not that any value is non-null.
  * equals and hashCode tolerate null in every field.
  */
-@gi.g_2
+@Serializable
 public final class MediaEdge {
     public static final MediaEdgeCompanion Companion = new MediaEdgeCompanion();
     public final List<Character> characters;
@@ -26,45 +38,45 @@ public final class MediaEdge {
     public final String staffRole;
 
     public static final class MediaEdgeCompanion {
-        public final gi.b_2<MediaEdge> serializer() {
+        public final KSerializer<MediaEdge> serializer() {
             return MediaEdgeSerializer.INSTANCE;
         }
     }
 
-    public static final class MediaEdgeSerializer implements ki.k0_2 {
+    public static final class MediaEdgeSerializer implements GeneratedSerializer {
         public static final MediaEdgeSerializer INSTANCE = new MediaEdgeSerializer();
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The name order fixes indices 0 to 10. The switch in b(), the array in c() and the
             // constructor parameters all follow this order, while the fields are declared in a
             // different one. Keep the count 11 equal to the number of names.
-            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaEdge", INSTANCE, 11);
-            serialDescriptor.b("node", false);
-            serialDescriptor.b("id", false);
-            serialDescriptor.b("relationType", false);
-            serialDescriptor.b("isMainStudio", false);
-            serialDescriptor.b("characters", false);
-            serialDescriptor.b("characterRole", false);
-            serialDescriptor.b("characterName", false);
-            serialDescriptor.b("roleNotes", false);
-            serialDescriptor.b("dubGroup", false);
-            serialDescriptor.b("staffRole", false);
-            serialDescriptor.b("favouriteOrder", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaEdge", INSTANCE, 11);
+            serialDescriptor.addElement("node", false);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("relationType", false);
+            serialDescriptor.addElement("isMainStudio", false);
+            serialDescriptor.addElement("characters", false);
+            serialDescriptor.addElement("characterRole", false);
+            serialDescriptor.addElement("characterName", false);
+            serialDescriptor.addElement("roleNotes", false);
+            serialDescriptor.addElement("dubGroup", false);
+            serialDescriptor.addElement("staffRole", false);
+            serialDescriptor.addElement("favouriteOrder", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             Object node = null;
             Object id = null;
             Object relationType = null;
@@ -80,7 +92,7 @@ public final class MediaEdge {
             int seen = 0;
             // read elements until the decoder reports the end of the structure (-1)
             while (running) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 // The bit for index i is 1 << i: node 1, id 2, relationType 4, isMainStudio 8,
                 // characters 16, up to favouriteOrder 1024. All eleven together give 2047.
                 switch (index) {
@@ -88,73 +100,73 @@ public final class MediaEdge {
                         running = false;
                         break;
                     case 0:
-                        node = composite.d(desc, 0, Media2.MediaSerializer.INSTANCE, node);
+                        node = composite.decodeNullableSerializableElement(desc, 0, Media2.MediaSerializer.INSTANCE, node);
                         seen |= 1;
                         break;
                     case 1:
-                        id = composite.d(desc, 1, ki.t0_2.a, id);
+                        id = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, id);
                         seen |= 2;
                         break;
                     case 2:
-                        relationType = composite.d(desc, 2, MediaRelation.MediaRelationSerializer.INSTANCE, relationType);
+                        relationType = composite.decodeNullableSerializableElement(desc, 2, MediaRelation.MediaRelationSerializer.INSTANCE, relationType);
                         seen |= 4;
                         break;
                     case 3:
-                        isMainStudio = composite.d(desc, 3, ki.h_2.a, isMainStudio);
+                        isMainStudio = composite.decodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, isMainStudio);
                         seen |= 8;
                         break;
                     case 4:
-                        // A new ki.e_2 is constructed on every read of index 4. The same
+                        // A new ArrayListSerializer is constructed on every read of index 4. The same
                         // construction is repeated in c().
-                        characters = composite.d(desc, 4, new ki.e_2(Character.CharacterSerializer.INSTANCE, 0), characters);
+                        characters = composite.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer(Character.CharacterSerializer.INSTANCE), characters);
                         seen |= 16;
                         break;
                     case 5:
-                        characterRole = composite.d(desc, 5, d2_2.a, characterRole);
+                        characterRole = composite.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, characterRole);
                         seen |= 32;
                         break;
                     case 6:
-                        characterName = composite.d(desc, 6, d2_2.a, characterName);
+                        characterName = composite.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, characterName);
                         seen |= 64;
                         break;
                     case 7:
-                        roleNotes = composite.d(desc, 7, d2_2.a, roleNotes);
+                        roleNotes = composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, roleNotes);
                         seen |= 128;
                         break;
                     case 8:
-                        dubGroup = composite.d(desc, 8, d2_2.a, dubGroup);
+                        dubGroup = composite.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, dubGroup);
                         seen |= 256;
                         break;
                     case 9:
-                        staffRole = composite.d(desc, 9, d2_2.a, staffRole);
+                        staffRole = composite.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, staffRole);
                         seen |= 512;
                         break;
                     case 10:
-                        favouriteOrder = composite.d(desc, 10, ki.t0_2.a, favouriteOrder);
+                        favouriteOrder = composite.decodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, favouriteOrder);
                         seen |= 1024;
                         break;
                     default:
                         // Any index outside -1..10 stops decoding with an exception carrying that
                         // index, and no MediaEdge is built.
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             // characters passes through a raw List cast, so its element type is not checked here.
             return new MediaEdge(seen, (Media2) node, (Integer) id, (MediaRelation) relationType, (Boolean) isMainStudio, (List<Character>) (List) characters, (String) characterRole, (String) characterName, (String) roleNotes, (String) dubGroup, (String) staffRole, (Integer) favouriteOrder);
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            ki.t0_2 intSerializer = ki.t0_2.a;
-            d2_2 stringSerializer = d2_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // There are eleven entries in index order. Inserting or removing one shifts every
             // later position against the names above.
-            return new gi.b_2[]{hi.a_2.a(Media2.MediaSerializer.INSTANCE), hi.a_2.a(intSerializer), hi.a_2.a(MediaRelation.MediaRelationSerializer.INSTANCE), hi.a_2.a(ki.h_2.a), hi.a_2.a(new ki.e_2(Character.CharacterSerializer.INSTANCE, 0)), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(intSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Media2.MediaSerializer.INSTANCE), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(MediaRelation.MediaRelationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Character.CharacterSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 

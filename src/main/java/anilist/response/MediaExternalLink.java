@@ -1,13 +1,23 @@
 package anilist.response;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Nine-element record for one external link. Element index i sets mask bit 1<<i while decoding,
  * and the constructor requires all nine bits.
  */
-@gi.g_2
+@Serializable
 public final class MediaExternalLink {
     public static final MediaExternalLinkCompanion Companion = new MediaExternalLinkCompanion();
 
@@ -22,55 +32,55 @@ public final class MediaExternalLink {
     public final String notes;
 
     public static final class MediaExternalLinkCompanion {
-        public final gi.b_2<MediaExternalLink> serializer() {
+        public final KSerializer<MediaExternalLink> serializer() {
             return MediaExternalLinkSerializer.INSTANCE;
         }
     }
 
-    public static final class MediaExternalLinkSerializer implements ki.k0_2 {
+    public static final class MediaExternalLinkSerializer implements GeneratedSerializer {
         public static final MediaExternalLinkSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             MediaExternalLinkSerializer mediaExternalLinkSerializer = new MediaExternalLinkSerializer();
             INSTANCE = mediaExternalLinkSerializer;
             // The count 9 must equal the number of b calls. The order of these names fixes indices
             // 0–8, which the switch in b and the array in c both rely on.
-            q1_2 desc = new q1_2("com.bririlor.animeapp.anilist.response.MediaExternalLink", mediaExternalLinkSerializer, 9);
-            desc.b("id", false);
-            desc.b("url", false);
-            desc.b("site", false);
-            desc.b("siteId", false);
-            desc.b("type", false);
-            desc.b("language", false);
-            desc.b("color", false);
-            desc.b("icon", false);
-            desc.b("notes", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaExternalLink", mediaExternalLinkSerializer, 9);
+            desc.addElement("id", false);
+            desc.addElement("url", false);
+            desc.addElement("site", false);
+            desc.addElement("siteId", false);
+            desc.addElement("type", false);
+            desc.addElement("language", false);
+            desc.addElement("color", false);
+            desc.addElement("icon", false);
+            desc.addElement("notes", false);
             descriptor = desc;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            ki.t0_2 intSerializer = ki.t0_2.a;
-            gi.b_2 idSerializer = hi.a_2.a(intSerializer);
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer idSerializer = BuiltinSerializersKt.getNullable(intSerializer);
             // Each position in the returned array must line up with the element index: 0 id, 1
             // url, 2 site, 3 siteId, 4 type, 5 language, 6 color, 7 icon, 8 notes.
-            d2_2 stringSerializer = d2_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // "site" is the only non-nullable element
-            return new gi.b_2[]{idSerializer, hi.a_2.a(stringSerializer), stringSerializer, hi.a_2.a(intSerializer), hi.a_2.a(ExternalLinkType.ExternalLinkTypeSerializer.INSTANCE), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer), hi.a_2.a(stringSerializer)};
+            return new KSerializer[]{idSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(ExternalLinkType.ExternalLinkTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             int mask = 0;
             Object obj = null;
             Object obj2 = null;
@@ -84,62 +94,62 @@ public final class MediaExternalLink {
             int i = 1;
             // read elements until the decoder reports the end (-1)
             while (i != 0) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         i = 0;
                         break;
                     case 0:
-                        obj = composite.d(desc, 0, ki.t0_2.a, obj);
+                        obj = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, obj);
                         mask |= 1;
                         break;
                     case 1:
-                        obj2 = composite.d(desc, 1, d2_2.a, obj2);
+                        obj2 = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, obj2);
                         mask |= 2;
                         break;
                     case 2:
                         // site is read with a different call from the others and without a
                         // previous value, matching its non-nullable serializer in c.
-                        obj3 = composite.s(desc, 2);
+                        obj3 = composite.decodeStringElement(desc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        obj4 = composite.d(desc, 3, ki.t0_2.a, obj4);
+                        obj4 = composite.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, obj4);
                         mask |= 8;
                         break;
                     case 4:
-                        obj5 = composite.d(desc, 4, ExternalLinkType.ExternalLinkTypeSerializer.INSTANCE, obj5);
+                        obj5 = composite.decodeNullableSerializableElement(desc, 4, ExternalLinkType.ExternalLinkTypeSerializer.INSTANCE, obj5);
                         mask |= 16;
                         break;
                     case 5:
-                        obj6 = composite.d(desc, 5, d2_2.a, obj6);
+                        obj6 = composite.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, obj6);
                         mask |= 32;
                         break;
                     case 6:
-                        obj7 = composite.d(desc, 6, d2_2.a, obj7);
+                        obj7 = composite.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, obj7);
                         mask |= 64;
                         break;
                     case 7:
-                        obj8 = composite.d(desc, 7, d2_2.a, obj8);
+                        obj8 = composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, obj8);
                         mask |= 128;
                         break;
                     case 8:
-                        obj9 = composite.d(desc, 8, d2_2.a, obj9);
+                        obj9 = composite.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, obj9);
                         mask |= 256;
                         break;
                     default:
                         // Indices outside 0–8, other than -1, throw with the offending index.
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             // A slot left null because its element never appeared is rejected by the constructor's
             // mask check, not by these casts.
             return new MediaExternalLink(mask, (Integer) obj, (String) obj2, (String) obj3, (Integer) obj4, (ExternalLinkType) obj5, (String) obj6, (String) obj7, (String) obj8, (String) obj9);
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 

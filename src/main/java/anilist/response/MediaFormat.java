@@ -1,6 +1,15 @@
 package anilist.response;
 
-@gi.g_2
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.text.StringsKt;
+
+@Serializable
 public enum MediaFormat {
     TV,
     TV_SHORT,
@@ -16,14 +25,14 @@ public enum MediaFormat {
     public static final MediaFormatCompanion Companion = new MediaFormatCompanion();
 
     public static final class MediaFormatCompanion {
-        public final gi.b_2<MediaFormat> serializer() {
+        public final KSerializer<MediaFormat> serializer() {
             return MediaFormatSerializer.INSTANCE;
         }
     }
 
-    public static final class MediaFormatSerializer implements ki.k0_2 {
+    public static final class MediaFormatSerializer implements GeneratedSerializer {
         public static final MediaFormatSerializer INSTANCE;
-        public static final ki.f0_2 descriptor;
+        public static final EnumDescriptor descriptor;
 
         static {
             MediaFormatSerializer mediaFormatSerializer = new MediaFormatSerializer();
@@ -31,39 +40,39 @@ public enum MediaFormat {
             // The count 10 and the name order must match the enum constants, because decoding
             // indexes values() by position. A negative index, or one of 10 or more, throws
             // ArrayIndexOutOfBoundsException.
-            ki.f0_2 desc = new ki.f0_2(10, "com.bririlor.animeapp.anilist.response.MediaFormat");
-            desc.b("TV", false);
-            desc.b("TV_SHORT", false);
-            desc.b("MOVIE", false);
-            desc.b("SPECIAL", false);
-            desc.b("OVA", false);
-            desc.b("ONA", false);
-            desc.b("MUSIC", false);
-            desc.b("MANGA", false);
-            desc.b("NOVEL", false);
-            desc.b("ONE_SHOT", false);
+            EnumDescriptor desc = new EnumDescriptor("com.bririlor.animeapp.anilist.response.MediaFormat", 10);
+            desc.addElement("TV", false);
+            desc.addElement("TV_SHORT", false);
+            desc.addElement("MOVIE", false);
+            desc.addElement("SPECIAL", false);
+            desc.addElement("OVA", false);
+            desc.addElement("ONA", false);
+            desc.addElement("MUSIC", false);
+            desc.addElement("MANGA", false);
+            desc.addElement("NOVEL", false);
+            desc.addElement("ONE_SHOT", false);
             descriptor = desc;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            return new gi.b_2[0];
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
             // the decoder yields the constant's ordinal
-            return MediaFormat.values()[decoder.o(descriptor)];
+            return MediaFormat.values()[decoder.decodeEnum(descriptor)];
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
@@ -71,6 +80,6 @@ public enum MediaFormat {
     public final String toString() {
         // The text passes through vh.l_2.S0 with "_" and " ", so it can differ from name(). Use
         // name() when mapping back to a constant.
-        return vh.l_2.S0(super.toString(), "_", " ");
+        return StringsKt.replace(super.toString(), "_", " ", false);
     }
 }

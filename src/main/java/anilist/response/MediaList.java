@@ -2,15 +2,28 @@ package anilist.response;
 
 import java.util.Map;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 /**
  * Holds one decoded media list entry. Every field is nullable. equals, hashCode and toString each
  * cover all 19 fields in declaration order.
  */
-@gi.g_2
+@Serializable
 public final class MediaList {
     public final Integer id;
 
@@ -319,7 +332,7 @@ public final class MediaList {
         /**
          * Always returns the one shared serializer instance.
          */
-        public final gi.b_2<MediaList> serializer() {
+        public final KSerializer<MediaList> serializer() {
             return MediaList.MediaListSerializer.INSTANCE;
         }
     }
@@ -329,45 +342,45 @@ public final class MediaList {
      * in c(), the switch cases in b() and the bits of seen. Reordering any one of them alone
      * mismatches fields.
      */
-    public static final class MediaListSerializer implements ki.k0_2 {
+    public static final class MediaListSerializer implements GeneratedSerializer {
         public static final MediaList.MediaListSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public gi.b_2<?>[] c() {
+        public KSerializer<?>[] childSerializers() {
             // Slot i must hold the serializer for element i. There are 19 slots to match the
             // descriptor.
-            gi.b_2[] serializers = new gi.b_2[19];
-            ki.t0_2 intSerializer;
-            serializers[0] = hi.a_2.a(intSerializer = ki.t0_2.a);
-            serializers[1] = hi.a_2.a(intSerializer);
-            serializers[2] = hi.a_2.a(intSerializer);
-            serializers[3] = hi.a_2.a(MediaListStatus.MediaListStatusSerializer.INSTANCE);
-            serializers[4] = hi.a_2.a(ki.j0_2.a);
-            serializers[5] = hi.a_2.a(intSerializer);
-            serializers[6] = hi.a_2.a(intSerializer);
-            serializers[7] = hi.a_2.a(intSerializer);
-            serializers[8] = hi.a_2.a(intSerializer);
-            ki.h_2 booleanSerializer;
-            serializers[9] = hi.a_2.a(booleanSerializer = ki.h_2.a);
-            d2_2 stringSerializer;
-            serializers[10] = hi.a_2.a(stringSerializer = d2_2.a);
-            serializers[11] = hi.a_2.a(booleanSerializer);
+            KSerializer[] serializers = new KSerializer[19];
+            IntSerializer intSerializer;
+            serializers[0] = BuiltinSerializersKt.getNullable(intSerializer = IntSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(MediaListStatus.MediaListStatusSerializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(intSerializer);
+            BooleanSerializer booleanSerializer;
+            serializers[9] = BuiltinSerializersKt.getNullable(booleanSerializer = BooleanSerializer.INSTANCE);
+            StringSerializer stringSerializer;
+            serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer = StringSerializer.INSTANCE);
+            serializers[11] = BuiltinSerializersKt.getNullable(booleanSerializer);
             // The keys and values of customLists use the same string and boolean serializers as
             // elements 10 and 9.
-            serializers[12] = hi.a_2.a(new ki.x0_2<>(stringSerializer, booleanSerializer));
+            serializers[12] = BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer<>(stringSerializer, booleanSerializer));
             FuzzyDate.FuzzyDateSerializer dateSerializer = FuzzyDate.FuzzyDateSerializer.INSTANCE;
-            serializers[13] = hi.a_2.a(dateSerializer);
-            serializers[14] = hi.a_2.a(dateSerializer);
-            serializers[15] = hi.a_2.a(intSerializer);
-            serializers[16] = hi.a_2.a(intSerializer);
-            serializers[17] = hi.a_2.a(Media2.MediaSerializer.INSTANCE);
-            serializers[18] = hi.a_2.a(User.UserSerializer.INSTANCE);
+            serializers[13] = BuiltinSerializersKt.getNullable(dateSerializer);
+            serializers[14] = BuiltinSerializersKt.getNullable(dateSerializer);
+            serializers[15] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[16] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[17] = BuiltinSerializersKt.getNullable(Media2.MediaSerializer.INSTANCE);
+            serializers[18] = BuiltinSerializersKt.getNullable(User.UserSerializer.INSTANCE);
             return serializers;
         }
 
         @Override
-        public ii.e_2 a() {
+        public SerialDescriptor getDescriptor() {
             return MediaList.MediaListSerializer.descriptor;
         }
 
@@ -376,10 +389,10 @@ public final class MediaList {
          * instance. The constructor rejects input that lacks any element.
          */
         @Override
-        public Object b(ji.b_2 decoder) {
-            q1_2 descriptor = MediaList.MediaListSerializer.descriptor;
-            ji.a_2 input = decoder.l(descriptor);
-            input.k();
+        public Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor descriptor = MediaList.MediaListSerializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object id = null;
             Object userId = null;
             Object mediaId = null;
@@ -405,99 +418,99 @@ public final class MediaList {
             // Each read gets the previous value passed back in. A repeated element ORs the same
             // bit again, so duplicates cannot make up for a missing element.
             while (running) {
-                int index = input.c(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    id = input.d(descriptor, 0, ki.t0_2.a, id);
+                    id = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, id);
                     seen |= 1;
                     break;
                 case 1:
-                    userId = input.d(descriptor, 1, ki.t0_2.a, userId);
+                    userId = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, userId);
                     seen |= 2;
                     break;
                 case 2:
-                    mediaId = input.d(descriptor, 2, ki.t0_2.a, mediaId);
+                    mediaId = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, mediaId);
                     seen |= 4;
                     break;
                 case 3:
-                    status = input.d(descriptor, 3, MediaListStatus.MediaListStatusSerializer.INSTANCE, status);
+                    status = input.decodeNullableSerializableElement(descriptor, 3, MediaListStatus.MediaListStatusSerializer.INSTANCE, status);
                     seen |= 8;
                     break;
                 case 4:
-                    score = input.d(descriptor, 4, ki.j0_2.a, score);
+                    score = input.decodeNullableSerializableElement(descriptor, 4, FloatSerializer.INSTANCE, score);
                     seen |= 16;
                     break;
                 case 5:
-                    progress = input.d(descriptor, 5, ki.t0_2.a, progress);
+                    progress = input.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, progress);
                     seen |= 32;
                     break;
                 case 6:
-                    progressVolumes = input.d(descriptor, 6, ki.t0_2.a, progressVolumes);
+                    progressVolumes = input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, progressVolumes);
                     seen |= 64;
                     break;
                 case 7:
-                    repeat = input.d(descriptor, 7, ki.t0_2.a, repeat);
+                    repeat = input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, repeat);
                     seen |= 128;
                     break;
                 case 8:
-                    priority = input.d(descriptor, 8, ki.t0_2.a, priority);
+                    priority = input.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, priority);
                     seen |= 256;
                     break;
                 case 9:
-                    isPrivate = input.d(descriptor, 9, ki.h_2.a, isPrivate);
+                    isPrivate = input.decodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, isPrivate);
                     seen |= 512;
                     break;
                 case 10:
-                    notes = input.d(descriptor, 10, d2_2.a, notes);
+                    notes = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, notes);
                     seen |= 1024;
                     break;
                 case 11:
-                    hiddenFromStatusLists = input.d(descriptor, 11, ki.h_2.a, hiddenFromStatusLists);
+                    hiddenFromStatusLists = input.decodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, hiddenFromStatusLists);
                     seen |= 2048;
                     break;
                 case 12:
-                    customLists = input.d(descriptor, 12, new ki.x0_2<>(d2_2.a, ki.h_2.a), customLists);
+                    customLists = input.decodeNullableSerializableElement(descriptor, 12, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), customLists);
                     seen |= 4096;
                     break;
                 case 13:
-                    startedAt = input.d(descriptor, 13, FuzzyDate.FuzzyDateSerializer.INSTANCE, startedAt);
+                    startedAt = input.decodeNullableSerializableElement(descriptor, 13, FuzzyDate.FuzzyDateSerializer.INSTANCE, startedAt);
                     seen |= 8192;
                     break;
                 case 14:
-                    completedAt = input.d(descriptor, 14, FuzzyDate.FuzzyDateSerializer.INSTANCE, completedAt);
+                    completedAt = input.decodeNullableSerializableElement(descriptor, 14, FuzzyDate.FuzzyDateSerializer.INSTANCE, completedAt);
                     seen |= 16384;
                     break;
                 case 15:
-                    updatedAt = input.d(descriptor, 15, ki.t0_2.a, updatedAt);
+                    updatedAt = input.decodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, updatedAt);
                     seen |= 32768;
                     break;
                 case 16:
-                    createdAt = input.d(descriptor, 16, ki.t0_2.a, createdAt);
+                    createdAt = input.decodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, createdAt);
                     seen |= 65536;
                     break;
                 case 17:
-                    media = input.d(descriptor, 17, Media2.MediaSerializer.INSTANCE, media);
+                    media = input.decodeNullableSerializableElement(descriptor, 17, Media2.MediaSerializer.INSTANCE, media);
                     seen |= 131072;
                     break;
                 case 18:
-                    user = input.d(descriptor, 18, User.UserSerializer.INSTANCE, user);
+                    user = input.decodeNullableSerializableElement(descriptor, 18, User.UserSerializer.INSTANCE, user);
                     seen |= 262144;
                     break;
                 default:
                     // Any index outside 0..18 stops decoding with an exception.
-                    throw new gi.k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
 
-            input.u(descriptor);
+            input.endStructure(descriptor);
             return new MediaList(seen, (Integer) id, (Integer) userId, (Integer) mediaId, (MediaListStatus) status, (Float) score, (Integer) progress, (Integer) progressVolumes, (Integer) repeat, (Integer) priority, (Boolean) isPrivate, (String) notes, (Boolean) hiddenFromStatusLists, (Map) customLists, (FuzzyDate) startedAt, (FuzzyDate) completedAt, (Integer) updatedAt, (Integer) createdAt, (Media2) media, (User) user);
         }
 
         @Override
-        public void d() {
+        public void serialize(Encoder encoder, Object value) {
         }
 
         static {
@@ -506,27 +519,27 @@ public final class MediaList {
             // 0x7ffff.
             MediaListSerializer serializer = new MediaListSerializer();
             INSTANCE = serializer;
-            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaList", serializer, 19);
-            serialDescriptor.b("id", false);
-            serialDescriptor.b("userId", false);
-            serialDescriptor.b("mediaId", false);
-            serialDescriptor.b("status", false);
-            serialDescriptor.b("score", false);
-            serialDescriptor.b("progress", false);
-            serialDescriptor.b("progressVolumes", false);
-            serialDescriptor.b("repeat", false);
-            serialDescriptor.b("priority", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaList", serializer, 19);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("userId", false);
+            serialDescriptor.addElement("mediaId", false);
+            serialDescriptor.addElement("status", false);
+            serialDescriptor.addElement("score", false);
+            serialDescriptor.addElement("progress", false);
+            serialDescriptor.addElement("progressVolumes", false);
+            serialDescriptor.addElement("repeat", false);
+            serialDescriptor.addElement("priority", false);
             // Input keys must use "private" here, not the field name isPrivate.
-            serialDescriptor.b("private", false);
-            serialDescriptor.b("notes", false);
-            serialDescriptor.b("hiddenFromStatusLists", false);
-            serialDescriptor.b("customLists", false);
-            serialDescriptor.b("startedAt", false);
-            serialDescriptor.b("completedAt", false);
-            serialDescriptor.b("updatedAt", false);
-            serialDescriptor.b("createdAt", false);
-            serialDescriptor.b("media", false);
-            serialDescriptor.b("user", false);
+            serialDescriptor.addElement("private", false);
+            serialDescriptor.addElement("notes", false);
+            serialDescriptor.addElement("hiddenFromStatusLists", false);
+            serialDescriptor.addElement("customLists", false);
+            serialDescriptor.addElement("startedAt", false);
+            serialDescriptor.addElement("completedAt", false);
+            serialDescriptor.addElement("updatedAt", false);
+            serialDescriptor.addElement("createdAt", false);
+            serialDescriptor.addElement("media", false);
+            serialDescriptor.addElement("user", false);
             descriptor = serialDescriptor;
         }
     }

@@ -2,12 +2,23 @@ package anilist.response;
 
 import java.util.List;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 // Top-level wrapper holding a list of media list groups
 
-@gi.g_2
+@Serializable
 public final class MediaListCollection {
     public final List<MediaListGroup> lists;
 
@@ -97,35 +108,35 @@ public final class MediaListCollection {
     }
 
     public static final class Companion {
-        public final gi.b_2<MediaListCollection> serializer() {
+        public final KSerializer<MediaListCollection> serializer() {
             return MediaListCollection.MediaListCollectionSerializer.INSTANCE;
         }
     }
 
-    public static final class MediaListCollectionSerializer implements ki.k0_2 {
+    public static final class MediaListCollectionSerializer implements GeneratedSerializer {
         public static final MediaListCollection.MediaListCollectionSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public gi.b_2<?>[] c() {
+        public KSerializer<?>[] childSerializers() {
             // The array order lists, user, hasNextChunk must match the descriptor names and the
             // decoder cases.
-            gi.b_2 listsSerializer = hi.a_2.a(new ki.e_2(MediaListGroup.MediaListGroupSerializer.INSTANCE, 0));
-            gi.b_2 userSerializer = hi.a_2.a(User.UserSerializer.INSTANCE);
-            gi.b_2 hasNextChunkSerializer = hi.a_2.a(ki.h_2.a);
-            return new gi.b_2[]{listsSerializer, userSerializer, hasNextChunkSerializer};
+            KSerializer listsSerializer = BuiltinSerializersKt.getNullable(new ArrayListSerializer(MediaListGroup.MediaListGroupSerializer.INSTANCE));
+            KSerializer userSerializer = BuiltinSerializersKt.getNullable(User.UserSerializer.INSTANCE);
+            KSerializer hasNextChunkSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            return new KSerializer[]{listsSerializer, userSerializer, hasNextChunkSerializer};
         }
 
         @Override
-        public ii.e_2 a() {
+        public SerialDescriptor getDescriptor() {
             return MediaListCollection.MediaListCollectionSerializer.descriptor;
         }
 
         @Override
-        public Object b(ji.b_2 decoder) {
-            q1_2 descriptor = MediaListCollection.MediaListCollectionSerializer.descriptor;
-            ji.a_2 input = decoder.l(descriptor);
-            input.k();
+        public Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor descriptor = MediaListCollection.MediaListCollectionSerializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object lists = null;
             Object user = null;
             Object hasNextChunk = null;
@@ -133,45 +144,45 @@ public final class MediaListCollection {
             int seen = 0;
             boolean running = true;
             while (running) {
-                int index = input.c(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    lists = input.d(descriptor, 0, new ki.e_2(MediaListGroup.MediaListGroupSerializer.INSTANCE, 0), lists);
+                    lists = input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(MediaListGroup.MediaListGroupSerializer.INSTANCE), lists);
                     seen |= 1;
                     break;
                 case 1:
-                    user = input.d(descriptor, 1, User.UserSerializer.INSTANCE, user);
+                    user = input.decodeNullableSerializableElement(descriptor, 1, User.UserSerializer.INSTANCE, user);
                     seen |= 2;
                     break;
                 case 2:
-                    hasNextChunk = input.d(descriptor, 2, ki.h_2.a, hasNextChunk);
+                    hasNextChunk = input.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, hasNextChunk);
                     seen |= 4;
                     break;
                 default:
                     // Any index other than 0..2 stops decoding with an exception.
-                    throw new gi.k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
 
-            input.u(descriptor);
+            input.endStructure(descriptor);
             return new MediaListCollection(seen, (List) lists, (User) user, (Boolean) hasNextChunk);
         }
 
         @Override
-        public void d() {
+        public void serialize(Encoder encoder, Object value) {
         }
 
         static {
             MediaListCollection.MediaListCollectionSerializer serializer = new MediaListCollection.MediaListCollectionSerializer();
             INSTANCE = serializer;
             // Three elements, matching the mask 0x7, the array in c() and the three names below.
-            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaListCollection", serializer, 3);
-            serialDescriptor.b("lists", false);
-            serialDescriptor.b("user", false);
-            serialDescriptor.b("hasNextChunk", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaListCollection", serializer, 3);
+            serialDescriptor.addElement("lists", false);
+            serialDescriptor.addElement("user", false);
+            serialDescriptor.addElement("hasNextChunk", false);
             descriptor = serialDescriptor;
         }
     }

@@ -2,10 +2,21 @@ package anilist.response;
 
 import java.util.List;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@gi.g_2
+@Serializable
 public final class MediaListGroup {
     public static final Companion Companion = new Companion();
 
@@ -89,50 +100,50 @@ public final class MediaListGroup {
     }
 
     public static final class Companion {
-        public final gi.b_2<MediaListGroup> serializer() {
+        public final KSerializer<MediaListGroup> serializer() {
             return MediaListGroup.MediaListGroupSerializer.INSTANCE;
         }
     }
 
-    public static final class MediaListGroupSerializer implements ki.k0_2 {
+    public static final class MediaListGroupSerializer implements GeneratedSerializer {
         public static final MediaListGroupSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             MediaListGroupSerializer mediaListGroupSerializer = new MediaListGroupSerializer();
             INSTANCE = mediaListGroupSerializer;
             // The order of the b calls fixes field indices 0 to 4, which the decoder branches, the
             // seenFields bits and the array in c must all follow.
-            q1_2 classDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaListGroup", mediaListGroupSerializer, 5);
-            classDescriptor.b("entries", false);
-            classDescriptor.b("name", false);
-            classDescriptor.b("isCustomList", false);
-            classDescriptor.b("isSplitCompletedList", false);
-            classDescriptor.b("status", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaListGroup", mediaListGroupSerializer, 5);
+            classDescriptor.addElement("entries", false);
+            classDescriptor.addElement("name", false);
+            classDescriptor.addElement("isCustomList", false);
+            classDescriptor.addElement("isSplitCompletedList", false);
+            classDescriptor.addElement("status", false);
             descriptor = classDescriptor;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One serializer per field, in descriptor order.
-            return new gi.b_2[]{hi.a_2.a(new ki.e_2(MediaList.MediaListSerializer.INSTANCE, 0)), hi.a_2.a(d2_2.a), hi.a_2.a(ki.h_2.a), hi.a_2.a(ki.h_2.a), hi.a_2.a(MediaListStatus.MediaListStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(MediaList.MediaListSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MediaListStatus.MediaListStatusSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            ii.e_2 serialDescriptor = a();
-            ji.a_2 composite = decoder.l(serialDescriptor);
-            composite.k();
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             // All five start as null, so a field that never arrives stays null; the seenFields
             // check is what catches it.
             Object entries = null;
@@ -144,27 +155,27 @@ public final class MediaListGroup {
             int seenFields = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.c(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
                         // The previous value is passed back in; a field seen twice is read again,
                         // and OR-ing its bit again leaves seenFields unchanged.
-                        entries = composite.d(serialDescriptor, 0, new ki.e_2(MediaList.MediaListSerializer.INSTANCE, 0), entries);
+                        entries = composite.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(MediaList.MediaListSerializer.INSTANCE), entries);
                         seenFields |= 1;
                     } else if (index == 1) {
-                        name = composite.d(serialDescriptor, 1, d2_2.a, name);
+                        name = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
                         seenFields |= 2;
                     } else if (index == 2) {
-                        isCustomList = composite.d(serialDescriptor, 2, ki.h_2.a, isCustomList);
+                        isCustomList = composite.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, isCustomList);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        isSplitCompletedList = composite.d(serialDescriptor, 3, ki.h_2.a, isSplitCompletedList);
+                        isSplitCompletedList = composite.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, isSplitCompletedList);
                         seenFields |= 8;
                     } else if (index == 4) {
-                        status = composite.d(serialDescriptor, 4, MediaListStatus.MediaListStatusSerializer.INSTANCE, status);
+                        status = composite.decodeNullableSerializableElement(serialDescriptor, 4, MediaListStatus.MediaListStatusSerializer.INSTANCE, status);
                         seenFields |= 16;
                     } else {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;
@@ -172,7 +183,7 @@ public final class MediaListGroup {
             }
             // u runs only after index -1 ends the loop; an unknown index throws first and skips
             // it.
-            composite.u(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // seenFields goes to the constructor, which rejects the result if any field never
             // appeared; with only entries and name read it is 3, and 3 & 0x1f is not 31.
             return new MediaListGroup(seenFields, (List) entries, (String) name, (Boolean) isCustomList, (Boolean) isSplitCompletedList, (MediaListStatus) status);

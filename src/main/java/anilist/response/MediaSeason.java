@@ -1,8 +1,15 @@
 package anilist.response;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@gi.g_2
+@Serializable
 public enum MediaSeason {
     WINTER,
     SPRING,
@@ -12,45 +19,45 @@ public enum MediaSeason {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final gi.b_2<MediaSeason> serializer() {
+        public final KSerializer<MediaSeason> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements ki.k0_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        public static final ki.f0_2 descriptor;
+        public static final EnumDescriptor descriptor;
 
         static {
             // Four elements, registered below in the same order as the enum constants.
-            ki.f0_2 enumDescriptor = new ki.f0_2(4, "com.bririlor.animeapp.anilist.response.MediaSeason");
-            enumDescriptor.b("WINTER", false);
-            enumDescriptor.b("SPRING", false);
-            enumDescriptor.b("SUMMER", false);
-            enumDescriptor.b("FALL", false);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.bririlor.animeapp.anilist.response.MediaSeason", 4);
+            enumDescriptor.addElement("WINTER", false);
+            enumDescriptor.addElement("SPRING", false);
+            enumDescriptor.addElement("SUMMER", false);
+            enumDescriptor.addElement("FALL", false);
             descriptor = enumDescriptor;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The returned int is used as an index into values(), so reordering the constants
             // changes which season each index maps to.
-            return MediaSeason.values()[decoder.o(descriptor)];
+            return MediaSeason.values()[decoder.decodeEnum(descriptor)];
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            return new gi.b_2[0];
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 }

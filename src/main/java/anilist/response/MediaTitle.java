@@ -1,12 +1,20 @@
 package anilist.response;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * The titles of the media in various languages.
  */
-@gi.g_2
+@Serializable
 public final class MediaTitle {
 	public static final Companion Companion = new Companion();
 
@@ -14,34 +22,34 @@ public final class MediaTitle {
 	 * Element indices 0 to 3 follow the order the names are added below. Decoding index n sets bit
 	 * 1 << n in the mask handed to the constructor.
 	 */
-	public static final class MediaTitleSerializer implements ki.k0_2 {
+	public static final class MediaTitleSerializer implements GeneratedSerializer {
 		public static final MediaTitleSerializer INSTANCE;
-		public static final q1_2 descriptor;
+		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		static {
 			var serializer = new MediaTitleSerializer();
 			INSTANCE = serializer;
 			// The element count 4 must equal the number of names added. The key "native" is stored
 			// in nativeTitle because native is a reserved word in Java.
-			var serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaTitle", serializer, 4);
-			serialDescriptor.b("romaji", false);
-			serialDescriptor.b("english", false);
-			serialDescriptor.b("native", false);
-			serialDescriptor.b("userPreferred", false);
+			var serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaTitle", serializer, 4);
+			serialDescriptor.addElement("romaji", false);
+			serialDescriptor.addElement("english", false);
+			serialDescriptor.addElement("native", false);
+			serialDescriptor.addElement("userPreferred", false);
 			descriptor = serialDescriptor;
 		}
 
 		@Override
-		public final ii.e_2 a() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object b(ji.b_2 decoder) {
+		public final Object deserialize(Decoder decoder) {
 			gf.i_2.f(decoder, "decoder");
 			var descriptor2 = descriptor;
-			var beginStructure = decoder.l(descriptor2);
-			beginStructure.k();
+			var beginStructure = decoder.beginStructure(descriptor2);
+			beginStructure.decodeSequentially();
 			Object obj = null;
 			var i = 1;
 			Object obj2 = null;
@@ -50,39 +58,39 @@ public final class MediaTitle {
 			var i2 = 0;
 			// An index of -1 ends the loop, and any index other than 0 to 3 throws.
 			while (i != 0) {
-				var decodeElementIndex = beginStructure.c(descriptor2);
+				var decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
 				if (decodeElementIndex != -1) {
 					if (decodeElementIndex == 0) {
 						i2 |= 1;
-						str = beginStructure.s(descriptor2, 0);
+						str = beginStructure.decodeStringElement(descriptor2, 0);
 					} else if (decodeElementIndex == 1) {
-						obj = beginStructure.d(descriptor2, 1, d2_2.a, obj);
+						obj = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, obj);
 						i2 |= 2;
 					} else if (decodeElementIndex == 2) {
-						obj2 = beginStructure.d(descriptor2, 2, d2_2.a, obj2);
+						obj2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, obj2);
 						i2 |= 4;
 					} else if (decodeElementIndex == 3) {
-						str2 = beginStructure.s(descriptor2, 3);
+						str2 = beginStructure.decodeStringElement(descriptor2, 3);
 						i2 |= 8;
 					} else {
-						throw new gi.k_2(decodeElementIndex);
+						throw new UnknownFieldException(decodeElementIndex);
 					}
 				} else {
 					i = 0;
 				}
 			}
-			beginStructure.u(descriptor2);
+			beginStructure.endStructure(descriptor2);
 			return new MediaTitle(i2, str, (String)obj, (String)obj2, str2);
 		}
 
 		@Override
-		public final gi.b_2<?>[] c() {
-			var serializer = d2_2.a;
-			return new gi.b_2[] { serializer, hi.a_2.a(serializer), hi.a_2.a(serializer), serializer};
+		public final KSerializer<?>[] childSerializers() {
+			var serializer = StringSerializer.INSTANCE;
+			return new KSerializer[] { serializer, BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer), serializer};
 		}
 
 		@Override
-		public final void d() {}
+		public final void serialize(Encoder encoder, Object value) {}
 	}
 
 	@Override
@@ -150,7 +158,7 @@ public final class MediaTitle {
 	public final String userPreferred;
 
 	public static final class Companion {
-		public final gi.b_2<MediaTitle> serializer() {
+		public final KSerializer<MediaTitle> serializer() {
 			return MediaTitleSerializer.INSTANCE;
 		}
 	}

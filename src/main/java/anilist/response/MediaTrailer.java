@@ -1,9 +1,17 @@
 package anilist.response;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@gi.g_2
+@Serializable
 public final class MediaTrailer {
 	public static final Companion Companion = new Companion();
 
@@ -11,69 +19,69 @@ public final class MediaTrailer {
 	 * Indices follow the order the names are added below: id is 0 (bit 1), site is 1 (bit 2) and
 	 * thumbnail is 2 (bit 4).
 	 */
-	public static final class MediaTrailerSerializer implements ki.k0_2 {
+	public static final class MediaTrailerSerializer implements GeneratedSerializer {
 		public static final MediaTrailerSerializer INSTANCE;
-		public static final q1_2 descriptor;
+		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		static {
 			var serializer = new MediaTrailerSerializer();
 			INSTANCE = serializer;
-			var serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.MediaTrailer", serializer, 3);
+			var serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.MediaTrailer", serializer, 3);
 			// The serial key "id" is stored in trailerId, and toString still prints it as id.
-			serialDescriptor.b("id", false);
-			serialDescriptor.b("site", false);
-			serialDescriptor.b("thumbnail", false);
+			serialDescriptor.addElement("id", false);
+			serialDescriptor.addElement("site", false);
+			serialDescriptor.addElement("thumbnail", false);
 			descriptor = serialDescriptor;
 		}
 
 		@Override
-		public final ii.e_2 a() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object b(ji.b_2 decoder) {
+		public final Object deserialize(Decoder decoder) {
 			gf.i_2.f(decoder, "decoder");
 			var descriptor2 = descriptor;
-			var beginStructure = decoder.l(descriptor2);
-			beginStructure.k();
+			var beginStructure = decoder.beginStructure(descriptor2);
+			beginStructure.decodeSequentially();
 			Object obj = null;
 			var i = 1;
 			Object obj2 = null;
 			Object obj3 = null;
 			var i2 = 0;
 			while (i != 0) {
-				var decodeElementIndex = beginStructure.c(descriptor2);
+				var decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
 				if (decodeElementIndex != -1) {
 					if (decodeElementIndex == 0) {
-						obj = beginStructure.d(descriptor2, 0, d2_2.a, obj);
+						obj = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, obj);
 						i2 |= 1;
 					} else if (decodeElementIndex == 1) {
-						obj2 = beginStructure.d(descriptor2, 1, d2_2.a, obj2);
+						obj2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, obj2);
 						i2 |= 2;
 					} else if (decodeElementIndex == 2) {
-						obj3 = beginStructure.d(descriptor2, 2, d2_2.a, obj3);
+						obj3 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, obj3);
 						i2 |= 4;
 					} else {
 						// Any index other than 0 to 2 or -1 throws.
-						throw new gi.k_2(decodeElementIndex);
+						throw new UnknownFieldException(decodeElementIndex);
 					}
 				} else {
 					i = 0;
 				}
 			}
-			beginStructure.u(descriptor2);
+			beginStructure.endStructure(descriptor2);
 			return new MediaTrailer(i2, (String)obj, (String)obj2, (String)obj3);
 		}
 
 		@Override
-		public final gi.b_2<?>[] c() {
-			var serializer = d2_2.a;
-			return new gi.b_2[] { hi.a_2.a(serializer), hi.a_2.a(serializer), hi.a_2.a(serializer)};
+		public final KSerializer<?>[] childSerializers() {
+			var serializer = StringSerializer.INSTANCE;
+			return new KSerializer[] { BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer)};
 		}
 
 		@Override
-		public final void d() {}
+		public final void serialize(Encoder encoder, Object value) {}
 	}
 
 	@Override
@@ -136,7 +144,7 @@ public final class MediaTrailer {
 	public final String trailerId;
 
 	public static final class Companion {
-		public final gi.b_2<MediaTrailer> serializer() {
+		public final KSerializer<MediaTrailer> serializer() {
 			return MediaTrailerSerializer.INSTANCE;
 		}
 	}

@@ -1,10 +1,19 @@
 package anilist.response;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.text.StringsKt;
+
 /**
  * Constants are decoded by position. Their order must match the names added to the descriptor
  * below.
  */
-@gi.g_2
+@Serializable
 public enum MediaType {
     ANIME,
     MANGA;
@@ -13,48 +22,48 @@ public enum MediaType {
 
     @Override
     public String toString() {
-        String replaced = vh.l_2.S0(super.toString(), "_", " ");
+        String replaced = StringsKt.replace(super.toString(), "_", " ", false);
         return replaced;
     }
 
-    public static final class MediaTypeSerializer implements ki.k0_2 {
+    public static final class MediaTypeSerializer implements GeneratedSerializer {
         public static final MediaTypeSerializer INSTANCE;
-        public static final ki.f0_2 descriptor;
+        public static final EnumDescriptor descriptor;
 
         static {
             MediaTypeSerializer mediaTypeSerializer = new MediaTypeSerializer();
             INSTANCE = mediaTypeSerializer;
-            ki.f0_2 enumDescriptor = new ki.f0_2(2, "com.bririlor.animeapp.anilist.response.MediaType");
-            enumDescriptor.b("ANIME", false);
-            enumDescriptor.b("MANGA", false);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.bririlor.animeapp.anilist.response.MediaType", 2);
+            enumDescriptor.addElement("ANIME", false);
+            enumDescriptor.addElement("MANGA", false);
             descriptor = enumDescriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            return new gi.b_2[0];
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
             // The decoded number is used as an index into values(). Inserting or reordering
             // constants silently changes which type a given number means.
-            return MediaType.values()[decoder.o(descriptor)];
+            return MediaType.values()[decoder.decodeEnum(descriptor)];
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
     public static final class Companion {
-        public final gi.b_2<MediaType> serializer() {
+        public final KSerializer<MediaType> serializer() {
             return MediaTypeSerializer.INSTANCE;
         }
     }

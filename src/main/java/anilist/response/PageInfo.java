@@ -1,18 +1,29 @@
 package anilist.response;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Paging details of a response. Every property is boxed, so each may hold null.
  */
-@gi.g_2
+@Serializable
 public final class PageInfo
 {
   public static final Companion Companion = new Companion();
 
   public static final class Companion
   {
-    public final gi.b_2<PageInfo> serializer() {
+    public final KSerializer<PageInfo> serializer() {
       return PageInfo.PageInfoSerializer.INSTANCE; }
   }
   @Override
@@ -62,22 +73,22 @@ public final class PageInfo
   public final Integer lastPage;
   public final Boolean hasNextPage;
 
-  public static final class PageInfoSerializer implements ki.k0_2 { public static final PageInfoSerializer INSTANCE = new PageInfoSerializer();
-    public static final q1_2 descriptor;
+  public static final class PageInfoSerializer implements GeneratedSerializer { public static final PageInfoSerializer INSTANCE = new PageInfoSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void d() {}
+    public final void serialize(Encoder encoder, Object value) {}
 
     @Override
-    public final ii.e_2 a() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final Object b(ji.b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
       gf.i_2.f(decoder, "decoder");
-      ji.a_2 input = decoder.l(descriptor);
-      input.k();
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      input.decodeSequentially();
       byte reading = 1;
       Object total = null;
       Object perPage = null;
@@ -88,7 +99,7 @@ public final class PageInfo
       int seen = 0;
       int index;
       while (reading != 0) {
-        index = input.c(descriptor);
+        index = input.decodeElementIndex(descriptor);
         if (index == -1) {
           reading = 0;
           continue;
@@ -101,45 +112,45 @@ public final class PageInfo
               if (index != 3) {
                 // Any index past 4 throws instead of being skipped.
                 if (index != 4)
-                  throw new gi.k_2(index);
-                hasNextPage = input.d(descriptor, 4, ki.h_2.a, hasNextPage);
+                  throw new UnknownFieldException(index);
+                hasNextPage = input.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, hasNextPage);
                 seen |= 16;
                 continue;
               }
-              lastPage = input.d(descriptor, 3, ki.t0_2.a, lastPage);
+              lastPage = input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, lastPage);
               seen |= 8;
               continue;
             }
-            currentPage = input.d(descriptor, 2, ki.t0_2.a, currentPage);
+            currentPage = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, currentPage);
             seen |= 4;
             continue;
           }
-          perPage = input.d(descriptor, 1, ki.t0_2.a, perPage);
+          perPage = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, perPage);
           seen |= 2;
           continue;
         }
-        total = input.d(descriptor, 0, ki.t0_2.a, total);
+        total = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, total);
         seen |= 1;
       }
-      input.u(descriptor);
+      input.endStructure(descriptor);
       return new PageInfo(seen, (Integer)total, (Integer)perPage, (Integer)currentPage, (Integer)lastPage, (Boolean)hasNextPage);
     }
 
     @Override
-    public final gi.b_2<?>[] c() {
+    public final KSerializer<?>[] childSerializers() {
       // Entries follow descriptor element order and must stay aligned with the indexes decoded in
       // b.
-      return new gi.b_2[] { hi.a_2.a(ki.t0_2.a), hi.a_2.a(ki.t0_2.a), hi.a_2.a(ki.t0_2.a), hi.a_2.a(ki.t0_2.a), hi.a_2.a(ki.h_2.a) };
+      return new KSerializer[] { BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE) };
     }
 
     static {
       // Adding a property means updating the count 5, the mask 31 and the index checks in b.
-      q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.PageInfo", INSTANCE, 5);
-      serialDescriptor.b("total", false);
-      serialDescriptor.b("perPage", false);
-      serialDescriptor.b("currentPage", false);
-      serialDescriptor.b("lastPage", false);
-      serialDescriptor.b("hasNextPage", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.PageInfo", INSTANCE, 5);
+      serialDescriptor.addElement("total", false);
+      serialDescriptor.addElement("perPage", false);
+      serialDescriptor.addElement("currentPage", false);
+      serialDescriptor.addElement("lastPage", false);
+      serialDescriptor.addElement("hasNextPage", false);
       descriptor = serialDescriptor;
     } }
 }

@@ -1,12 +1,22 @@
 package anilist.response;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Five-element record. The decoder sets bit 1<<index for each element seen, and the constructor
  * requires mask 31 (bits 0–4).
  */
-@gi.g_2
+@Serializable
 public final class Recommendation {
     public static final RecommendationCompanion Companion = new RecommendationCompanion();
 
@@ -17,49 +27,49 @@ public final class Recommendation {
     public final User user;
 
     public static final class RecommendationCompanion {
-        public final gi.b_2<Recommendation> serializer() {
+        public final KSerializer<Recommendation> serializer() {
             return RecommendationSerializer.INSTANCE;
         }
     }
 
-    public static final class RecommendationSerializer implements ki.k0_2 {
+    public static final class RecommendationSerializer implements GeneratedSerializer {
         public static final RecommendationSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             RecommendationSerializer recommendationSerializer = new RecommendationSerializer();
             INSTANCE = recommendationSerializer;
             // The names in order give indices 0 id, 1 rating, 2 media, 3 mediaRecommendation, 4
             // user; b and c depend on this order.
-            q1_2 desc = new q1_2("com.bririlor.animeapp.anilist.response.Recommendation", recommendationSerializer, 5);
-            desc.b("id", false);
-            desc.b("rating", false);
-            desc.b("media", false);
-            desc.b("mediaRecommendation", false);
-            desc.b("user", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.Recommendation", recommendationSerializer, 5);
+            desc.addElement("id", false);
+            desc.addElement("rating", false);
+            desc.addElement("media", false);
+            desc.addElement("mediaRecommendation", false);
+            desc.addElement("user", false);
             descriptor = desc;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            ki.t0_2 intSerializer = ki.t0_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // media and mediaRecommendation share one serializer instance and differ only by
             // element index.
             Media2.MediaSerializer mediaSerializer = Media2.MediaSerializer.INSTANCE;
-            return new gi.b_2[]{hi.a_2.a(intSerializer), hi.a_2.a(intSerializer), hi.a_2.a(mediaSerializer), hi.a_2.a(mediaSerializer), hi.a_2.a(User.UserSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(mediaSerializer), BuiltinSerializersKt.getNullable(mediaSerializer), BuiltinSerializersKt.getNullable(User.UserSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             int i = 1;
             Object obj = null;
             Object obj2 = null;
@@ -69,36 +79,36 @@ public final class Recommendation {
             int mask = 0;
             // read elements until the decoder reports the end (-1)
             while (i != 0) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     i = 0;
                 } else if (index == 0) {
-                    obj = composite.d(desc, 0, ki.t0_2.a, obj);
+                    obj = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, obj);
                     mask |= 1;
                 } else if (index == 1) {
-                    obj2 = composite.d(desc, 1, ki.t0_2.a, obj2);
+                    obj2 = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, obj2);
                     mask |= 2;
                 } else if (index == 2) {
-                    obj3 = composite.d(desc, 2, Media2.MediaSerializer.INSTANCE, obj3);
+                    obj3 = composite.decodeNullableSerializableElement(desc, 2, Media2.MediaSerializer.INSTANCE, obj3);
                     mask |= 4;
                 } else if (index == 3) {
-                    obj4 = composite.d(desc, 3, Media2.MediaSerializer.INSTANCE, obj4);
+                    obj4 = composite.decodeNullableSerializableElement(desc, 3, Media2.MediaSerializer.INSTANCE, obj4);
                     mask |= 8;
                 } else {
                     // Only index 4 reaches here; anything else throws with that index.
                     if (index != 4) {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    obj5 = composite.d(desc, 4, User.UserSerializer.INSTANCE, obj5);
+                    obj5 = composite.decodeNullableSerializableElement(desc, 4, User.UserSerializer.INSTANCE, obj5);
                     mask |= 16;
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             return new Recommendation(mask, (Integer) obj, (Integer) obj2, (Media2) obj3, (Media2) obj4, (User) obj5);
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 

@@ -2,77 +2,87 @@ package anilist.response;
 
 import java.util.List;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Wraps a list of recommendations under the single required element "nodes".
  */
-@gi.g_2
+@Serializable
 public final class RecommendationConnection {
     public static final RecommendationConnectionCompanion Companion = new RecommendationConnectionCompanion();
 
     public final List<Recommendation> nodes;
 
     public static final class RecommendationConnectionCompanion {
-        public final gi.b_2<RecommendationConnection> serializer() {
+        public final KSerializer<RecommendationConnection> serializer() {
             return RecommendationConnectionSerializer.INSTANCE;
         }
     }
 
-    public static final class RecommendationConnectionSerializer implements ki.k0_2 {
+    public static final class RecommendationConnectionSerializer implements GeneratedSerializer {
         public static final RecommendationConnectionSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             RecommendationConnectionSerializer recommendationConnectionSerializer = new RecommendationConnectionSerializer();
             INSTANCE = recommendationConnectionSerializer;
-            q1_2 desc = new q1_2("com.bririlor.animeapp.anilist.response.RecommendationConnection", recommendationConnectionSerializer, 1);
-            desc.b("nodes", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.RecommendationConnection", recommendationConnectionSerializer, 1);
+            desc.addElement("nodes", false);
             descriptor = desc;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // c and b each build their own list serializer around the Recommendation serializer;
             // keep the two in step.
-            return new gi.b_2[]{hi.a_2.a(new ki.e_2(Recommendation.RecommendationSerializer.INSTANCE, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(Recommendation.RecommendationSerializer.INSTANCE))};
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             int i = 1;
             Object obj = null;
             int mask = 0;
             // read elements until the decoder reports the end (-1)
             while (i != 0) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     i = 0;
                 } else {
                     if (index != 0) {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    obj = composite.d(desc, 0, new ki.e_2(Recommendation.RecommendationSerializer.INSTANCE, 0), obj);
+                    obj = composite.decodeNullableSerializableElement(desc, 0, new ArrayListSerializer(Recommendation.RecommendationSerializer.INSTANCE), obj);
                     // Presence is recorded even when the list decodes to null, so nodes can be
                     // null after construction.
                     mask |= 1;
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             return new RecommendationConnection(mask, (List) obj);
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 

@@ -1,142 +1,151 @@
 package anilist.response;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Both Studio and its nested StudioData are built only through the two-argument constructors,
  * which take a presence bitmask filled in by the matching b() method.
  */
-@gi.g_2
+@Serializable
 public final class Studio {
     public static final StudioCompanion Companion = new StudioCompanion();
 
     public final StudioData data;
 
-    public static final class StudioSerializer implements ki.k0_2 {
+    public static final class StudioSerializer implements GeneratedSerializer {
         public static final StudioSerializer INSTANCE = new StudioSerializer();
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The third argument (1) equals the number of names added below. The name string
             // differs from this class's own package and name, so renaming the Java class leaves it
             // unchanged.
-            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.Query.Studio", INSTANCE, 1);
-            serialDescriptor.b("data", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.Query.Studio", INSTANCE, 1);
+            serialDescriptor.addElement("data", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             boolean running = true;
             Object value = null;
             int seen = 0;
             // read elements until the decoder reports the end of the structure (-1)
             while (running) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
                     // The previous value is passed back in, so a repeated index 0 reuses it.
                     // Setting bit 1 again changes nothing because OR is idempotent.
-                    value = composite.d(desc, 0, StudioData.StudioDataSerializer.INSTANCE, value);
+                    value = composite.decodeNullableSerializableElement(desc, 0, StudioData.StudioDataSerializer.INSTANCE, value);
                     seen |= 1;
                 } else {
                     // Any index other than -1 or 0 stops decoding with an exception carrying that
                     // index, and no Studio is built.
-                    throw new gi.k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             // Bit 1 is set only when index 0 was read. Input with no "data" element reaches the
             // constructor with seen 0 and fails there.
             return new Studio(seen, (StudioData) value);
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // There is one entry, in the position of index 0 and the name "data". Entries,
             // registered names and handled indices must stay in the same order.
-            return new gi.b_2[]{hi.a_2.a(StudioData.StudioDataSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StudioData.StudioDataSerializer.INSTANCE)};
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
     public static final class StudioCompanion {
-        public final gi.b_2<Studio> serializer() {
+        public final KSerializer<Studio> serializer() {
             return StudioSerializer.INSTANCE;
         }
     }
 
-    @gi.g_2
+    @Serializable
     public static final class StudioData {
         public static final StudioDataCompanion Companion = new StudioDataCompanion();
         public final StudioDetail studio;
 
         public static final class StudioDataCompanion {
-            public final gi.b_2<StudioData> serializer() {
+            public final KSerializer<StudioData> serializer() {
                 return StudioDataSerializer.INSTANCE;
             }
         }
 
-        public static final class StudioDataSerializer implements ki.k0_2 {
+        public static final class StudioDataSerializer implements GeneratedSerializer {
             public static final StudioDataSerializer INSTANCE = new StudioDataSerializer();
-            public static final q1_2 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
-                q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.Query.Studio.Data", INSTANCE, 1);
+                PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.Query.Studio.Data", INSTANCE, 1);
                 // The name is registered as "Studio" with a capital S, unlike the field studio.
-                serialDescriptor.b("Studio", false);
+                serialDescriptor.addElement("Studio", false);
                 descriptor = serialDescriptor;
             }
 
             @Override
-            public final ii.e_2 a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final Object b(ji.b_2 decoder) {
+            public final Object deserialize(Decoder decoder) {
                 gf.i_2.f(decoder, "decoder");
-                q1_2 desc = descriptor;
-                ji.a_2 composite = decoder.l(desc);
-                composite.k();
+                PluginGeneratedSerialDescriptor desc = descriptor;
+                CompositeDecoder composite = decoder.beginStructure(desc);
+                composite.decodeSequentially();
                 boolean running = true;
                 Object value = null;
                 int seen = 0;
                 while (running) {
-                    int index = composite.c(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         running = false;
                     } else if (index == 0) {
-                        value = composite.d(desc, 0, StudioDetail.StudioDetailSerializer.INSTANCE, value);
+                        value = composite.decodeNullableSerializableElement(desc, 0, StudioDetail.StudioDetailSerializer.INSTANCE, value);
                         seen |= 1;
                     } else {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                composite.u(desc);
+                composite.endStructure(desc);
                 return new StudioData(seen, (StudioDetail) value);
             }
 
             @Override
-            public final gi.b_2<?>[] c() {
-                return new gi.b_2[]{hi.a_2.a(StudioDetail.StudioDetailSerializer.INSTANCE)};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StudioDetail.StudioDetailSerializer.INSTANCE)};
             }
 
             @Override
-            public final void d() {
+            public final void serialize(Encoder encoder, Object value) {
             }
         }
 

@@ -1,142 +1,151 @@
 package anilist.response;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * The Java name is User2, but toString and the descriptor name both say "User".
  */
-@gi.g_2
+@Serializable
 public final class User2 {
     public static final UserCompanion Companion = new UserCompanion();
 
     public final UserData data;
 
     public static final class UserCompanion {
-        public final gi.b_2<User2> serializer() {
+        public final KSerializer<User2> serializer() {
             return UserSerializer.INSTANCE;
         }
     }
 
-    public static final class UserSerializer implements ki.k0_2 {
+    public static final class UserSerializer implements GeneratedSerializer {
         public static final UserSerializer INSTANCE = new UserSerializer();
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The third argument (1) equals the number of names added below. The name string ends
             // in Query.User and does not follow the Java class name.
-            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.Query.User", INSTANCE, 1);
-            serialDescriptor.b("data", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.Query.User", INSTANCE, 1);
+            serialDescriptor.addElement("data", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             boolean running = true;
             int seen = 0;
             Object value = null;
             // read elements until the decoder reports the end of the structure (-1)
             while (running) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
                     // Unlike every other element decoded in these responses, this one is read with
                     // A instead of d. A repeated index 0 passes the previous value back in.
-                    value = composite.A(desc, 0, UserData.UserDataSerializer.INSTANCE, value);
+                    value = composite.decodeSerializableElement(desc, 0, UserData.UserDataSerializer.INSTANCE, value);
                     seen |= 1;
                 } else {
                     // Any index other than -1 or 0 stops decoding with an exception carrying that
                     // index.
-                    throw new gi.k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             return new User2(seen, (UserData) value);
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // The serializer is listed directly here, while the nested UserData and the other
-            // responses wrap theirs with hi.a_2.a. This entry and the A call above are the two
+            // responses wrap theirs with BuiltinSerializersKt.a. This entry and the A call above are the two
             // places where User2 differs.
-            return new gi.b_2[]{UserData.UserDataSerializer.INSTANCE};
+            return new KSerializer[]{UserData.UserDataSerializer.INSTANCE};
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
-    @gi.g_2
+    @Serializable
     public static final class UserData {
         public static final UserDataCompanion Companion = new UserDataCompanion();
 
         public final User user;
 
         public static final class UserDataCompanion {
-            public final gi.b_2<UserData> serializer() {
+            public final KSerializer<UserData> serializer() {
                 return UserDataSerializer.INSTANCE;
             }
         }
 
-        public static final class UserDataSerializer implements ki.k0_2 {
+        public static final class UserDataSerializer implements GeneratedSerializer {
             public static final UserDataSerializer INSTANCE = new UserDataSerializer();
-            public static final q1_2 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
-                q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.Query.User.Data", INSTANCE, 1);
+                PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.Query.User.Data", INSTANCE, 1);
                 // The name is registered as "User" with a capital U, unlike the field user.
-                serialDescriptor.b("User", false);
+                serialDescriptor.addElement("User", false);
                 descriptor = serialDescriptor;
             }
 
             @Override
-            public final ii.e_2 a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final Object b(ji.b_2 decoder) {
+            public final Object deserialize(Decoder decoder) {
                 gf.i_2.f(decoder, "decoder");
-                q1_2 desc = descriptor;
-                ji.a_2 composite = decoder.l(desc);
-                composite.k();
+                PluginGeneratedSerialDescriptor desc = descriptor;
+                CompositeDecoder composite = decoder.beginStructure(desc);
+                composite.decodeSequentially();
                 boolean running = true;
                 Object value = null;
                 int seen = 0;
                 while (running) {
-                    int index = composite.c(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         running = false;
                     } else if (index == 0) {
-                        value = composite.d(desc, 0, User.UserSerializer.INSTANCE, value);
+                        value = composite.decodeNullableSerializableElement(desc, 0, User.UserSerializer.INSTANCE, value);
                         seen |= 1;
                     } else {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                composite.u(desc);
+                composite.endStructure(desc);
                 // Bit 1 is set only when index 0 was read. Without it, the constructor below
                 // fails.
                 return new UserData(seen, (User) value);
             }
 
             @Override
-            public final gi.b_2<?>[] c() {
-                return new gi.b_2[]{hi.a_2.a(User.UserSerializer.INSTANCE)};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(User.UserSerializer.INSTANCE)};
             }
 
             @Override
-            public final void d() {
+            public final void serialize(Encoder encoder, Object value) {
             }
         }
 

@@ -1,9 +1,18 @@
 package anilist.response;
 
-import ki.d2_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@gi.g_2
+@Serializable
 public final class UserOptions {
 	public static final Companion Companion = new Companion();
 
@@ -11,68 +20,68 @@ public final class UserOptions {
 	 * Indices 0 to 2 follow the order the names are added below. Index n sets bit 1 << n, so
 	 * displayAdultContent is 1, airingNotifications 2 and profileColor 4.
 	 */
-	public static final class UserOptionsSerializer implements ki.k0_2 {
+	public static final class UserOptionsSerializer implements GeneratedSerializer {
 		public static final UserOptionsSerializer INSTANCE;
-		public static final q1_2 descriptor;
+		public static final PluginGeneratedSerialDescriptor descriptor;
 
 		static {
 			var serializer = new UserOptionsSerializer();
 			INSTANCE = serializer;
-			var serialDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.UserOptions", serializer, 3);
-			serialDescriptor.b("displayAdultContent", false);
-			serialDescriptor.b("airingNotifications", false);
-			serialDescriptor.b("profileColor", false);
+			var serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.UserOptions", serializer, 3);
+			serialDescriptor.addElement("displayAdultContent", false);
+			serialDescriptor.addElement("airingNotifications", false);
+			serialDescriptor.addElement("profileColor", false);
 			descriptor = serialDescriptor;
 		}
 
 		@Override
-		public final ii.e_2 a() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final Object b(ji.b_2 decoder) {
+		public final Object deserialize(Decoder decoder) {
 			gf.i_2.f(decoder, "decoder");
 			var descriptor2 = descriptor;
-			var beginStructure = decoder.l(descriptor2);
-			beginStructure.k();
+			var beginStructure = decoder.beginStructure(descriptor2);
+			beginStructure.decodeSequentially();
 			Object obj = null;
 			var i = 1;
 			Object obj2 = null;
 			Object str = null;
 			var i2 = 0;
 			while (i != 0) {
-				var decodeElementIndex = beginStructure.c(descriptor2);
+				var decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
 				if (decodeElementIndex != -1) {
 					if (decodeElementIndex == 0) {
-						obj = beginStructure.d(descriptor2, 0, ki.h_2.a, obj);
+						obj = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, obj);
 						i2 |= 1;
 					} else if (decodeElementIndex == 1) {
-						obj2 = beginStructure.d(descriptor2, 1, ki.h_2.a, obj2);
+						obj2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, obj2);
 						i2 |= 2;
 					} else if (decodeElementIndex == 2) {
-						str = beginStructure.d(descriptor2, 2, d2_2.a, str);
+						str = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str);
 						i2 |= 4;
 					} else {
 						// Any index other than 0 to 2 or -1 throws.
-						throw new gi.k_2(decodeElementIndex);
+						throw new UnknownFieldException(decodeElementIndex);
 					}
 				} else {
 					i = 0;
 				}
 			}
-			beginStructure.u(descriptor2);
+			beginStructure.endStructure(descriptor2);
 			return new UserOptions(i2, (Boolean)obj, (Boolean)obj2, (String)str);
 		}
 
 		@Override
-		public final gi.b_2<?>[] c() {
-			ki.h_2 serializer = ki.h_2.a;
-			return new gi.b_2[] { hi.a_2.a(serializer), hi.a_2.a(serializer), hi.a_2.a(d2_2.a)};
+		public final KSerializer<?>[] childSerializers() {
+			BooleanSerializer serializer = BooleanSerializer.INSTANCE;
+			return new KSerializer[] { BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
-		public final void d() {}
+		public final void serialize(Encoder encoder, Object value) {}
 	}
 
 	@Override
@@ -135,7 +144,7 @@ public final class UserOptions {
 	public final String profileColor;
 
 	public static final class Companion {
-		public final gi.b_2<UserOptions> serializer() {
+		public final KSerializer<UserOptions> serializer() {
 			return UserOptionsSerializer.INSTANCE;
 		}
 	}

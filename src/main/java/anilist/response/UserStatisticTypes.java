@@ -1,12 +1,21 @@
 package anilist.response;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Pairs the anime and manga statistics. Either field can hold null (hashCode and toString allow
  * for it), but the decoder must have read both.
  */
-@gi.g_2
+@Serializable
 public final class UserStatisticTypes {
     public static final Companion Companion = new Companion();
     public final UserStatistics anime;
@@ -58,38 +67,38 @@ public final class UserStatisticTypes {
         return "UserStatisticTypes(anime=" + this.anime + ", manga=" + this.manga + ")";
     }
 
-    public static final class UserStatisticTypesSerializer implements ki.k0_2 {
+    public static final class UserStatisticTypesSerializer implements GeneratedSerializer {
         public static final UserStatisticTypesSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             UserStatisticTypesSerializer userStatisticTypesSerializer = new UserStatisticTypesSerializer();
             INSTANCE = userStatisticTypesSerializer;
             // The 2 is the field count. The names below fix the indices the decoder branches on: 0
             // is anime and 1 is manga.
-            q1_2 classDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.UserStatisticTypes", userStatisticTypesSerializer, 2);
-            classDescriptor.b("anime", false);
-            classDescriptor.b("manga", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.UserStatisticTypes", userStatisticTypesSerializer, 2);
+            classDescriptor.addElement("anime", false);
+            classDescriptor.addElement("manga", false);
             descriptor = classDescriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            gi.b_2<?> animeSerializer = hi.a_2.a(UserStatistics.UserStatisticsSerializer.INSTANCE);
-            return new gi.b_2[]{animeSerializer, hi.a_2.a(UserStatistics.UserStatisticsSerializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<?> animeSerializer = BuiltinSerializersKt.getNullable(UserStatistics.UserStatisticsSerializer.INSTANCE);
+            return new KSerializer[]{animeSerializer, BuiltinSerializersKt.getNullable(UserStatistics.UserStatisticsSerializer.INSTANCE)};
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 serialDescriptor = descriptor;
-            ji.a_2 input = decoder.l(serialDescriptor);
-            input.k();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object anime = null;
             Object manga = null;
             int seen = 0;
@@ -97,32 +106,32 @@ public final class UserStatisticTypes {
             // Reads indices until -1, setting bit (1 << index) in seen for each field read. Any
             // index other than 0 or 1 throws.
             while (decoding) {
-                int index = input.c(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        anime = input.d(serialDescriptor, 0, UserStatistics.UserStatisticsSerializer.INSTANCE, anime);
+                        anime = input.decodeNullableSerializableElement(serialDescriptor, 0, UserStatistics.UserStatisticsSerializer.INSTANCE, anime);
                         seen |= 1;
                     } else if (index == 1) {
-                        manga = input.d(serialDescriptor, 1, UserStatistics.UserStatisticsSerializer.INSTANCE, manga);
+                        manga = input.decodeNullableSerializableElement(serialDescriptor, 1, UserStatistics.UserStatisticsSerializer.INSTANCE, manga);
                         seen |= 2;
                     } else {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.u(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new UserStatisticTypes(seen, (UserStatistics) anime, (UserStatistics) manga);
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
     public static final class Companion {
-        public final gi.b_2<UserStatisticTypes> serializer() {
+        public final KSerializer<UserStatisticTypes> serializer() {
             return UserStatisticTypesSerializer.INSTANCE;
         }
     }

@@ -1,11 +1,22 @@
 package anilist.response;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Seven statistics fields. Each can hold null, but each must have been read from the input.
  */
-@gi.g_2
+@Serializable
 public final class UserStatistics {
     public static final Companion Companion = new Companion();
     public final Integer count;
@@ -92,46 +103,46 @@ public final class UserStatistics {
         return "UserStatistics(count=" + this.count + ", meanScore=" + this.meanScore + ", standardDeviation=" + this.standardDeviation + ", minutesWatched=" + this.minutesWatched + ", episodesWatched=" + this.episodesWatched + ", chaptersRead=" + this.chaptersRead + ", volumesRead=" + this.volumesRead + ")";
     }
 
-    public static final class UserStatisticsSerializer implements ki.k0_2 {
+    public static final class UserStatisticsSerializer implements GeneratedSerializer {
         public static final UserStatisticsSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             UserStatisticsSerializer userStatisticsSerializer = new UserStatisticsSerializer();
             INSTANCE = userStatisticsSerializer;
             // 7 is the field count. The names fix indices 0 to 6, and the switch below relies on
             // them.
-            q1_2 classDescriptor = new q1_2("com.bririlor.animeapp.anilist.response.UserStatistics", userStatisticsSerializer, 7);
-            classDescriptor.b("count", false);
-            classDescriptor.b("meanScore", false);
-            classDescriptor.b("standardDeviation", false);
-            classDescriptor.b("minutesWatched", false);
-            classDescriptor.b("episodesWatched", false);
-            classDescriptor.b("chaptersRead", false);
-            classDescriptor.b("volumesRead", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.UserStatistics", userStatisticsSerializer, 7);
+            classDescriptor.addElement("count", false);
+            classDescriptor.addElement("meanScore", false);
+            classDescriptor.addElement("standardDeviation", false);
+            classDescriptor.addElement("minutesWatched", false);
+            classDescriptor.addElement("episodesWatched", false);
+            classDescriptor.addElement("chaptersRead", false);
+            classDescriptor.addElement("volumesRead", false);
             descriptor = classDescriptor;
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            ki.t0_2 intSerializer = ki.t0_2.a;
-            ki.j0_2 floatSerializer = ki.j0_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
             // The order must match the descriptor. Positions 1 and 2 are the float fields, and the
             // other five are integers.
-            return new gi.b_2[]{hi.a_2.a(intSerializer), hi.a_2.a(floatSerializer), hi.a_2.a(floatSerializer), hi.a_2.a(intSerializer), hi.a_2.a(intSerializer), hi.a_2.a(intSerializer), hi.a_2.a(intSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 serialDescriptor = descriptor;
-            ji.a_2 input = decoder.l(serialDescriptor);
-            input.k();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
             Object count = null;
             Object meanScore = null;
             Object standardDeviation = null;
@@ -144,55 +155,55 @@ public final class UserStatistics {
             // -1 ends the loop, and an unknown index throws with its value. A repeated index is
             // read again and leaves its bit set.
             while (decoding) {
-                int index = input.c(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        count = input.d(serialDescriptor, 0, ki.t0_2.a, count);
+                        count = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, count);
                         seen |= 1;
                         break;
                     case 1:
-                        meanScore = input.d(serialDescriptor, 1, ki.j0_2.a, meanScore);
+                        meanScore = input.decodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, meanScore);
                         seen |= 2;
                         break;
                     case 2:
-                        standardDeviation = input.d(serialDescriptor, 2, ki.j0_2.a, standardDeviation);
+                        standardDeviation = input.decodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, standardDeviation);
                         seen |= 4;
                         break;
                     case 3:
-                        minutesWatched = input.d(serialDescriptor, 3, ki.t0_2.a, minutesWatched);
+                        minutesWatched = input.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, minutesWatched);
                         seen |= 8;
                         break;
                     case 4:
-                        episodesWatched = input.d(serialDescriptor, 4, ki.t0_2.a, episodesWatched);
+                        episodesWatched = input.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, episodesWatched);
                         seen |= 16;
                         break;
                     case 5:
-                        chaptersRead = input.d(serialDescriptor, 5, ki.t0_2.a, chaptersRead);
+                        chaptersRead = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, chaptersRead);
                         seen |= 32;
                         break;
                     case 6:
-                        volumesRead = input.d(serialDescriptor, 6, ki.t0_2.a, volumesRead);
+                        volumesRead = input.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, volumesRead);
                         seen |= 64;
                         break;
                     default:
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.u(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // seen reaches 127 only when all seven indices were read at least once.
             return new UserStatistics(seen, (Integer) count, (Float) meanScore, (Float) standardDeviation, (Integer) minutesWatched, (Integer) episodesWatched, (Integer) chaptersRead, (Integer) volumesRead);
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 
     public static final class Companion {
-        public final gi.b_2<UserStatistics> serializer() {
+        public final KSerializer<UserStatistics> serializer() {
             return UserStatisticsSerializer.INSTANCE;
         }
     }

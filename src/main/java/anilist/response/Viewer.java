@@ -1,32 +1,41 @@
 package anilist.response;
 
-import ki.q1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Response wrapper with a single required element "data" holding ViewerData. Equality, hash and
  * text form depend only on that element.
  */
-@gi.g_2
+@Serializable
 public final class Viewer {
     public static final ViewerCompanion Companion = new ViewerCompanion();
 
     public final ViewerData data;
 
-    @gi.g_2
+    @Serializable
     public static final class ViewerData {
         public static final ViewerDataCompanion Companion = new ViewerDataCompanion();
 
         public final User user;
 
         public static final class ViewerDataCompanion {
-            public final gi.b_2<ViewerData> serializer() {
+            public final KSerializer<ViewerData> serializer() {
                 return ViewerDataSerializer.INSTANCE;
             }
         }
 
-        public static final class ViewerDataSerializer implements ki.k0_2 {
+        public static final class ViewerDataSerializer implements GeneratedSerializer {
             public static final ViewerDataSerializer INSTANCE;
-            public static final q1_2 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 ViewerDataSerializer viewerDataSerializer = new ViewerDataSerializer();
@@ -34,55 +43,55 @@ public final class Viewer {
                 // The count 1 must match the number of b calls below. The only element is named
                 // "Viewer", not "user", so renaming the Java field leaves the element name
                 // unchanged.
-                q1_2 desc = new q1_2("com.bririlor.animeapp.anilist.response.Query.Viewer.Data", viewerDataSerializer, 1);
-                desc.b("Viewer", false);
+                PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.Query.Viewer.Data", viewerDataSerializer, 1);
+                desc.addElement("Viewer", false);
                 descriptor = desc;
             }
 
             @Override
-            public final ii.e_2 a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final Object b(ji.b_2 decoder) {
+            public final Object deserialize(Decoder decoder) {
                 User user;
                 gf.i_2.f(decoder, "decoder");
-                q1_2 desc = descriptor;
-                ji.a_2 composite = decoder.l(desc);
-                composite.k();
+                PluginGeneratedSerialDescriptor desc = descriptor;
+                CompositeDecoder composite = decoder.beginStructure(desc);
+                composite.decodeSequentially();
                 int i = 1;
                 User user2 = null;
                 int mask = 0;
                 // read elements until the decoder reports the end (-1)
                 while (i != 0) {
-                    int index = composite.c(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         i = 0;
                     } else {
                         // Only index 0 exists here; any index other than 0 or -1 throws, carrying
                         // that index.
                         if (index != 0) {
-                            throw new gi.k_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        user2 = (User) composite.d(desc, 0, User.UserSerializer.INSTANCE, user2);
+                        user2 = (User) composite.decodeNullableSerializableElement(desc, 0, User.UserSerializer.INSTANCE, user2);
                         // Bit 0 is set even if the value decoded to null. The constructor checks
                         // presence only, so user can still be null.
                         mask |= 1;
                     }
                 }
                 user = user2;
-                composite.u(desc);
+                composite.endStructure(desc);
                 return new ViewerData(mask, user);
             }
 
             @Override
-            public final gi.b_2<?>[] c() {
-                return new gi.b_2[]{hi.a_2.a(User.UserSerializer.INSTANCE)};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(User.UserSerializer.INSTANCE)};
             }
 
             @Override
-            public final void d() {
+            public final void serialize(Encoder encoder, Object value) {
             }
         }
 
@@ -126,66 +135,66 @@ public final class Viewer {
     }
 
     public static final class ViewerCompanion {
-        public final gi.b_2<Viewer> serializer() {
+        public final KSerializer<Viewer> serializer() {
             return ViewerSerializer.INSTANCE;
         }
     }
 
-    public static final class ViewerSerializer implements ki.k0_2 {
+    public static final class ViewerSerializer implements GeneratedSerializer {
         public static final ViewerSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             ViewerSerializer viewerSerializer = new ViewerSerializer();
             INSTANCE = viewerSerializer;
             // This repeats the ViewerData pattern one level up: one element "data", decoded at
             // index 0 with the ViewerData serializer.
-            q1_2 desc = new q1_2("com.bririlor.animeapp.anilist.response.Query.Viewer", viewerSerializer, 1);
-            desc.b("data", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.anilist.response.Query.Viewer", viewerSerializer, 1);
+            desc.addElement("data", false);
             descriptor = desc;
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             ViewerData viewerData;
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             int i = 1;
             ViewerData viewerData2 = null;
             int mask = 0;
             // read elements until the decoder reports the end (-1)
             while (i != 0) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index == -1) {
                     i = 0;
                 } else {
                     if (index != 0) {
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    viewerData2 = (ViewerData) composite.d(desc, 0, ViewerData.ViewerDataSerializer.INSTANCE, viewerData2);
+                    viewerData2 = (ViewerData) composite.decodeNullableSerializableElement(desc, 0, ViewerData.ViewerDataSerializer.INSTANCE, viewerData2);
                     // Presence of "data" is recorded even when its value is null.
                     mask |= 1;
                 }
             }
             viewerData = viewerData2;
-            composite.u(desc);
+            composite.endStructure(desc);
             return new Viewer(mask, viewerData);
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            return new gi.b_2[]{hi.a_2.a(ViewerData.ViewerDataSerializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ViewerData.ViewerDataSerializer.INSTANCE)};
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 

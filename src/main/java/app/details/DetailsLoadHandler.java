@@ -10,16 +10,16 @@ import app.viewmodel.coroutines.FetchRelation;
 
 import d6.p_2;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ue.x_2;
+import kotlin.Unit;
 
 /**
  * Loads the relations of the clicked entry and observes them in the fragment.
  */
-public final class DetailsLoadHandler extends j_2 implements l_2 {
+public final class DetailsLoadHandler extends Lambda implements Function1 {
     public final RelationFragment fragment;
 
     public DetailsLoadHandler(RelationFragment fragment) {
@@ -28,7 +28,7 @@ public final class DetailsLoadHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Any argument other than a RelationData fails here with ClassCastException.
         RelationData it = (RelationData) obj;
         int i = RelationFragment.DEFAULT_VALUE;
@@ -40,7 +40,7 @@ public final class DetailsLoadHandler extends j_2 implements l_2 {
         DetailsViewModelImpl vm2 = relationFragment.getViewModel();
 
         // Every call attaches one more DispatchTarget to relations.
-        vm2.relations.e(relationFragment.k(), new DispatchTarget(14, relationFragment));
-        return x_2.a;
+        vm2.relations.observe(relationFragment.getViewLifecycleOwner(), new DispatchTarget(14, relationFragment));
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl;
 import com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl;
 import com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp;
 
-import queries.AniListQueries;
+import com.bririlor.animeapp.anilist.api.imp.AniListQueriesImp;
 import app.anilist.repo.MediaRepository;
-import repo.MessageRepository;
-import repo.ProfileRepository;
+import app.anilist.repo.MessageRepository;
+import app.anilist.repo.ProfileRepository;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -113,7 +113,7 @@ public final class ViewModelComponentImpl extends FragmentComponentBase {
         return (T) new DetailsViewModelImpl(singletonComponent.apolloStoreProvider.get());
 
         case 2: // MainViewModelImp
-        return (T) new MainViewModelImp(new AniListQueries(viewModelComponent.singletonComponent.apolloStoreProvider.get()));
+        return (T) new MainViewModelImp(new AniListQueriesImp(viewModelComponent.singletonComponent.apolloStoreProvider.get()));
 
         case 3: // MessageViewModelImpl
         // Only this view model receives the SavedStateHandle passed to this component.

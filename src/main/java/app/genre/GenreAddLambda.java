@@ -1,32 +1,32 @@
 package app.genre;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Pair;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import genrelist.GenrePageAdapter;
 
-import helpers.CollectionsKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that adds one genre pair to the adapter: first is the name and map key, second
  * the map value.
  */
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.genre.GenreFragment$onViewCreated$1$3$1$1", f = "GenreFragment.kt", l = {}, m = "invokeSuspend")
-public final class GenreAddLambda extends SuspendLambda implements SuspendFunction2 {
+public final class GenreAddLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pair<String, String> genre;
     public final GenrePageAdapter state;
 
@@ -38,30 +38,30 @@ public final class GenreAddLambda extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object xVar, Object obj) {
-        return ((GenreAddLambda) (Object) create((CoroutineScope) xVar, (Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GenreAddLambda) (Object) create((CoroutineScope) xVar, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new GenreAddLambda(state, genre, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GenreAddLambda(state, genre, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CollectionsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GenrePageAdapter state = this.state;
         Pair genre = this.genre;
         Intrinsics.checkNotNullParameter(genre, "genre");
         Map genreMap = state.genreMap;
-        Object name = genre.first;
+        Object name = genre.getFirst();
         // A name already in the map has its value replaced, yet is still appended to the name list
         // again, so the list can hold repeats.
-        genreMap.put(name, genre.second);
+        genreMap.put(name, genre.getSecond());
         ((ArrayList) state.genreNames).add(name);
         // Report one item appended at the end of the list
         int position = state.genreNames.size() - 1;
         // Position is read after the add, so with 5 names now in the list it is 4.
-        state.mObservable.e(position, 1);
-        return UnitValue.INSTANCE;
+        state.notifyItemInserted(position);
+        return Unit.INSTANCE;
     }
 }

@@ -4,26 +4,26 @@ import app.ui.binding.ImageCardBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CollectionsKt;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sets the fragment binding's Lottie image view to GONE.
  */
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.genre.GenreFragment$onViewCreated$1$2$1", f = "GenreFragment.kt", l = {}, m = "invokeSuspend")
-public final class GenreHideLoadingLambda extends SuspendLambda implements SuspendFunction2 {
+public final class GenreHideLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenreFragment fragment;
 
     public GenreHideLoadingLambda(GenreFragment genreFragment, Continuation<? super GenreHideLoadingLambda> continuation) {
@@ -35,23 +35,23 @@ public final class GenreHideLoadingLambda extends SuspendLambda implements Suspe
     public final Object invoke(Object xVar, Object obj) {
         // Each invoke builds a fresh instance through create, so only the captured fragment is
         // shared between runs.
-        return ((GenreHideLoadingLambda) (Object) create((CoroutineScope) xVar, (Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GenreHideLoadingLambda) (Object) create((CoroutineScope) xVar, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new GenreHideLoadingLambda(fragment, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GenreHideLoadingLambda(fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before the view is touched.
-        CollectionsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ImageCardBinding binding = fragment.binding;
         // Fails if the fragment's binding is null when this runs; 8 is View.GONE, so the view also
         // stops taking layout space.
         Intrinsics.checkNotNull(binding);
         ((LottieAnimationView) binding.imageView).setVisibility(8);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.genre;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import launcher.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class GenreLoadLambda extends Lambda implements Function0 {
     public final GenreFragment fragment;
@@ -21,7 +23,7 @@ public final class GenreLoadLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Starts the hide coroutine in a new scope and returns at once without waiting for it.
-        Builders.launch(Scopes.create(), null, 0, new GenreHideLoadingLambda(fragment, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenreHideLoadingLambda(fragment, null));
+        return Unit.INSTANCE;
     }
 }

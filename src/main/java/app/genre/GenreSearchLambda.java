@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.bririlor.animeapp.R;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds search-screen arguments for the genre string it receives; a null genre fails the not-null
@@ -36,7 +36,7 @@ public final class GenreSearchLambda extends Lambda implements Function1 {
         bundle.putString("sortBy", "Trending");
         bundle.putBoolean("search", true);
         GenreFragment genreFragment = fragment;
-        NavigationExtensions.findNavController(genreFragment).h(R.id.searchScreen, bundle, NavigationExtensions.navOptions(genreFragment).a());
-        return UnitValue.INSTANCE;
+        NavHostFragment.findNavController(genreFragment).navigate(R.id.searchScreen, bundle, d6.p_2.s0(genreFragment).build());
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.anilist.media.AppLog
 import app.ui.binding.MaterialCardBinding
@@ -33,10 +33,10 @@ public class GenreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val card = view as MaterialCardView
     // Id reported if a required child view is missing
     var missingId = R.id.genreImage
-    val genreImage: ImageView? = k_2.g(view, R.id.genreImage)
+    val genreImage: ImageView? = ViewBindings.findChildViewById(view, R.id.genreImage)
     if (genreImage != null) {
       missingId = R.id.genreTitle
-      val genreTitle: TextView? = k_2.g(view, R.id.genreTitle)
+      val genreTitle: TextView? = ViewBindings.findChildViewById(view, R.id.genreTitle)
       if (genreTitle != null) {
         val binding = MaterialCardBinding(
           root = card,

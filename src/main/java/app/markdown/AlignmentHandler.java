@@ -4,36 +4,37 @@ import android.text.Layout;
 import android.text.Spannable;
 import android.text.style.AlignmentSpan;
 
-import be.k_2;
-import be.t_2;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.SpannableBuilder;
 
-import ge.l_2;
-import ge.n_2;
+import io.noties.markwon.html.HtmlTag;
+import io.noties.markwon.html.MarkwonHtmlRenderer;
+import io.noties.markwon.html.TagHandler;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 
-public final class AlignmentHandler extends n_2 {
+public final class AlignmentHandler extends TagHandler {
 
     @Override
-    public final void a(k_2 visitor, l_2 renderer, ge.f_2 tag) {
+    public final void handle(MarkwonVisitor visitor, MarkwonHtmlRenderer renderer, HtmlTag tag) {
         // Only tags whose a() is "center", or whose h() holds an "align" entry, get an alignment
         // span.
-        final boolean isSupported = "center".equals(tag.a())
-                || tag.h().containsKey("align");
+        final boolean isSupported = "center".equals(tag.name())
+                || tag.attributes().containsKey("align");
 
         if (!isSupported) {
             return;
         }
 
-        final t_2 spannableBuilder = ((be.n_2) visitor).c;
+        final SpannableBuilder spannableBuilder = visitor.builder();
 
         String alignment = "center";
 
         // A "center" tag is always centered and ignores any align value it carries.
-        if (!"center".equals(tag.a())) {
-            alignment = (String) tag.h().get("align");
+        if (!"center".equals(tag.name())) {
+            alignment = (String) tag.attributes().get("align");
         }
 
         // A null or unlisted value falls back to ALIGN_NORMAL, e.g. align="justify". For "right",
@@ -56,13 +57,13 @@ public final class AlignmentHandler extends n_2 {
         spannableBuilder.setSpan(
                 new AlignmentSpan.Standard(alignmentEnum),
                 tag.start(),
-                tag.g(),
+                tag.end(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
     }
 
     @Override
-    public final Collection<String> b() {
+    public final Collection<String> supportedTags() {
         return Collections.checkedList(Arrays.asList("center", "p", "div"), String.class);
     }
 }

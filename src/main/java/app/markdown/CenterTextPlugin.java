@@ -6,11 +6,13 @@ import android.text.Spanned;
 import android.text.style.AlignmentSpan;
 import android.widget.TextView;
 
+import io.noties.markwon.AbstractMarkwonPlugin;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 // Centers text wrapped in +++ markers and hides the markers themselves.
-public final class CenterTextPlugin extends be.a_2 {
+public final class CenterTextPlugin extends AbstractMarkwonPlugin {
 
     /**
      * The lazy quantifier pairs each opening +++ with the nearest closing one: "+++a+++ b +++c+++"
@@ -19,7 +21,8 @@ public final class CenterTextPlugin extends be.a_2 {
     public final Pattern centerPattern = Pattern.compile("\\+\\+\\+[\\s\\S]+?\\+\\+\\+");
 
     @Override
-    public final void f(TextView textView, SpannableStringBuilder markdown) {
+    public final void beforeSetText(TextView textView, Spanned spanned) {
+        SpannableStringBuilder markdown = (SpannableStringBuilder) spanned;
         String value = markdown.toString();
 
         final Matcher centerMatcher = centerPattern.matcher(value);

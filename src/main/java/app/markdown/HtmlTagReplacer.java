@@ -1,12 +1,12 @@
 package app.markdown;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import vh.d_2;
+import kotlin.text.MatchResult;
 
-public final class HtmlTagReplacer extends j_2 implements l_2 {
+public final class HtmlTagReplacer extends Lambda implements Function1 {
     public static final HtmlTagReplacer INSTANCE = new HtmlTagReplacer();
 
     public HtmlTagReplacer() {
@@ -14,8 +14,8 @@ public final class HtmlTagReplacer extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
-        d_2 matchResult = (d_2) o;
+    public final Object invoke(Object o) {
+        MatchResult matchResult = (MatchResult) o;
         return "<" + matchResult.getValue() + ">";
     }
 }

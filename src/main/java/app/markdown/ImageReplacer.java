@@ -1,12 +1,12 @@
 package app.markdown;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import vh.d_2;
+import kotlin.text.MatchResult;
 
-public final class ImageReplacer extends j_2 implements l_2 {
+public final class ImageReplacer extends Lambda implements Function1 {
     public static final ImageReplacer INSTANCE = new ImageReplacer();
 
     public ImageReplacer() {
@@ -14,8 +14,8 @@ public final class ImageReplacer extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
-        d_2 matchResult = (d_2) o;
+    public final Object invoke(Object o) {
+        MatchResult matchResult = (MatchResult) o;
         // The URL runs to the first ")", matching the lazy regex in preprocess.
         String imageWithHeightUrl = matchResult.getValue().substring(matchResult.getValue().indexOf("(") + 1, matchResult.getValue().indexOf(")"));
         // Offset 3 skips "img" or "Img": "img50%(a.png)" gives width "50%", and "img(a.png)" gives

@@ -5,38 +5,45 @@ import android.content.res.Resources;
 
 import app.ui.callbacks.FunctionAdapter;
 
-import be.r_2;
+import io.noties.markwon.Markwon;
 
-import ce.p_2;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
 
-import le.m_2;
+import io.noties.markwon.core.CorePlugin;
 
-import oi.w_2;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.html.HtmlPlugin;
+import io.noties.markwon.image.DefaultMediaDecoder;
+import io.noties.markwon.image.ImagesPlugin;
+import io.noties.markwon.image.gif.GifMediaDecoder;
+import io.noties.markwon.image.network.OkHttpNetworkSchemeHandler;
+
+import kotlin.text.Regex;
+
+import okhttp3.OkHttpClient;
 
 public final class MarkdownFactory {
-    public static be.g_2 createMarkwon(Context context) {
-        be.e_2 builder = new be.e_2(context);
-        builder.b(new p_2());
-        m_2 imagesPlugin = new m_2();
+    public static Markwon createMarkwon(Context context) {
+        Markwon.Builder builder = Markwon.builder(context);
+        builder.usePlugin(CorePlugin.create());
+        ImagesPlugin imagesPlugin = ImagesPlugin.create();
         Resources system = Resources.getSystem();
-        le.h_2 sizeResolver = new le.h_2(system, 0);
-        le.b_2 imagesConfig = imagesPlugin.a;
-        imagesConfig.c();
-        imagesConfig.d = sizeResolver;
-        imagesConfig.a(new oe.a_2());
-        w_2 client = new w_2();
-        imagesConfig.b(new pe.b_2(client));
+        DefaultMediaDecoder sizeResolver = DefaultMediaDecoder.create(system);
+        ImagesPlugin imagesConfig = imagesPlugin;
+        imagesConfig.defaultMediaDecoder(sizeResolver);
+        imagesConfig.addMediaDecoder(GifMediaDecoder.create());
+        OkHttpClient client = new OkHttpClient();
+        imagesConfig.addSchemeHandler(OkHttpNetworkSchemeHandler.create(client));
         FunctionAdapter placeholderProvider = new FunctionAdapter(3);
-        imagesConfig.c();
-        imagesConfig.e = placeholderProvider;
-        builder.b(imagesPlugin);
-        builder.b(new fe.c_2());
-        builder.b(new r_2());
+        imagesConfig.placeholderProvider(placeholderProvider);
+        builder.usePlugin(imagesPlugin);
+        builder.usePlugin(StrikethroughPlugin.create());
+        builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
         // CenterTextPlugin acts on the +++ markers that preprocess produces from ~~~.
-        builder.b(new CenterTextPlugin());
-        builder.b(new ge.e_2());
-        builder.b(new MarkdownPlugin());
-        return builder.a();
+        builder.usePlugin(new CenterTextPlugin());
+        builder.usePlugin(HtmlPlugin.create());
+        builder.usePlugin(new MarkdownPlugin());
+        return builder.build();
     }
 
     public static String preprocess(String markdown) {
@@ -44,16 +51,16 @@ public final class MarkdownFactory {
 
         // Spoilers go first. Their contents become URL-encoded, so parentheses inside them no
         // longer match the img, youtube or webm rules below.
-        preprocessedMarkdown = new vh.f_2("(~!)[\\s\\S]+?(!~)").c(preprocessedMarkdown, SpoilerReplacer.INSTANCE);
+        preprocessedMarkdown = new Regex("(~!)[\\s\\S]+?(!~)").replace(preprocessedMarkdown, SpoilerReplacer.INSTANCE);
         preprocessedMarkdown = preprocessedMarkdown.replace("~~~", "+++");
-        preprocessedMarkdown = new vh.f_2("[iI]mg([0-9%]+)?\\(.+?\\)").c(preprocessedMarkdown, ImageReplacer.INSTANCE);
-        preprocessedMarkdown = new vh.f_2("youtube\\(.+?\\)").c(preprocessedMarkdown, YoutubeReplacer.INSTANCE);
-        preprocessedMarkdown = new vh.f_2("webm\\(.+?\\)").c(preprocessedMarkdown, WebmReplacer.INSTANCE);
+        preprocessedMarkdown = new Regex("[iI]mg([0-9%]+)?\\(.+?\\)").replace(preprocessedMarkdown, ImageReplacer.INSTANCE);
+        preprocessedMarkdown = new Regex("youtube\\(.+?\\)").replace(preprocessedMarkdown, YoutubeReplacer.INSTANCE);
+        preprocessedMarkdown = new Regex("webm\\(.+?\\)").replace(preprocessedMarkdown, WebmReplacer.INSTANCE);
         // The lookbehind needs whitespace or the start of input before the scheme. URLs already
         // inside src="..." or ](...) from the earlier steps are therefore left unwrapped.
-        preprocessedMarkdown = new vh.f_2("((?<=\\s)|^)(http|ftp|https):\\/\\/([\\w_-]+(?:(?:\\.[\\w_-]+)+))([\\w.,@?^=%&:\\/~+#-]*[\\w@?^=%&\\/~+#-])?").c(preprocessedMarkdown, HtmlTagReplacer.INSTANCE);
+        preprocessedMarkdown = new Regex("((?<=\\s)|^)(http|ftp|https):\\/\\/([\\w_-]+(?:(?:\\.[\\w_-]+)+))([\\w.,@?^=%&:\\/~+#-]*[\\w@?^=%&\\/~+#-])?").replace(preprocessedMarkdown, HtmlTagReplacer.INSTANCE);
         // Numeric character references such as "&#65;" or "&#x41;" are wrapped in <uni> tags.
-        preprocessedMarkdown = new vh.f_2("(&#(x)?)[0-9a-fA-F]+;").c(preprocessedMarkdown, UniTagReplacer.INSTANCE);
+        preprocessedMarkdown = new Regex("(&#(x)?)[0-9a-fA-F]+;").replace(preprocessedMarkdown, UniTagReplacer.INSTANCE);
 
         return preprocessedMarkdown;
     }

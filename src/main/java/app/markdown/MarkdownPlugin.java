@@ -3,21 +3,25 @@ package app.markdown;
 import app.ui.callbacks.FunctionAdapter;
 import app.ui.hooks.TabSwitchListener;
 
-import be.p_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.html.HtmlPlugin;
 
-import ce.r_2;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.core.MarkwonTheme;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
-import le.m_2;
+import io.noties.markwon.image.ImagesPlugin;
 
 import n3.g1_2;
 
-import ue.x_2;
+import kotlin.Unit;
 
-public final class MarkdownPlugin extends be.a_2 {
+public final class MarkdownPlugin extends AbstractMarkwonPlugin {
 
-    public final l_2<String, x_2> imageLoader;
+    public final Function1<String, Unit> imageLoader;
 
     public MarkdownPlugin() {
         super();
@@ -25,29 +29,29 @@ public final class MarkdownPlugin extends be.a_2 {
     }
 
     @Override
-    public final void h(r_2.a_2 builder) {
-        builder.e = 0;
+    public final void configureTheme(MarkwonTheme.Builder builder) {
+        builder.blockQuoteColor(0);
     }
 
     @Override
-    public final void g(be.f_2.a_2 builder) {
-        l_2<String, x_2> imageLoader = this.imageLoader;
+    public final void configureConfiguration(MarkwonConfiguration.Builder builder) {
+        Function1<String, Unit> imageLoader = this.imageLoader;
         // A TabSwitchListener is installed only for a non-null loader. With null, builder.d keeps
         // whatever value it had.
         if (imageLoader != null) {
-            builder.d = new TabSwitchListener(20, imageLoader);
+            builder.linkResolver(new TabSwitchListener(20, imageLoader));
         }
     }
 
     @Override
-    public final void j(be.h_2.b_2 registry) {
+    public final void configure(MarkwonPlugin.Registry registry) {
         android.support.v4.media.session.c_2 htmlAction = new android.support.v4.media.session.c_2();
-        p_2 registryImpl = (p_2) registry;
+        MarkwonPlugin.Registry registryImpl = registry;
         // The keys are the plugin classes ge.e_2, ce.p_2 and m_2, which MarkdownFactory also adds
         // to the builder.
-        registryImpl.c(ge.e_2.class, htmlAction);
-        registryImpl.c(ce.p_2.class, new FunctionAdapter(4));
-        registryImpl.c(m_2.class, new g1_2(3));
+        registryImpl.require(HtmlPlugin.class, htmlAction);
+        registryImpl.require(CorePlugin.class, new FunctionAdapter(4));
+        registryImpl.require(ImagesPlugin.class, new g1_2(3));
     }
 
 }

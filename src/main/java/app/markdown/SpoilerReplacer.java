@@ -1,15 +1,15 @@
 package app.markdown;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import vh.d_2;
+import kotlin.text.MatchResult;
 
-public final class SpoilerReplacer extends j_2 implements l_2 {
+public final class SpoilerReplacer extends Lambda implements Function1 {
     public static final SpoilerReplacer INSTANCE = new SpoilerReplacer();
 
     public SpoilerReplacer() {
@@ -17,8 +17,8 @@ public final class SpoilerReplacer extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
-        d_2 matchResult = (d_2) o;
+    public final Object invoke(Object o) {
+        MatchResult matchResult = (MatchResult) o;
         // The slice drops the 2-character markers: "~!secret!~" gives "secret".
         String spoilerString = matchResult.getValue().substring(2, matchResult.getValue().length() - 2);
         try {

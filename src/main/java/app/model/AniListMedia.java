@@ -15,13 +15,13 @@ import app.anilist.model.MediaFormat;
 import app.anilist.model.MediaStatus;
 import app.anilist.model.MediaType;
 
-import app.util.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * hashCode reads title, coverImage, genres and synonyms without null checks, so instances need
  * those four non-null. Every other reference field may be null.
  */
-public final class AniListMedia implements Parcelable {
+public final class AniListMedia implements Parcelable, java.io.Serializable {
 
     public final int idAniList;
     public final Integer idMal;
@@ -130,8 +130,8 @@ public final class AniListMedia implements Parcelable {
                 null, null, null, null, null, null, null, null, null, null, null,
                 (defaultsMask & 0x100000) != 0 ? new MediaCoverImage(null, null, 7) : coverImage,
                 (defaultsMask & 0x200000) != 0 ? "" : bannerImage,
-                (defaultsMask & 0x400000) != 0 ? v_2.k : genres,
-                (defaultsMask & 0x800000) != 0 ? v_2.k : null,
+                (defaultsMask & 0x400000) != 0 ? CollectionsKt.emptyList() : genres,
+                (defaultsMask & 0x800000) != 0 ? CollectionsKt.emptyList() : null,
                 (defaultsMask & 0x1000000) != 0 ? 0 : averageScore, 0, 0, 0,
                 (defaultsMask & 0x10000000) != 0 ? 0 : favourites,
                 (defaultsMask & 0x20000000) != 0 ? false : isFavourite, false,

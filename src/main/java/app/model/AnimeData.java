@@ -1,17 +1,25 @@
 package app.model;
 
 import gf.i_2;
-import ki.b0_2;
-import ki.d2_2;
-import ki.k0_2;
-import ki.q1_2;
-import ki.t0_2;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Ten-field model built through its serializer. Field order, descriptor element order and the
  * array in c() must stay aligned, because index n means the same field in all three.
  */
-@gi.g_2
+@Serializable
 public final class AnimeData
 {
     public static final Companion Companion = new Companion();
@@ -30,9 +38,9 @@ public final class AnimeData
 	 * seen1 holds one bit per field in descriptor order: bit 1 for episodes up to bit 512 for
 	 * year. 1023 means all ten were read.
 	 */
-	public AnimeData(int seen1, @gi.g_2 int episodes, @gi.g_2 Integer id, @gi.g_2 String poster,
-			@gi.g_2 Double score, @gi.g_2 String season, @gi.g_2 String session, @gi.g_2 String status,
-			@gi.g_2 String title, @gi.g_2 String type, @gi.g_2 Integer year)
+	public AnimeData(int seen1, @Serializable int episodes, @Serializable Integer id, @Serializable String poster,
+			@Serializable Double score, @Serializable String season, @Serializable String session, @Serializable String status,
+			@Serializable String title, @Serializable String type, @Serializable Integer year)
 	{
 		// All ten fields are required
 		if(1023 != (seen1 & 1023))
@@ -139,49 +147,49 @@ public final class AnimeData
 
     public static final class Companion
     {
-        public final gi.b_2<AnimeData> serializer()
+        public final KSerializer<AnimeData> serializer()
         {
             return AnimeDataSerializer.INSTANCE;
         }
     }
 
-    public static final class AnimeDataSerializer implements k0_2
+    public static final class AnimeDataSerializer implements GeneratedSerializer
     {
         public static final AnimeDataSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static
         {
             INSTANCE = new AnimeDataSerializer();
             // The 10 must equal the number of b calls below. Each call's position is the index the
             // decoder switches on.
-            descriptor = new q1_2("com.bririlor.animeapp.model.Data",
+            descriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.model.Data",
                     INSTANCE, 10);
-			descriptor.b("episodes", false);
-			descriptor.b("id", false);
-			descriptor.b("poster", false);
-			descriptor.b("score", false);
-			descriptor.b("season", false);
-			descriptor.b("session", false);
-			descriptor.b("status", false);
-			descriptor.b("title", false);
-			descriptor.b("type", false);
-			descriptor.b("year", false);
+			descriptor.addElement("episodes", false);
+			descriptor.addElement("id", false);
+			descriptor.addElement("poster", false);
+			descriptor.addElement("score", false);
+			descriptor.addElement("season", false);
+			descriptor.addElement("session", false);
+			descriptor.addElement("status", false);
+			descriptor.addElement("title", false);
+			descriptor.addElement("type", false);
+			descriptor.addElement("year", false);
         }
 
         @Override
-        public final ii.e_2 a()
+        public final SerialDescriptor getDescriptor()
         {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder)
+        public final Object deserialize(Decoder decoder)
         {
 			i_2.f(decoder, "decoder");
-            q1_2 _descriptor = descriptor;
-            ji.a_2 compositeDecoder = decoder.l(_descriptor);
-            compositeDecoder.k();
+            PluginGeneratedSerialDescriptor _descriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(_descriptor);
+            compositeDecoder.decodeSequentially();
             Object id = null;
             boolean reading = true;
             Object poster = null;
@@ -200,7 +208,7 @@ public final class AnimeData
             // only episodes and title leaves seen at 1 | 128 = 129.
             while(reading)
             {
-                int index = compositeDecoder.c(_descriptor);
+                int index = compositeDecoder.decodeElementIndex(_descriptor);
 
                 switch (index)
                 {
@@ -210,62 +218,62 @@ public final class AnimeData
                         reading = false;
                         break;
                     case 0:
-                        episodes = compositeDecoder.H(_descriptor, 0);
+                        episodes = compositeDecoder.decodeIntElement(_descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
 						// The previously read value is passed back in. A repeated index leaves
 						// seen unchanged, since its bit is already set.
-						id = compositeDecoder.d(_descriptor, 1,
-                                t0_2.a, id);
+						id = compositeDecoder.decodeNullableSerializableElement(_descriptor, 1,
+                                IntSerializer.INSTANCE, id);
 						seen |= 2;
                         break;
                     case 2:
-						poster = compositeDecoder.d(_descriptor, 2,
-                                d2_2.a, poster);
+						poster = compositeDecoder.decodeNullableSerializableElement(_descriptor, 2,
+                                StringSerializer.INSTANCE, poster);
 						seen |= 4;
                         break;
                     case 3:
-						score = compositeDecoder.d(_descriptor, 3,
-                                b0_2.a, score);
+						score = compositeDecoder.decodeNullableSerializableElement(_descriptor, 3,
+                                DoubleSerializer.INSTANCE, score);
 						seen |= 8;
                         break;
                     case 4:
-						season = compositeDecoder.d(_descriptor, 4,
-                                d2_2.a, season);
+						season = compositeDecoder.decodeNullableSerializableElement(_descriptor, 4,
+                                StringSerializer.INSTANCE, season);
 						seen |= 16;
                         break;
                     case 5:
-						session = compositeDecoder.d(_descriptor, 5,
-                                d2_2.a, session);
+						session = compositeDecoder.decodeNullableSerializableElement(_descriptor, 5,
+                                StringSerializer.INSTANCE, session);
 						seen |= 32;
                         break;
                     case 6:
-						status = compositeDecoder.d(_descriptor, 6,
-                                d2_2.a, status);
+						status = compositeDecoder.decodeNullableSerializableElement(_descriptor, 6,
+                                StringSerializer.INSTANCE, status);
 						seen |= 64;
                         break;
                     case 7:
-						title = compositeDecoder.d(_descriptor, 7,
-                                d2_2.a, title);
+						title = compositeDecoder.decodeNullableSerializableElement(_descriptor, 7,
+                                StringSerializer.INSTANCE, title);
 						seen |= 128;
                         break;
                     case 8:
-						type = compositeDecoder.d(_descriptor, 8,
-                                d2_2.a, type);
+						type = compositeDecoder.decodeNullableSerializableElement(_descriptor, 8,
+                                StringSerializer.INSTANCE, type);
 						seen |= 256;
                         break;
                     case 9:
-						year = compositeDecoder.d(_descriptor, 9,
-                                t0_2.a, year);
+						year = compositeDecoder.decodeNullableSerializableElement(_descriptor, 9,
+                                IntSerializer.INSTANCE, year);
 						seen |= 512;
                         break;
                     default:
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            compositeDecoder.u(_descriptor);
+            compositeDecoder.endStructure(_descriptor);
 
             // A missing field is caught by the seen check in the constructor, not by this loop.
             return new AnimeData(seen, episodes, (Integer) id,
@@ -275,26 +283,26 @@ public final class AnimeData
         }
 
         @Override
-        public final gi.b_2<?>[] c()
+        public final KSerializer<?>[] childSerializers()
         {
             // Position n must match descriptor element n. Only episodes at 0 is unwrapped,
             // matching its primitive int field.
-            return new gi.b_2[] {
-				t0_2.a,
-				hi.a_2.a(t0_2.a),
-				hi.a_2.a(d2_2.a),
-				hi.a_2.a(b0_2.a),
-				hi.a_2.a(d2_2.a),
-				hi.a_2.a(d2_2.a),
-				hi.a_2.a(d2_2.a),
-				hi.a_2.a(d2_2.a),
-				hi.a_2.a(d2_2.a),
-				hi.a_2.a(t0_2.a)
+            return new KSerializer[] {
+				IntSerializer.INSTANCE,
+				BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
             };
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 }

@@ -2,15 +2,23 @@ package app.model;
 
 import java.util.List;
 
-import ki.k0_2;
-import ki.q1_2;
-import ki.t0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * A page of results decoded by AnimePaheDataSerializer. Every field is required and none has a
  * default.
  */
-@gi.g_2
+@Serializable
 public final class AnimePaheData {
     public final int currentPage;
     public final int from;
@@ -26,7 +34,7 @@ public final class AnimePaheData {
      * seen0 has bit n set for each descriptor element n that was decoded, from bit 0 (currentPage)
      * to bit 6 (total). So 127 means all seven arrived.
      */
-    public AnimePaheData(int seen0, @gi.g_2 int currentPage, @gi.g_2 List data, int from, int lastPage, int perPage, int to, int total) {
+    public AnimePaheData(int seen0, @Serializable int currentPage, @Serializable List data, int from, int lastPage, int perPage, int to, int total) {
         // All seven fields are required
         if (127 != (seen0 & 127)) {
             // For example, if data is missing, seen0 is 125 (127 without bit 1). That fails the
@@ -89,26 +97,26 @@ public final class AnimePaheData {
     public static final class AnimePaheDataCompanion {
 
 
-        public final gi.b_2<AnimePaheData> serializer() {
+        public final KSerializer<AnimePaheData> serializer() {
             return AnimePaheDataSerializer.instance;
         }
     }
 
-    public static final class AnimePaheDataSerializer implements k0_2 {
+    public static final class AnimePaheDataSerializer implements GeneratedSerializer {
         public static final AnimePaheDataSerializer instance = new AnimePaheDataSerializer();
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The element order here fixes the indices handled in b, the bits set in seen and the
             // serializer order returned by c. All three must change together.
-            q1_2 serialDescriptor = new q1_2("com.bririlor.animeapp.model.AnimePaheData", instance, 7);
-            serialDescriptor.b("current_page", false);
-            serialDescriptor.b("data", false);
-            serialDescriptor.b("from", false);
-            serialDescriptor.b("last_page", false);
-            serialDescriptor.b("per_page", false);
-            serialDescriptor.b("to", false);
-            serialDescriptor.b("total", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bririlor.animeapp.model.AnimePaheData", instance, 7);
+            serialDescriptor.addElement("current_page", false);
+            serialDescriptor.addElement("data", false);
+            serialDescriptor.addElement("from", false);
+            serialDescriptor.addElement("last_page", false);
+            serialDescriptor.addElement("per_page", false);
+            serialDescriptor.addElement("to", false);
+            serialDescriptor.addElement("total", false);
             descriptor = serialDescriptor;
         }
 
@@ -116,16 +124,16 @@ public final class AnimePaheData {
         }
 
         @Override
-        public final ii.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 composite = decoder.l(desc);
-            composite.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             int reading = 1;
             // Fields not yet seen keep 0 or null. The constructor rejects the result unless seen
             // reaches 127.
@@ -139,57 +147,57 @@ public final class AnimePaheData {
             Object data = null;
 
             while (reading != 0) {
-                int index = composite.c(desc);
+                int index = composite.decodeElementIndex(desc);
 
                 switch (index) {
                     case -1:
                         reading = 0;
                         break;
                     case 0:
-                        currentPage = composite.H(desc, 0);
+                        currentPage = composite.decodeIntElement(desc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        data = composite.A(desc, 1, new ki.e_2(AnimeData.AnimeDataSerializer.instance, 0), data);
+                        data = composite.decodeSerializableElement(desc, 1, new ArrayListSerializer(AnimeData.AnimeDataSerializer.instance), data);
                         seen |= 2;
                         break;
                     case 2:
-                        from = composite.H(desc, 2);
+                        from = composite.decodeIntElement(desc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        lastPage = composite.H(desc, 3);
+                        lastPage = composite.decodeIntElement(desc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        perPage = composite.H(desc, 4);
+                        perPage = composite.decodeIntElement(desc, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        to = composite.H(desc, 5);
+                        to = composite.decodeIntElement(desc, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        total = composite.H(desc, 6);
+                        total = composite.decodeIntElement(desc, 6);
                         seen |= 64;
                         break;
                     default:
-                        throw new gi.k_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            composite.u(desc);
+            composite.endStructure(desc);
             return new AnimePaheData(seen, currentPage, (List) data, from, lastPage, perPage, to, total);
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // Position n must hold the serializer for descriptor element n. Only element 1, the
             // AnimeData list, is not an int.
-            gi.b_2[] serializers = new gi.b_2[7];
-            t0_2 intSerializer = t0_2.a;
+            KSerializer[] serializers = new KSerializer[7];
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
-            serializers[1] = new ki.e_2(AnimeData.AnimeDataSerializer.instance, 0);
+            serializers[1] = new ArrayListSerializer(AnimeData.AnimeDataSerializer.instance);
             serializers[2] = intSerializer;
             serializers[3] = intSerializer;
             serializers[4] = intSerializer;
@@ -199,7 +207,7 @@ public final class AnimePaheData {
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 }

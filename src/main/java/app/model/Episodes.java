@@ -7,7 +7,7 @@ import gf.i_2;
 /**
  * Parcelable pair of strings. Either may be null, and equals and hashCode allow for that.
  */
-public final class Episodes implements Parcelable
+public final class Episodes implements Parcelable, java.io.Serializable
 {
     public static final Creator<Episodes> CREATOR = new EpisodesCreator();
 	public final String title;

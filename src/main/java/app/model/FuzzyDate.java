@@ -7,7 +7,7 @@ import gf.i_2;
 /**
  * Date whose year, month and day are each optional. null means that part is absent.
  */
-public final class FuzzyDate implements Parcelable
+public final class FuzzyDate implements Parcelable, java.io.Serializable
 {
     public static final Creator<FuzzyDate> CREATOR = new FuzzyDateCreator();
 	public final Integer year;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import gf.i_2;
 
-public final class Genre implements Parcelable
+public final class Genre implements Parcelable, java.io.Serializable
 {
     public static final Creator<Genre> CREATOR = new GenreCreator();
 	public final String name;

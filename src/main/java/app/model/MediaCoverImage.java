@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import gf.i_2;
 
-public final class MediaCoverImage implements Parcelable
+public final class MediaCoverImage implements Parcelable, java.io.Serializable
 {
     public static final Creator<MediaCoverImage> CREATOR = new MediaCoverImageCreator();
 	public final String extraLarge;

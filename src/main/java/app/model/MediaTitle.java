@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import gf.i_2;
 
-public final class MediaTitle implements Parcelable
+public final class MediaTitle implements Parcelable, java.io.Serializable
 {
     public static final Creator<MediaTitle> CREATOR = new MediaTitleCreator();
 	public final String romaji;

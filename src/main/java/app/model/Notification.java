@@ -2,6 +2,7 @@ package app.model;
 
 import gf.i_2;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Represents a notification.
@@ -24,7 +25,7 @@ public final class Notification {
         // Bit 1 is not checked, so type always comes from the argument. Example: defaults 0x30
         // sets user to null and media to the placeholder below, keeping the other arguments.
         if ((defaults & 8) != 0) {
-            contexts = (List) ve.v_2.k;
+            contexts = (List) CollectionsKt.emptyList();
         }
         if ((defaults & 0x10) != 0) {
             user = null;

@@ -7,7 +7,7 @@ import gf.i_2;
 /**
  * A user.
  */
-public final class User implements Parcelable {
+public final class User implements Parcelable, java.io.Serializable {
     public final int id;
     public final String name;
     public final String about;

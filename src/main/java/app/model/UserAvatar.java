@@ -7,7 +7,7 @@ import gf.i_2;
 /**
  * A user's avatar in large and medium size.
  */
-public final class UserAvatar implements Parcelable {
+public final class UserAvatar implements Parcelable, java.io.Serializable {
     /**
      * large and medium must be non-null for hashCode, which calls hashCode on both.
      */

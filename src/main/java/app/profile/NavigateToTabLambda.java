@@ -2,17 +2,17 @@ package app.profile;
 
 import d6.p_2;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import q3.i_2;
+import androidx.navigation.NavController;
 
-import ue.x_2;
+import kotlin.Unit;
 
 import com.bririlor.animeapp.R;
 
-public final class NavigateToTabLambda extends j_2 implements l_2 {
+public final class NavigateToTabLambda extends Lambda implements Function1 {
     public final ProfileScreen screen;
 
     public NavigateToTabLambda(ProfileScreen profileScreen) {
@@ -22,18 +22,18 @@ public final class NavigateToTabLambda extends j_2 implements l_2 {
     }
 
     @Override // ff.l_2
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Number number = (Number) obj;
         ProfileScreen profileScreen = this.screen;
         // Only index 0 opens the theme screen; every other value, including negatives, opens the
         // source page.
         if (number.intValue() == 0) {
-            i_2 navController = p_2.Q0(profileScreen);
-            navController.h(R.id.themeScreen, null, p_2.s0(profileScreen).a());
+            NavController navController = p_2.Q0(profileScreen);
+            navController.navigate(R.id.themeScreen, null, p_2.s0(profileScreen).build());
         } else {
-            i_2 navController2 = p_2.Q0(profileScreen);
-            navController2.h(R.id.sourcePage, null, p_2.s0(profileScreen).a());
+            NavController navController2 = p_2.Q0(profileScreen);
+            navController2.navigate(R.id.sourcePage, null, p_2.s0(profileScreen).build());
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.profile;
 
 import a3.j_2;
 
-import af.e_2;
-import af.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.graphics.drawable.Drawable;
 
@@ -19,43 +19,43 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ff.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ue.x_2;
+import kotlin.Unit;
 
-import xh.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ye.d_2;
+import kotlin.coroutines.Continuation;
 
-@e_2(c = "com.bririlor.animeapp.ui.screen.profile.ProfileScreen$onViewCreated$2$1", f = "ProfileScreen.kt", l = {}, m = "invokeSuspend")
-public final class ProfileHeaderCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.ui.screen.profile.ProfileScreen$onViewCreated$2$1", f = "ProfileScreen.kt", l = {}, m = "invokeSuspend")
+public final class ProfileHeaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileScreen screen;
     public final UserQuery.User user;
 
-    public ProfileHeaderCoroutine(ProfileScreen profileScreen, UserQuery.User user, d_2<? super ProfileHeaderCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public ProfileHeaderCoroutine(ProfileScreen profileScreen, UserQuery.User user, Continuation<? super ProfileHeaderCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.screen = profileScreen;
         this.user = user;
     }
 
     @Override // ff.p_2
-    public final Object F(Object obj, Object obj2) {
-        return ((ProfileHeaderCoroutine) a((c0_2) obj, (d_2) obj2)).h(x_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProfileHeaderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // af.i_2
-    public final d_2<x_2> a(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance that carries the same screen and user.
-        return (d_2<x_2>) (d_2) new ProfileHeaderCoroutine(this.screen, this.user, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ProfileHeaderCoroutine(this.screen, this.user, (Continuation) continuation);
     }
 
     @Override // af.i_2
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         j_2.t0(obj);
         DetailBinding detailBinding = this.screen.binding;
         detailBinding.profileName.setText(this.user.name);
         // Image requests are tied to the screen, not just to its context.
-        RequestManager requestManager = Glide.b(this.screen.getContext()).g(this.screen);
+        RequestManager requestManager = Glide.with(this.screen);
         UserQuery.Avatar avatar = this.user.avatar;
         // A missing avatar passes a null model, so Glide clears the view instead of leaving an
         // older image.
@@ -67,6 +67,6 @@ public final class ProfileHeaderCoroutine extends i_2 implements p_2 {
         ShapeableImageView shapeableImageView = detailBinding3.profileBg;
         // The banner URL may be null and is passed through unchanged.
         AppLog.loadImage(shapeableImageView, this.user.bannerImage, 0);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

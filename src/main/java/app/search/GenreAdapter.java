@@ -15,11 +15,11 @@ import com.bririlor.animeapp.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import helpers.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.UISettings;
 
@@ -42,7 +42,7 @@ public final class GenreAdapter extends BindingAdapter<Genre, PowerMenuMaterialB
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genre_for_search, parent, false);
         MaterialCardView rootView = (MaterialCardView) inflate;
         int i = R.id.genreText;
-        MaterialTextView chipText = (MaterialTextView) androidx.activity.k_2.g(inflate, i);
+        MaterialTextView chipText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         // The layout must contain genreText; otherwise creation throws with the missing resource
         // name.
         if (chipText == null) {

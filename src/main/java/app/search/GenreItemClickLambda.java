@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririlor.animeapp.R;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one genre row, holding the position that was captured when the row was bound.
@@ -33,7 +33,7 @@ public final class GenreItemClickLambda extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         notifySelectionChanged(holder, adapter, position);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -47,16 +47,15 @@ public final class GenreItemClickLambda extends Lambda implements Function1 {
     ) {
         String item;
         itemViewHolder.textView.setBackgroundResource(R.drawable.category_selected_bg);
-        if (genreListAdapter.selectedIndex != itemViewHolder.d()) {
+        if (genreListAdapter.selectedIndex != itemViewHolder.getBindingAdapterPosition()) {
             int previous = genreListAdapter.selectedIndex;
             genreListAdapter.selectedIndex = i;
             // Rebind the previously selected and the newly selected rows
-            RecyclerView.AdapterDataObservable observable = genreListAdapter.mObservable;
-            observable.notifyItemRangeChanged(previous, 1, null);
-            observable.notifyItemRangeChanged(i, 1, null);
+            genreListAdapter.notifyItemChanged(previous);
+            genreListAdapter.notifyItemChanged(i);
             // The listener must be set before any click; otherwise an uninitialized-property
             // exception is thrown.
-            Function1<? super String, UnitValue> listener = genreListAdapter.selectionListener;
+            Function1<? super String, Unit> listener = genreListAdapter.selectionListener;
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
@@ -66,7 +65,7 @@ public final class GenreItemClickLambda extends Lambda implements Function1 {
             listener.invoke(item);
             return;
         }
-        Function1<? super String, UnitValue> listener2 = genreListAdapter.selectionListener;
+        Function1<? super String, Unit> listener2 = genreListAdapter.selectionListener;
         if (listener2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;

@@ -10,13 +10,13 @@ import app.anilist.media.AppLog;
 
 import com.bririlor.animeapp.R;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list of genre names; selectedIndex stays -1 until a row is tapped.
@@ -24,7 +24,7 @@ import runtime.Intrinsics;
 public final class GenreListAdapter extends RecyclerView.Adapter {
     public final List<String> items;
     public int selectedIndex;
-    public Function1<? super String, UnitValue> selectionListener;
+    public Function1<? super String, Unit> selectionListener;
 
     /**
      * The list is kept by reference, not copied, so later changes to it need a notify call.
@@ -48,7 +48,7 @@ public final class GenreListAdapter extends RecyclerView.Adapter {
         holder.textView.setText(item);
         int i2 = this.selectedIndex;
         // Unselected rows are reset to explore, so a recycled view loses any stale highlight.
-        holder.textView.setBackgroundResource(i2 == -1 ? R.drawable.explore : i2 == holder.d() ? R.drawable.category_selected_bg : R.drawable.explore);
+        holder.textView.setBackgroundResource(i2 == -1 ? R.drawable.explore : i2 == holder.getBindingAdapterPosition() ? R.drawable.category_selected_bg : R.drawable.explore);
         // A new click handler is made on each bind and captures this position i.
         AppLog.setOnSafeClickListener(holder.textView, new GenreItemClickLambda(holder, this, i));
     }

@@ -3,10 +3,11 @@ package app.search
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -139,9 +140,9 @@ class MediaAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.search_item, parent, false)
                 // Bind the views by hand; the first missing one is reported
                 val missingId = run {
-                    val cardView2 = k_2.g(view, R.id.cardView2) as CardView? ?: return@run R.id.cardView2
-                    val itemImg = k_2.g(view, R.id.item_img) as ShapeableImageView? ?: return@run R.id.item_img
-                    val titleItem = k_2.g(view, R.id.title_item) as TextView? ?: return@run R.id.title_item
+                    val cardView2 = ViewBindings.findChildViewById<View>(view, R.id.cardView2) as CardView? ?: return@run R.id.cardView2
+                    val itemImg = ViewBindings.findChildViewById<View>(view, R.id.item_img) as ShapeableImageView? ?: return@run R.id.item_img
+                    val titleItem = ViewBindings.findChildViewById<View>(view, R.id.title_item) as TextView? ?: return@run R.id.title_item
                     // Returns from onCreateViewHolder itself, skipping the throw.
                     return CompactHolder(
                         ScrollConstraintBinding(view as ConstraintLayout, cardView2, itemImg, titleItem)
@@ -153,21 +154,21 @@ class MediaAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.search_big_item, parent, false)
                 // Bind the views by hand; the first missing one is reported
                 val missingId = run {
-                    val cardView2 = k_2.g(view, R.id.cardView2) as CardView? ?: return@run R.id.cardView2
-                    val episodeTotal = k_2.g(view, R.id.episodeTotal) as LinearLayout? ?: return@run R.id.episodeTotal
-                    val genreList = k_2.g(view, R.id.genreList) as RecyclerView? ?: return@run R.id.genreList
-                    val imageView2 = k_2.g(view, R.id.imageView2) as ShapeableImageView? ?: return@run R.id.imageView2
-                    val itemCompactScore = k_2.g(view, R.id.itemCompactScore) as TextView?
+                    val cardView2 = ViewBindings.findChildViewById<View>(view, R.id.cardView2) as CardView? ?: return@run R.id.cardView2
+                    val episodeTotal = ViewBindings.findChildViewById<View>(view, R.id.episodeTotal) as LinearLayout? ?: return@run R.id.episodeTotal
+                    val genreList = ViewBindings.findChildViewById<View>(view, R.id.genreList) as RecyclerView? ?: return@run R.id.genreList
+                    val imageView2 = ViewBindings.findChildViewById<View>(view, R.id.imageView2) as ShapeableImageView? ?: return@run R.id.imageView2
+                    val itemCompactScore = ViewBindings.findChildViewById<View>(view, R.id.itemCompactScore) as TextView?
                         ?: return@run R.id.itemCompactScore
                     // This view is only checked for presence. It is not passed into the binding.
-                    k_2.g(view, R.id.itemCompactScoreBG) as LinearLayout? ?: return@run R.id.itemCompactScoreBG
-                    val itemCompactTotal = k_2.g(view, R.id.itemCompactTotal) as TextView?
+                    ViewBindings.findChildViewById<View>(view, R.id.itemCompactScoreBG) as LinearLayout? ?: return@run R.id.itemCompactScoreBG
+                    val itemCompactTotal = ViewBindings.findChildViewById<View>(view, R.id.itemCompactTotal) as TextView?
                         ?: return@run R.id.itemCompactTotal
-                    val itemImg = k_2.g(view, R.id.item_img) as ShapeableImageView? ?: return@run R.id.item_img
-                    val itemTotal = k_2.g(view, R.id.itemTotal) as TextView? ?: return@run R.id.itemTotal
-                    val playButtonForBanner = k_2.g(view, R.id.playButtonForBanner) as MaterialButton?
+                    val itemImg = ViewBindings.findChildViewById<View>(view, R.id.item_img) as ShapeableImageView? ?: return@run R.id.item_img
+                    val itemTotal = ViewBindings.findChildViewById<View>(view, R.id.itemTotal) as TextView? ?: return@run R.id.itemTotal
+                    val playButtonForBanner = ViewBindings.findChildViewById<View>(view, R.id.playButtonForBanner) as MaterialButton?
                         ?: return@run R.id.playButtonForBanner
-                    val title = k_2.g(view, R.id.title) as TextView? ?: return@run R.id.title
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: return@run R.id.title
                     return BigHolder(
                         SearchBarBinding(
                             view as CardView, cardView2, episodeTotal, genreList, imageView2,

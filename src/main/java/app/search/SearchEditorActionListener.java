@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.binding.SearchBarBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard action on the search bar; other actions return false and are left to the

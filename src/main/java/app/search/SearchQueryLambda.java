@@ -2,12 +2,12 @@ package app.search;
 
 import app.ui.binding.SearchBarBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submits a search when it gets a query string; the string is only null-checked, and submitSearch
@@ -33,6 +33,6 @@ public final class SearchQueryLambda extends Lambda implements Function1 {
         Boolean bool = this.keepOpen;
         boolean z = this.force;
         SearchHistoryAdapter.submitSearch(binding, host, bool, z);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

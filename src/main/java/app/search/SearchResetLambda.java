@@ -1,10 +1,10 @@
 package app.search;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchResetLambda extends Lambda implements Function0 {
     public final SearchHistoryAdapter.TagAdapter holder;
@@ -26,6 +26,6 @@ public final class SearchResetLambda extends Lambda implements Function0 {
         SearchHistoryAdapter host = this.host;
         host.historyExpanded = true;
         host.refreshHistory();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

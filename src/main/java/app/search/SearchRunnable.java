@@ -2,7 +2,7 @@ package app.search;
 
 import app.ui.binding.SearchBarBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits one search with the captured binding, host and flags; unlike the editor listener, it

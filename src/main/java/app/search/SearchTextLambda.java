@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import app.ui.binding.SearchBarBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts a chosen string into the search bar, then submits a search.
@@ -38,6 +38,6 @@ public final class SearchTextLambda extends Lambda implements Function1 {
         Boolean bool = this.keepOpen;
         boolean z = this.force;
         SearchHistoryAdapter.submitSearch(binding, this.host, bool, z);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.ui.binding.SearchBarBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits a search on every text change, including a change to empty text; unlike the editor

@@ -1,10 +1,10 @@
 package app.search;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that only calls refreshHistory on the host adapter.
@@ -20,6 +20,6 @@ public final class SearchUpdateLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         host.refreshHistory();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

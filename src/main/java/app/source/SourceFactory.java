@@ -2,11 +2,11 @@ package app.source;
 
 import app.anime.parsers.HentaiMama;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gf.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SourceFactory extends g_2 implements a_2 {
+public final class SourceFactory extends FunctionReferenceImpl implements Function0 {
 
     public static final SourceFactory instance = new SourceFactory();
 
@@ -15,7 +15,7 @@ public final class SourceFactory extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object J() {
+    public final Object invoke() {
         // Each call builds a new HentaiMama, so no parser instance is shared.
         return new HentaiMama();
     }

@@ -7,9 +7,9 @@ import app.backup.model.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ue.i_2;
+import kotlin.Pair;
 
-import app.util.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SourceRegistry extends WatchSources {
 
@@ -22,12 +22,16 @@ public final class SourceRegistry extends WatchSources {
         return sources;
     }
 
+    public static app.anime.parsers.AnimeParser get(int id) {
+        return INSTANCE.getParser(id);
+    }
+
     static {
         // This registry's own parser factory, followed by the sources of SourceHolder
-        i_2[] pairArr = {new i_2<>("HentaiMama", SourceFactory.instance)};
+        Pair[] pairArr = {new Pair<>("HentaiMama", SourceFactory.instance)};
         ArrayList arrayList = d_2.b(pairArr);
         // HentaiMama's entry comes first, then SourceHolder's. The list is built once at class
         // load, and every getSources call returns it.
-        sources = n_2.z0(j_2.Y(new List[]{arrayList, SourceHolder.INSTANCE.sources}));
+        sources = (ArrayList) CollectionsKt.flatten((List) j_2.Y(new List[]{arrayList, SourceHolder.INSTANCE.sources}));
     }
 }

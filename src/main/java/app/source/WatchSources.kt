@@ -4,7 +4,7 @@ import android.support.v4.media.a_2
 import anilist.response.Episode
 import app.backup.model.DefaultHeaders
 import com.bririlor.animeapp.media.Media
-import com.bririlor.animeapp.parsers.AnimeParser
+import app.anime.parsers.AnimeParser
 import com.bririlor.animeapp.parsers.SourceResolver
 
 abstract class WatchSources : a_2() {

@@ -185,7 +185,7 @@ class MediaStatsObserver(
                     }
                     val statsData = PieData(statsDataSet)
                     statsData.dataSets.forEach {
-                        it.j()
+                        it.setDrawValues(false)
                     }
                     // A transparent hole lets the block's background show through the chart's
                     // centre.

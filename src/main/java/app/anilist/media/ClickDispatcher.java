@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bririlor.animeapp.R;
-import app.anilist.media.ReviewItem;
+import com.bririlor.animeapp.model.Review;
 import app.model.Source;
 import com.bririlor.animeapp.app.review.ReviewAdapter;
 import app.search.MediaAdapter;
@@ -22,8 +22,11 @@ import com.bririlor.animeapp.ui.screen.search.SearchScreen;
 import com.bririlor.animeapp.ui.view.ExoplayerView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import androidx.media3.common.Player;
 
-import xh.p0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One click listener shared by several screens. `action` picks the branch, and `target` and
@@ -51,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 FavoriteButton button = (FavoriteButton) target;
                 gf.i_2.f(button, "this$0");
-                ff.p_2 onToggle = (ff.p_2) payload;
+                Function2 onToggle = (Function2) payload;
                 gf.i_2.f(onToggle, "$callback");
                 // Taps are ignored while the button is disabled or busy. enabled is cleared before
                 // the toggle is launched, so a quick second tap cannot start a second toggle.
@@ -70,36 +73,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 ReviewAdapter reviewAdapter = (ReviewAdapter) target;
-                ReviewItem review = (ReviewItem) payload;
+                Review review = (Review) payload;
                 gf.i_2.f(reviewAdapter, "this$0");
                 gf.i_2.f(review, "$data");
                 Bundle bundle = new Bundle();
                 // The review is passed as a Serializable under the key "review", and the
                 // destination must read that same key.
                 bundle.putSerializable("review", review);
-                d6.p_2.Q0(reviewAdapter.navHost).h(R.id.reviewScreen, bundle, null);
+                d6.p_2.Q0(reviewAdapter.navHost).navigate(R.id.reviewScreen, bundle, null);
                 break;
             case 2:
                 CharacterAdapter characterAdapter = (CharacterAdapter) target;
                 CharacterAdapter.CharacterViewHolder holder = (CharacterAdapter.CharacterViewHolder) payload;
                 gf.i_2.f(characterAdapter, "this$0");
                 gf.i_2.f(holder, "this$1");
-                characterAdapter.listener.Z();
+                characterAdapter.listener.dismiss();
                 SourceSelectCoroutine sourceSelectCoroutine = new SourceSelectCoroutine(characterAdapter, holder, null);
-                fj.i_2.y(characterAdapter.scope, p0_2.b, 0, sourceSelectCoroutine, 2);
+                fj.i_2.y(characterAdapter.scope, Dispatchers.getIO(), 0, sourceSelectCoroutine, 2);
                 break;
             case 3:
                 MediaListAdapter mediaListAdapter = (MediaListAdapter) target;
                 Media media = (Media) payload;
                 gf.i_2.f(mediaListAdapter, "this$0");
-                ff.l_2 itemInfoListener = mediaListAdapter.itemInfoListener;
+                Function1 itemInfoListener = mediaListAdapter.itemInfoListener;
                 // itemInfoListener is assigned after construction. A click that arrives before it
                 // is set throws instead of being ignored.
                 if (itemInfoListener == null) {
                     gf.i_2.l("itemInfoListener");
                     throw null;
                 }
-                itemInfoListener.g(media);
+                itemInfoListener.invoke(media);
                 break;
             case 4:
                 SourceAdapter sourceAdapter = (SourceAdapter) target;
@@ -109,9 +112,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // selectedLink is stored before isNotify runs, so the callback already sees the
                 // new selection.
                 sourceAdapter.selectedLink = data.link;
-                ff.l_2 isNotify = sourceAdapter.isNotify;
+                Function1 isNotify = sourceAdapter.isNotify;
                 if (isNotify != null) {
-                    isNotify.g(data.link);
+                    isNotify.invoke(data.link);
                     break;
                 } else {
                     gf.i_2.l("isNotify");
@@ -123,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 gf.i_2.f(bar, "$this_apply");
                 // Starts the intent from the snackbar's context and then ends the whole process
                 // with status 0. The break below is never reached.
-                bar.h.startActivity(intent);
+                bar.getContext().startActivity(intent);
                 Runtime.getRuntime().exit(0);
                 break;
             case 6:
@@ -146,17 +149,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 mediaAdapter.viewType = searchScreen.searchStyle;
-                mediaAdapter.h();
+                mediaAdapter.notifyDataSetChanged();
                 break;
             case 7:
                 ExoplayerView playerView = (ExoplayerView) target;
                 SkipTimes.Stamp skipTime = (SkipTimes.Stamp) payload;
                 gf.i_2.f(playerView, "this$0");
-                g1.h_2 player = playerView.exoPlayer;
+                Player player = playerView.exoPlayer;
                 if (player != null) {
                     // The start time is multiplied by 1000 and cast to long before seeking. For
                     // example, 85 becomes 85000.
-                    player.L0(5, (long) (skipTime.interval.startTime * 1000));
+                    player.seekTo((long) (skipTime.interval.startTime * 1000));
                     break;
                 } else {
                     gf.i_2.l("exoPlayer");
@@ -167,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View.OnClickListener listener = (View.OnClickListener) payload;
                 // The wrapped listener runs first, and only then is the snackbar dismissed.
                 listener.onClick(v);
-                snackbar.b(1);
+                snackbar.dismiss();
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
  * first click passes once elapsedRealtime exceeds 800.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final ff.l_2<View, ue.x_2> callback;
+    public final kotlin.jvm.functions.Function1<View, kotlin.Unit> callback;
     public final int intervalMillis;
     public long lastClickTime;
 
@@ -26,6 +26,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // The time is recorded before the callback runs, so clicks raised while the callback runs
         // are dropped too.
         this.lastClickTime = SystemClock.elapsedRealtime();
-        this.callback.g(v);
+        this.callback.invoke(v);
     }
 }

@@ -9,14 +9,17 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import com.bririlor.animeapp.R;
 import com.bririlor.animeapp.app.ui.favorite.FavoriteCallback;
 
-import xh.c0_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
 
 /**
  * Wraps an ImageView as a favorite toggle. The icons and the tint are fixed in the constructor,
  * not chosen by the caller.
  */
 public final class FavoriteButton {
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     public final ImageView icon;
 
     public final int favoriteIconRes;
@@ -59,7 +62,7 @@ public final class FavoriteButton {
      * Redraws the icon from `favorite`. The tint animation runs only when favorite is true, once
      * before and once after the drawable is swapped. The inactive icon gets no tint animation.
      */
-    public final ue.x_2 updateIcon() {
+    public final Unit updateIcon() {
         Context context = this.context;
 
         ImageView view = icon;
@@ -68,17 +71,17 @@ public final class FavoriteButton {
 
         int iconRes;
         if (favorite) {
-            ObjectAnimator.ofArgb(view, "ColorFilter", d0.a_2.d_2.a(context, color))
+            ObjectAnimator.ofArgb(view, "ColorFilter", ContextCompat.getColor(context, color))
                     .setDuration(120L).start();
             iconRes = favoriteIconRes;
         } else {
             iconRes = inactiveIconRes;
         }
-        view.setImageDrawable(h.a_2.a(context, iconRes));
+        view.setImageDrawable(AppCompatResources.getDrawable(context, iconRes));
         if (favorite) {
-            ObjectAnimator.ofArgb(view, "ColorFilter", d0.a_2.d_2.a(context, color))
+            ObjectAnimator.ofArgb(view, "ColorFilter", ContextCompat.getColor(context, color))
                     .setDuration(200L).start();
         }
-        return ue.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class GetMessagesQuery implements graphql.GraphQLQuery<GetMessagesQ
 
   @Override
   public graphql.ResponseAdapter responseAdapter() {
-    // GetMessagesDataAdapter turns the response into Data. Its field handling must stay in step
+    // PageFieldAdapter turns the response into Data. Its field handling must stay in step
     // with the selection set in document().
-    adapters.GetMessagesDataAdapter dataAdapter = adapters.GetMessagesDataAdapter.INSTANCE;
+    app.graphql.adapter.PageFieldAdapter dataAdapter = app.graphql.adapter.PageFieldAdapter.INSTANCE;
     graphql.Adapter defaultAdapter = graphql.Adapters.defaultAdapter;
     return new graphql.ResponseAdapter<>(dataAdapter, false);
   }

@@ -1,6 +1,6 @@
 package app.anilist.media;
 
-import adapters.GetRelationByIdDataAdapter;
+import app.graphql.adapter.MediaWrapperAdapter2;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class GetRelationByIdQuery implements graphql.GraphQLQuery<GetRelat
 
   @Override
   public graphql.ResponseAdapter responseAdapter() {
-    GetRelationByIdDataAdapter dataAdapter = GetRelationByIdDataAdapter.INSTANCE;
+    MediaWrapperAdapter2 dataAdapter = MediaWrapperAdapter2.INSTANCE;
     graphql.Adapter defaultAdapter = graphql.Adapters.defaultAdapter;
     return new graphql.ResponseAdapter<>(dataAdapter, false);
   }

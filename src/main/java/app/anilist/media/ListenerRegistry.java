@@ -15,7 +15,7 @@ public final class ListenerRegistry {
         for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
             Object listener = listeners.get(entry.getKey());
             gf.i_2.c(listener);
-            ((androidx.lifecycle.z_2) listener).k(Boolean.TRUE);
+            ((androidx.lifecycle.MutableLiveData) listener).setValue(Boolean.TRUE);
         }
     }
 }

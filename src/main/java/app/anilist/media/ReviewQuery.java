@@ -1,7 +1,7 @@
 package app.anilist.media;
 
 import app.anilist.model.MediaType;
-import com.bririlor.animeapp.app.anilist.model.ReviewSort;
+import app.anilist.model.ReviewSort;
 import app.graphql.adapter.PageWrapperAdapter;
 
 import java.util.List;
@@ -23,6 +23,10 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
      * The no-argument form passes z8.x_2.a_2.a. Because e writes reviewSort only for a z8.x_2.b_2,
      * this query is sent without a sort variable.
      */
+    public ReviewQuery(com.apollographql.apollo3.api.Optional<? extends List<? extends ReviewSort>> reviewSort) {
+        this(z8.x_2.of(reviewSort));
+    }
+
     public ReviewQuery() {
         this(z8.x_2.a_2.a);
     }
@@ -45,14 +49,14 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
 
     @Override
     public final String c() {
-        return "80a5bd25ab7634c76ed46e5bc309729610143a28128ff1809e9a07e44865c77d";
+        return "d7d8f3bd28fb7823094f5f7f8d95ac010f00e4d6ad43ad5950a33d3c1a290048";
     }
 
     @Override
     public final String d() {
         // The nested classes below mirror this selection set field for field. A field added here
         // needs a matching field there and in the response adapter.
-        return "query Review($reviewSort: [ReviewSort]) { Page(perPage: 50, page: 1) { reviews(sort: $reviewSort) { id userId mediaId mediaType summary body rating ratingAmount score user { id name avatar { large medium } } media { id title { userPreferred } bannerImage coverImage { large medium } } } } }";
+        return "query Review($reviewSort: [ReviewSort]) { Page(perPage: 50, page: 1) { reviews(sort: $reviewSort) { id userId mediaId mediaType summary body rating ratingAmount score user { id name avatar { large medium } } media { id title { userPreferred } bannerImage coverImage { large medium } } createdAt siteUrl } } }";
     }
 
     @Override
@@ -144,7 +148,7 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
     }
 
     /**
-     * id, userId and mediaId are always present as ints. Every other field may be null.
+     * id, userId, mediaId and createdAt are always present as ints. Every other field may be null.
      */
     public static final class Review {
         public final int id;
@@ -158,8 +162,10 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
         public final Integer score;
         public final User user;
         public final Media media;
+        public final int createdAt;
+        public final String siteUrl;
 
-        public Review(int id, int userId, int mediaId, MediaType mediaType, String summary, String body, Integer rating, Integer ratingAmount, Integer score, User user, Media media) {
+        public Review(int id, int userId, int mediaId, MediaType mediaType, String summary, String body, Integer rating, Integer ratingAmount, Integer score, User user, Media media, int createdAt, String siteUrl) {
             this.id = id;
             this.userId = userId;
             this.mediaId = mediaId;
@@ -171,6 +177,8 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
             this.score = score;
             this.user = user;
             this.media = media;
+            this.createdAt = createdAt;
+            this.siteUrl = siteUrl;
         }
 
         @Override
@@ -195,7 +203,9 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
             User user = this.user;
             int userHash = (scoreHash + (user == null ? 0 : user.hashCode())) * 31;
             Media media = this.media;
-            return userHash + (media == null ? 0 : media.hashCode());
+            int mediaHash = t3.m_2.c(this.createdAt, (userHash + (media == null ? 0 : media.hashCode())) * 31, 31);
+            String siteUrl = this.siteUrl;
+            return mediaHash + (siteUrl == null ? 0 : siteUrl.hashCode());
         }
 
         @Override
@@ -204,12 +214,12 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
             if (!(other instanceof Review)) return false;
             Review review = (Review) other;
             // mediaType is compared by reference, not with gf.i_2.a like the other object fields.
-            return this.id == review.id && this.userId == review.userId && this.mediaId == review.mediaId && this.mediaType == review.mediaType && gf.i_2.a(this.summary, review.summary) && gf.i_2.a(this.body, review.body) && gf.i_2.a(this.rating, review.rating) && gf.i_2.a(this.ratingAmount, review.ratingAmount) && gf.i_2.a(this.score, review.score) && gf.i_2.a(this.user, review.user) && gf.i_2.a(this.media, review.media);
+            return this.id == review.id && this.userId == review.userId && this.mediaId == review.mediaId && this.mediaType == review.mediaType && gf.i_2.a(this.summary, review.summary) && gf.i_2.a(this.body, review.body) && gf.i_2.a(this.rating, review.rating) && gf.i_2.a(this.ratingAmount, review.ratingAmount) && gf.i_2.a(this.score, review.score) && gf.i_2.a(this.user, review.user) && gf.i_2.a(this.media, review.media) && this.createdAt == review.createdAt && gf.i_2.a(this.siteUrl, review.siteUrl);
         }
 
         @Override
         public final String toString() {
-            return "Review(id=" + this.id + ", userId=" + this.userId + ", mediaId=" + this.mediaId + ", mediaType=" + this.mediaType + ", summary=" + this.summary + ", body=" + this.body + ", rating=" + this.rating + ", ratingAmount=" + this.ratingAmount + ", score=" + this.score + ", user=" + this.user + ", media=" + this.media + ")";
+            return "Review(id=" + this.id + ", userId=" + this.userId + ", mediaId=" + this.mediaId + ", mediaType=" + this.mediaType + ", summary=" + this.summary + ", body=" + this.body + ", rating=" + this.rating + ", ratingAmount=" + this.ratingAmount + ", score=" + this.score + ", user=" + this.user + ", media=" + this.media + ", createdAt=" + this.createdAt + ", siteUrl=" + this.siteUrl + ")";
         }
     }
 

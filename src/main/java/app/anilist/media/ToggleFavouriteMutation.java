@@ -51,7 +51,7 @@ public final class ToggleFavouriteMutation implements Mutation<ToggleFavouriteMu
   }
 
   @Override
-  public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+  public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Optional<Integer> id = this.id;
     // The variable is only written when a value was given
@@ -59,8 +59,13 @@ public final class ToggleFavouriteMutation implements Mutation<ToggleFavouriteMu
       writer.name("id");
       // The cast is guarded by the instanceof check above. A Present holding null is written as
       // JSON null by the nullable adapter.
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, (Optional.Present<Integer>) id);
+      new com.apollographql.apollo3.api.PresentAdapter<>(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, (Optional.Present<Integer>) id);
     }
+  }
+
+  @Override
+  public com.apollographql.apollo3.api.CompiledField rootField() {
+    return new com.apollographql.apollo3.api.CompiledField.Builder("data", new com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build();
   }
 
   @Override
@@ -94,7 +99,7 @@ public final class ToggleFavouriteMutation implements Mutation<ToggleFavouriteMu
     this.id = id;
   }
 
-  public static final class ToggleFavouriteData implements Operation.Data {
+  public static final class ToggleFavouriteData implements Mutation.Data {
     public final ToggleFavourite ToggleFavourite;
 
     public ToggleFavouriteData(ToggleFavourite toggleFavourite) {
@@ -109,7 +114,7 @@ public final class ToggleFavouriteMutation implements Mutation<ToggleFavouriteMu
         return false;
       }
       ToggleFavouriteData other = (ToggleFavouriteData)o;
-      if (!Intrinsics.areEqual(ToggleFavourite, app.anilist.media.ToggleFavourite)) {
+      if (!Intrinsics.areEqual(ToggleFavourite, other.ToggleFavourite)) {
         return false;
       }
       return true;

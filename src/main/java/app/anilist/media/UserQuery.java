@@ -54,15 +54,20 @@ public final class UserQuery implements Query<UserQuery.Data> {
   }
 
   @Override
-  public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+  public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Optional<Integer> id = this.id;
     // The variable is only written when a value was given
     if (id instanceof Optional.Present) {
       writer.name("id");
       // The cast follows the instanceof check. A Present wrapping null is serialised as JSON null.
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, (Optional.Present<Integer>) id);
+      new com.apollographql.apollo3.api.PresentAdapter<>(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, (Optional.Present<Integer>) id);
     }
+  }
+
+  @Override
+  public com.apollographql.apollo3.api.CompiledField rootField() {
+    return new com.apollographql.apollo3.api.CompiledField.Builder("data", new com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build();
   }
 
   @Override
@@ -96,7 +101,7 @@ public final class UserQuery implements Query<UserQuery.Data> {
     this.id = id;
   }
 
-  public static final class Data implements Operation.Data {
+  public static final class Data implements Query.Data {
     public final User user;
 
     public Data(User user) {

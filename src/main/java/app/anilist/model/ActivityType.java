@@ -1,6 +1,6 @@
 package app.anilist.model;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Activity type enum

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import response.SearchState
+import anilist.response.MediaState as SearchState
 import app.viewmodel.coroutines.EpisodeMapCollector
 
 class AniListRepositoryImp {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Runs one query and emits exactly one list. A missing page or activity list gives an empty list
  * rather than an error.
  */
-internal suspend fun MessageRepositoryImpl.getMessages(collector: FlowCollector<List<Message>>, userId: Int) {
+internal suspend fun MessageRepository.getMessages(collector: FlowCollector<List<Message>>, userId: Int) {
     val response = holder.data.query(GetMessagesQuery(userId)).execute()
     val messages = response.data?.page?.activities?.map { activity ->
             val message = activity?.onMessageActivity

@@ -1,9 +1,9 @@
 package app.anilist.repo
 
 import app.anilist.media.ReviewQuery
-import app.anilist.model.MediaSort
+import app.anilist.model.ReviewSort
 import app.model.AniListMedia
-import app.model.CharacterItem
+import com.bririlor.animeapp.model.Review as CharacterItem
 import app.model.MediaCoverImage
 import app.model.MediaTitle
 import app.model.User
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.flow
 import java.io.IOException
 
 public class GetReviewCoroutine(
-  private val repo: ReviewRepositoryImpl,
-  private val request: MediaSort,
+  private val repo: MediaRepository,
+  private val request: ReviewSort,
 ) {
   public open fun getReview(): Flow<List<CharacterItem>> = flow {
     // The sort is wrapped in a one-element list and sent as a present value, so the query always
@@ -62,9 +62,6 @@ public class GetReviewCoroutine(
       }
       emit(list)
     } else {
-      // Collectors get this empty list and then a second one from catch, because the throw below
-      // lands there.
-      emit(emptyList())
       throw IOException("Failed to fetch reviews. Errors: ${response.errors}")
     }
   }.catch {

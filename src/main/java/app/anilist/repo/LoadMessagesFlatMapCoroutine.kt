@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * The query runs again on every call, and exactly one list is forwarded per call.
  */
-internal suspend fun MessageRepositoryImpl.loadMessagesFlatMap(collector: FlowCollector<List<Message>>, userId: Int) = collector.emitAll(flow<List<Message>> {
+internal suspend fun MessageRepository.loadMessagesFlatMap(collector: FlowCollector<List<Message>>, userId: Int) = collector.emitAll(flow<List<Message>> {
     getMessages(this, userId)
 })

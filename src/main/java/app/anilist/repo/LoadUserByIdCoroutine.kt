@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
-internal suspend fun ProfileRepositoryImpl.loadUserById(collector: FlowCollector<Result<UserQuery.Data>>, nonce: Int) {
+internal suspend fun ProfileRepository.loadUserById(collector: FlowCollector<Result<UserQuery.Data>>, nonce: Int) {
     val response = holder.data.query(UserQuery(Optional.Present(nonce))).execute()
     val data = response.data
     // Null data is emitted as a failure value rather than thrown, so the collector receives a

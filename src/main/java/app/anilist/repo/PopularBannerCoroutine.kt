@@ -1,8 +1,9 @@
 package app.anilist.repo
 
 import kotlinx.coroutines.flow.FlowCollector
-import response.SearchState
+import anilist.response.MediaState as SearchState
 import settings.AccountSettings
+import kotlin.coroutines.Continuation
 
 suspend inline fun FlowCollector<Result<SearchState>>.popularBanner(
     index: Int,
@@ -20,4 +21,17 @@ suspend inline fun FlowCollector<Result<SearchState>>.popularBanner(
             hd = true,
         )?.let { newSResponse -> emit(Result.success(newSResponse)) }
     }
+}
+
+/**
+ * The flow block `{ popularBanner(index, repository) }` as the Java callers construct it
+ * (LoadAnimeSectionAction). The continuation they pass is always null; a function object needs
+ * none.
+ */
+class PopularBannerCoroutine(
+    private val index: Int,
+    private val repository: AniListRepositoryImp,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Result<SearchState>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<SearchState>>) = collector.popularBanner(index, repository)
 }

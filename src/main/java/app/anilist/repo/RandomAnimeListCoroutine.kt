@@ -2,8 +2,9 @@ package app.anilist.repo
 
 import java.util.Random
 import kotlinx.coroutines.flow.FlowCollector
-import response.SearchState
+import anilist.response.MediaState as SearchState
 import settings.AccountSettings
+import kotlin.coroutines.Continuation
 
 suspend inline fun FlowCollector<Result<SearchState>>.randomAnimeList(
     repository: AniListRepositoryImp
@@ -21,4 +22,15 @@ suspend inline fun FlowCollector<Result<SearchState>>.randomAnimeList(
     (repository.queries.search(
         type = "ANIME", genres = arrayListOf(genre), hd = true
     ))?.let { emit(Result.success(it)) }
+}
+
+/**
+ * The flow block `{ randomAnimeList(repository) }` as the Java callers construct it
+ * (ReloadCoroutine). The continuation they pass is always null; a function object needs none.
+ */
+class RandomAnimeListCoroutine(
+    private val repository: AniListRepositoryImp,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Result<SearchState>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<SearchState>>) = collector.randomAnimeList(repository)
 }

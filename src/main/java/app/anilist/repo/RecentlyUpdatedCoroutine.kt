@@ -2,6 +2,7 @@ package app.anilist.repo
 
 import com.bririlor.animeapp.media.Media
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend inline fun FlowCollector<Result<List<Media>>>.recentlyUpdated(
     repository: AniListRepositoryImp
@@ -11,4 +12,16 @@ suspend inline fun FlowCollector<Result<List<Media>>>.recentlyUpdated(
     repository.queries.recentlyUpdated(true, 0L, curr - 10000)?.let { results ->
         emit(Result.success(results))
     }
+}
+
+/**
+ * The flow block `{ recentlyUpdated(repository) }` as the Java callers construct it
+ * (LoadAnimeSectionAction). The continuation they pass is always null; a function object needs
+ * none.
+ */
+class RecentlyUpdatedCoroutine(
+    private val repository: AniListRepositoryImp,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Result<List<Media>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<List<Media>>>) = collector.recentlyUpdated(repository)
 }

@@ -1,8 +1,8 @@
 package app.anime.parsers
 
 import app.backup.model.DefaultHeaders
-import app.storage.loadData
-import app.storage.saveData
+import app.anilist.media.AppLog.loadData
+import app.anilist.media.AppLog.saveData
 import java.io.Serializable
 import kotlin.properties.Delegates
 
@@ -29,7 +29,7 @@ abstract class AnimeParser : BaseParser() {
         val dubSub = if (hasDubOption) "_${if (dub) "dub" else "sub"}" else ""
         // Key is saveName() plus suffix plus episode, e.g. "_dub_3" for dubbed episode 3. Reading
         // hasDubOption throws unless a subclass overrides it.
-        val cachedEpisode = loadData<Episode>(saveName() + dubSub + "_$episodeNumber")
+        val cachedEpisode = loadData<CharacterInfo>(saveName() + dubSub + "_$episodeNumber")
 
         if (cachedEpisode != null) return cachedEpisode
         // With no baseUrl there is nothing to fetch, so a cache miss returns null.
@@ -45,7 +45,7 @@ abstract class AnimeParser : BaseParser() {
         return null
     }
 
-    override fun saveEpisode(i: Int, episode: Episode?, selected: Boolean) {
+    override fun saveEpisode(i: Int, episode: CharacterInfo?, selected: Boolean) {
         episode?.let {
             ensureReady()
             log("${if (selected) "Selected" else "Found"} : ${it.name}")

@@ -13,7 +13,7 @@ class ReviewCopyListener(private val screen: ReviewScreen) : MenuItem.OnMenuItem
     override fun onMenuItemClick(item: MenuItem): Boolean {
         try {
             val clipboard =
-                screen.R().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                screen.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The first argument is just the clip's label; only the review text gets pasted.
             val clip =
                 ClipData.newPlainText("com.bririlor.animeapp", screen.reviewData.text)

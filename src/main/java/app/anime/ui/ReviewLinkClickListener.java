@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 
 import app.anilist.media.AppLog;
-import app.model.CharacterItem;
+import com.bririlor.animeapp.model.Review;
 
 import com.bririlor.animeapp.ui.screen.anime.ReviewScreen;
 
@@ -24,7 +24,7 @@ public final class ReviewLinkClickListener implements MenuItem.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ReviewScreen reviewScreen = this.screen;
         int i = ReviewScreen.DEFAULT_VALUE;
-        CharacterItem characterItem = reviewScreen.reviewData;
+        Review characterItem = reviewScreen.reviewData;
         String url = characterItem.url;
         // A null or unhandled URL throws; the catch keeps the menu click from crashing.
         try {

@@ -4,16 +4,16 @@ import com.bririlor.animeapp.ui.screen.anime.ReviewScreen;
 
 import d6.p_2;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ue.x_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to a review screen; it always returns the shared unit value.
  */
-public final class ReviewRefreshLambda extends j_2 implements a_2 {
+public final class ReviewRefreshLambda extends Lambda implements Function0 {
     public final ReviewScreen screen;
 
     public ReviewRefreshLambda(ReviewScreen reviewScreen) {
@@ -22,8 +22,8 @@ public final class ReviewRefreshLambda extends j_2 implements a_2 {
     }
 
     @Override // ff.a_2
-    public final Object J() {
-        p_2.Q0(this.screen).j();
-        return x_2.a;
+    public final Object invoke() {
+        p_2.Q0(this.screen).navigateUp();
+        return Unit.INSTANCE;
     }
 }

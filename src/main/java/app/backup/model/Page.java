@@ -1,17 +1,24 @@
 package app.backup.model;
 
-import ki.d2_2;
-import ki.h_2;
-import ki.k0_2;
-import ki.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ii.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Record of one backup page. identifier and title are required. url, image and active are null
  * when they are absent from the input.
  */
-@gi.g_2
+@Serializable
 public final class Page {
     public static final Companion Companion = new Companion();
 
@@ -83,43 +90,43 @@ public final class Page {
     }
 
     public static final class Companion {
-        public final gi.b_2<Page> serializer() {
+        public final KSerializer<Page> serializer() {
             return PageSerializer.INSTANCE;
         }
     }
 
-    public static final class PageSerializer implements k0_2 {
+    public static final class PageSerializer implements GeneratedSerializer {
         public static final PageSerializer INSTANCE;
-        public static final q1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             PageSerializer serializer = new PageSerializer();
             INSTANCE = serializer;
             // Element order fixes the indices 0 to 4 used by the decode switch, the constructor
             // bits and the c() list. Reorder all of them together.
-            q1_2 serialDescriptor = new q1_2(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.bririlor.animeapp.tools.MalSyncBackup.Page", serializer, 5);
-            serialDescriptor.b("identifier", false);
-            serialDescriptor.b("title", false);
+            serialDescriptor.addElement("identifier", false);
+            serialDescriptor.addElement("title", false);
             // true is passed exactly for the three fields the constructor nulls when their bit is
             // clear.
-            serialDescriptor.b("url", true);
-            serialDescriptor.b("image", true);
-            serialDescriptor.b("active", true);
+            serialDescriptor.addElement("url", true);
+            serialDescriptor.addElement("image", true);
+            serialDescriptor.addElement("active", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(ji.b_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             gf.i_2.f(decoder, "decoder");
-            q1_2 desc = descriptor;
-            ji.a_2 dec = decoder.l(desc);
-            dec.k();
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder dec = decoder.beginStructure(desc);
+            dec.decodeSequentially();
             String title = null;
             int field = 0;
             boolean alive = true;
@@ -130,57 +137,57 @@ public final class Page {
             // Reads element indices until -1. Each index i sets bit 1<<i in field. A repeated
             // element overwrites the earlier value, and an index outside 0 to 4 throws.
             while (alive) {
-                int element = dec.c(desc);
+                int element = dec.decodeElementIndex(desc);
                 if (element != -1) {
                     switch (element) {
                         case 0:
-                            identifier = dec.s(desc, 0);
+                            identifier = dec.decodeStringElement(desc, 0);
                             field |= 1;
                             break;
                         case 1:
-                            title = dec.s(desc, 1);
+                            title = dec.decodeStringElement(desc, 1);
                             field |= 2;
                             break;
                         case 2:
-                            url = dec.d(desc, 2, d2_2.a, url);
+                            url = dec.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
                             field |= 4;
                             break;
                         case 3:
-                            image = dec.d(desc, 3, d2_2.a, image);
+                            image = dec.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, image);
                             field |= 8;
                             break;
                         case 4:
-                            active = dec.d(desc, 4, h_2.a, active);
+                            active = dec.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, active);
                             field |= 16;
                             break;
                         default:
-                            throw new gi.k_2(element);
+                            throw new UnknownFieldException(element);
                     }
                 } else {
                     alive = false;
                 }
             }
-            dec.u(desc);
+            dec.endStructure(desc);
             // A missing identifier or title is rejected by the constructor's mask check, not here.
             return new Page(field, identifier, title, (String) url, (String) image, (Boolean) active);
         }
 
         @Override
-        public final gi.b_2<?>[] c() {
-            d2_2 strSer = d2_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer strSer = StringSerializer.INSTANCE;
             // This order must match the descriptor's element order.
-            gi.b_2[] serializers = {
+            KSerializer[] serializers = {
                 strSer,
                 strSer,
-                hi.a_2.a(strSer),
-                hi.a_2.a(strSer),
-                hi.a_2.a(h_2.a),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
             };
             return serializers;
         }
 
         @Override
-        public final void d() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 }

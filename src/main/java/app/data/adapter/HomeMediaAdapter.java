@@ -18,6 +18,8 @@ import java.util.List;
 
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -41,7 +43,7 @@ public final class HomeMediaAdapter {
      * Every member except id and isFavourite is optional and stays null when absent. If a name
      * appears twice, the later value wins.
      */
-    public static HomeMedia read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static HomeMedia read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // These are boxed so that a member not yet seen can be told apart from 0 or false.
@@ -74,34 +76,34 @@ public final class HomeMediaAdapter {
                 case 2:
                     // A fresh ObjectAdapter is built for each nested object. nullable lets a JSON
                     // null through as null instead of failing.
-                    title = (HomeMedia.Title) Adapters.nullable(new ObjectAdapter<>(TitleNamesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    title = (HomeMedia.Title) new NullableAdapter<>(new ObjectAdapter<>(TitleNamesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3:
-                    type = (MediaType) Adapters.nullable(MediaTypeAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    type = (MediaType) new NullableAdapter<>(MediaTypeAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     continue;
                 case 4:
                     isFavourite = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 5:
-                    status = (MediaStatus) Adapters.nullable(MediaStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    status = (MediaStatus) new NullableAdapter<>(MediaStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     continue;
                 case 6:
-                    format = (MediaFormat) Adapters.nullable(MediaFormatAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    format = (MediaFormat) new NullableAdapter<>(MediaFormatAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     continue;
                 case 7:
                     description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 8:
-                    coverImage = (HomeMedia.CoverImage) Adapters.nullable(new ObjectAdapter<>(CoverImageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    coverImage = (HomeMedia.CoverImage) new NullableAdapter<>(new ObjectAdapter<>(CoverImageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 9:
                     // Both the list and its elements may be null, so the result can hold null
                     // entries even though the field is typed List<StreamingEpisode>.
                     streamingEpisodes =
-                            (List) Adapters.nullable(Adapters.list(Adapters.nullable(new ObjectAdapter<>(TitleThumbnailAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                            (List) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(TitleThumbnailAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
                     continue;
                 case 10:
-                    nextAiringEpisode = (HomeMedia.NextAiringEpisode) Adapters.nullable(new ObjectAdapter<>(NextAiringEpisodeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    nextAiringEpisode = (HomeMedia.NextAiringEpisode) new NullableAdapter<>(new ObjectAdapter<>(NextAiringEpisodeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 11:
                     bannerImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
@@ -109,7 +111,7 @@ public final class HomeMediaAdapter {
                 case 12:
                     // The genre list and any of its entries may be null.
                     genres =
-                            (List) Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
+                            (List) new NullableAdapter<>(new ListAdapter<>(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 13:
                     averageScore = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
@@ -118,10 +120,10 @@ public final class HomeMediaAdapter {
                     favourites = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 15:
-                    startDate = (HomeMedia.StartDate) Adapters.nullable(new ObjectAdapter<>(StartDateAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    startDate = (HomeMedia.StartDate) new NullableAdapter<>(new ObjectAdapter<>(StartDateAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 16:
-                    mediaListEntry = (HomeMedia.MediaListEntry) Adapters.nullable(new ObjectAdapter<>(MediaListEntryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    mediaListEntry = (HomeMedia.MediaListEntry) new NullableAdapter<>(new ObjectAdapter<>(MediaListEntryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     // No more known fields: id and isFavourite are required
@@ -140,7 +142,7 @@ public final class HomeMediaAdapter {
      * Emits members in FIELD_NAMES order, matching read. Nullable members are written even when
      * null, so the output always carries all seventeen names.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, HomeMedia value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, HomeMedia value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -150,34 +152,34 @@ public final class HomeMediaAdapter {
         ValueWriter.writeValue(Integer.valueOf(value.id), Adapters.IntAdapter, writer, customScalarAdapters, "idMal");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.idMal);
         writer.name("title");
-        Adapters.nullable(new ObjectAdapter<>(TitleNamesAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.title);
+        new NullableAdapter<>(new ObjectAdapter<>(TitleNamesAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.title);
         writer.name("type");
-        Adapters.nullable(MediaTypeAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.type);
+        new NullableAdapter<>(MediaTypeAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.type);
         writer.name("isFavourite");
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.isFavourite));
         writer.name("status");
-        Adapters.nullable(MediaStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.status);
+        new NullableAdapter<>(MediaStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.status);
         writer.name("format");
-        Adapters.nullable(MediaFormatAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.format);
+        new NullableAdapter<>(MediaFormatAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.format);
         writer.name("description");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description);
         writer.name("coverImage");
-        Adapters.nullable(new ObjectAdapter<>(CoverImageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.coverImage);
+        new NullableAdapter<>(new ObjectAdapter<>(CoverImageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.coverImage);
         writer.name("streamingEpisodes");
-        Adapters.nullable(Adapters.list(Adapters.nullable(new ObjectAdapter<>(TitleThumbnailAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.streamingEpisodes);
+        new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(TitleThumbnailAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.streamingEpisodes);
         writer.name("nextAiringEpisode");
-        Adapters.nullable(new ObjectAdapter<>(NextAiringEpisodeAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.nextAiringEpisode);
+        new NullableAdapter<>(new ObjectAdapter<>(NextAiringEpisodeAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.nextAiringEpisode);
         writer.name("bannerImage");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage);
         writer.name("genres");
-        Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.genres);
+        new NullableAdapter<>(new ListAdapter<>(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.genres);
         writer.name("averageScore");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageScore);
         writer.name("favourites");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.favourites);
         writer.name("startDate");
-        Adapters.nullable(new ObjectAdapter<>(StartDateAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.startDate);
+        new NullableAdapter<>(new ObjectAdapter<>(StartDateAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.startDate);
         writer.name("mediaListEntry");
-        Adapters.nullable(new ObjectAdapter<>(MediaListEntryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.mediaListEntry);
+        new NullableAdapter<>(new ObjectAdapter<>(MediaListEntryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.mediaListEntry);
     }
 }

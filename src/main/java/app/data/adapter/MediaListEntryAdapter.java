@@ -15,6 +15,7 @@ import java.util.List;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
@@ -26,7 +27,7 @@ public final class MediaListEntryAdapter implements Adapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "status"});
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         HomeMedia.MediaListEntry v = (HomeMedia.MediaListEntry) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -35,11 +36,11 @@ public final class MediaListEntryAdapter implements Adapter {
         // The trailing "status" names the member written next, because the following call has no
         // writer.name of its own.
         ValueWriter.writeValue(Integer.valueOf(v.id), Adapters.IntAdapter, writer, customScalarAdapters, "status");
-        Adapters.nullable(MediaListStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, v.status);
+        new NullableAdapter<>(MediaListStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, v.status);
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Integer id = null;
@@ -53,7 +54,7 @@ public final class MediaListEntryAdapter implements Adapter {
             } else if (index != 1) {
                 break;
             } else {
-                mediaListStatus = (MediaListStatus) Adapters.nullable(MediaListStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                mediaListStatus = (MediaListStatus) new NullableAdapter<>(MediaListStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
             }
         }
         Intrinsics.checkNotNull(id);

@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.NotificationsQuery;
 import app.anilist.model.NotificationType;
-import app.anilist.notification.NotificationTypeAdapter;
+import app.anilist.model.adapter.NotificationTypeAdapter;
 import java.util.List;
 
 /**
@@ -12,6 +12,9 @@ import java.util.List;
 public final class ActivityAdapter implements z8.a_2<NotificationsQuery.OnFollowingNotification> {
     public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"context", "createdAt", "id", "type", "user", "userId"});
 
+    @Override public NotificationsQuery.OnFollowingNotification f(d9.e_2 r, z8.n_2 c) { return fromJson(r, c); }
+    @Override public void e(d9.f_2 w, z8.n_2 c, NotificationsQuery.OnFollowingNotification v) { writeTo(w, c, v); }
+
     public static void writeTo(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, NotificationsQuery.OnFollowingNotification onFollowingNotification) {
         jsonWriter.G0("context");
         z8.c_2.f.e(jsonWriter, customScalarAdapters, onFollowingNotification.context);
@@ -19,10 +22,10 @@ public final class ActivityAdapter implements z8.a_2<NotificationsQuery.OnFollow
         z8.c_2.g.e(jsonWriter, customScalarAdapters, onFollowingNotification.createdAt);
         jsonWriter.G0("id");
         // The "type" key is passed to this call, so no G0 precedes the type value.
-        ScalarAdapters.writeAndNameNext(onFollowingNotification.id, z8.c_2.b, jsonWriter, customScalarAdapters, "type");
+        ValueWriter.writeValue(onFollowingNotification.id, z8.c_2.b, jsonWriter, customScalarAdapters, "type");
         z8.c_2.b(NotificationTypeAdapter.INSTANCE).e(jsonWriter, customScalarAdapters, onFollowingNotification.type);
         jsonWriter.G0("user");
-        z8.c_2.b(new z8.v_2<>(FollowingUserAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters, onFollowingNotification.user);
+        z8.c_2.b(new z8.v_2<>(StudioFragmentAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters, onFollowingNotification.user);
         jsonWriter.G0("userId");
         z8.c_2.b.e(jsonWriter, customScalarAdapters, onFollowingNotification.userId);
     }
@@ -46,7 +49,7 @@ public final class ActivityAdapter implements z8.a_2<NotificationsQuery.OnFollow
                 } else if (i0 == 3) {
                     notificationType = (NotificationType) z8.c_2.b(NotificationTypeAdapter.INSTANCE).f(jsonReader, customScalarAdapters);
                 } else if (i0 == 4) {
-                    followingUser = (NotificationsQuery.FollowingUser) z8.c_2.b(new z8.v_2<>(FollowingUserAdapter.INSTANCE, false)).f(jsonReader, customScalarAdapters);
+                    followingUser = (NotificationsQuery.FollowingUser) z8.c_2.b(new z8.v_2<>(StudioFragmentAdapter.INSTANCE, false)).f(jsonReader, customScalarAdapters);
                 } else if (i0 != 5) {
                     // Unboxing throws NullPointerException if id or userId is missing. createdAt
                     // stays a nullable Integer and is passed on as it is.

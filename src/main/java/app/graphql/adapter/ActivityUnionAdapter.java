@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.anilist.media.NotificationsQuery;
 import d9.JsonReader;
 import d9.JsonWriter;
@@ -43,20 +43,20 @@ public final class ActivityUnionAdapter implements Adapter {
         // filled for a single object. Fragments that are not read stay null.
         if (c9.a_2.b(listActivityType, context.variables(), typename, context)) {
             reader.rewind();
-            onListActivity = ListActivityAdapter.read(reader, customScalarAdapters);
+            onListActivity = ListActivityAdapter.fromJson(reader, customScalarAdapters);
         } else {
             onListActivity = null;
         }
         NotificationsQuery.OnMessageActivity onMessageActivity;
         if (c9.a_2.b(c9.a_2.j("MessageActivity"), context.variables(), typename, context)) {
             reader.rewind();
-            onMessageActivity = MessageActivityAdapter2.read(reader, customScalarAdapters);
+            onMessageActivity = MessageActivityAdapter2.fromJson(reader, customScalarAdapters);
         } else {
             onMessageActivity = null;
         }
         if (c9.a_2.b(c9.a_2.j("TextActivity"), context.variables(), typename, context)) {
             reader.rewind();
-            onTextActivity = TextActivityAdapter2.read(reader, customScalarAdapters);
+            onTextActivity = TextActivityAdapter2.fromJson(reader, customScalarAdapters);
         }
         return new NotificationsQuery.LikeActivity(typename, onListActivity, onMessageActivity, onTextActivity);
     }
@@ -73,15 +73,15 @@ public final class ActivityUnionAdapter implements Adapter {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         NotificationsQuery.OnListActivity onListActivity = value.onListActivity;
         if (onListActivity != null) {
-            ListActivityAdapter.write(writer, customScalarAdapters, onListActivity);
+            ListActivityAdapter.writeTo(writer, customScalarAdapters, onListActivity);
         }
         NotificationsQuery.OnMessageActivity onMessageActivity = value.onMessageActivity;
         if (onMessageActivity != null) {
-            MessageActivityAdapter2.write(writer, customScalarAdapters, onMessageActivity);
+            MessageActivityAdapter2.toJson(writer, customScalarAdapters, onMessageActivity);
         }
         NotificationsQuery.OnTextActivity onTextActivity = value.onTextActivity;
         if (onTextActivity != null) {
-            TextActivityAdapter2.write(writer, customScalarAdapters, onTextActivity);
+            TextActivityAdapter2.toJson(writer, customScalarAdapters, onTextActivity);
         }
     }
 }

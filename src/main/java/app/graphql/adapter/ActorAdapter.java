@@ -38,10 +38,10 @@ public final class ActorAdapter implements a_2 {
         Intrinsics.checkNotNullParameter(value, "value");
         
         jsonWriter.G0(FIELD_NAMES.get(0));
-        // Only key 0 is written before this call. AdapterHelper also receives the key at index 1,
+        // Only key 0 is written before this call. ValueWriter also receives the key at index 1,
         // and the name value that follows has no key written here. Keep the pair together and in
         // order.
-        AdapterHelper.write(value.id, c_2.b, jsonWriter, customScalarAdapters, FIELD_NAMES.get(1));
+        ValueWriter.writeValue(value.id, c_2.b, jsonWriter, customScalarAdapters, FIELD_NAMES.get(1));
         c_2.a.e(jsonWriter, customScalarAdapters, value.name);
         jsonWriter.G0(FIELD_NAMES.get(2));
         c_2.b(new v_2<>(ThumbImageAdapter.INSTANCE, false))

@@ -2,7 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetFullDataByIdQuery;
 import app.anilist.model.MediaListStatus;
-import app.graphql.medialist.MediaListStatusAdapter;
+import app.anilist.typeadapter.MediaListStatusAdapter;
 import d9.e_2;
 import d9.f_2;
 import java.util.List;

@@ -5,7 +5,7 @@ import d9.JsonReader;
 import d9.JsonWriter;
 import gf.Intrinsics;
 import java.util.List;
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import z8.Adapter;
 import z8.Adapters;
 import z8.CustomScalarAdapters;

@@ -11,7 +11,7 @@ import z8.c_2;
 import z8.n_2;
 
 /**
- * Maps the large and medium strings of a ReviewQuery.ReviewCoverImage. Both are optional.
+ * Maps the large and medium strings of a ReviewQuery.CoverImage. Both are optional.
  */
 public final class BackgroundSizesAdapter implements a_2 {
 
@@ -21,7 +21,7 @@ public final class BackgroundSizesAdapter implements a_2 {
 
     @Override
     public final void e(f_2 writer, n_2 customScalarAdapters, Object obj) {
-        ReviewQuery.ReviewCoverImage value = (ReviewQuery.ReviewCoverImage) obj;
+        ReviewQuery.CoverImage value = (ReviewQuery.CoverImage) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -54,7 +54,7 @@ public final class BackgroundSizesAdapter implements a_2 {
             }
         }
 
-        return new ReviewQuery.ReviewCoverImage(
+        return new ReviewQuery.CoverImage(
                 large,
                 medium
         );

@@ -11,7 +11,7 @@ import z8.c_2;
 import z8.n_2;
 
 /**
- * Maps the large and medium strings of a ReviewQuery.ReviewAvatar. Both may be null.
+ * Maps the large and medium strings of a ReviewQuery.Avatar. Both may be null.
  */
 public final class ColorSizesAdapter implements a_2 {
 
@@ -21,7 +21,7 @@ public final class ColorSizesAdapter implements a_2 {
 
     @Override
     public final void e(f_2 writer, n_2 customScalarAdapters, Object obj) {
-        ReviewQuery.ReviewAvatar value = (ReviewQuery.ReviewAvatar) obj;
+        ReviewQuery.Avatar value = (ReviewQuery.Avatar) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -54,7 +54,7 @@ public final class ColorSizesAdapter implements a_2 {
             }
         }
 
-        return new ReviewQuery.ReviewAvatar(
+        return new ReviewQuery.Avatar(
                 large,
                 medium
         );

@@ -15,11 +15,11 @@ public final class CommentAdapter implements z8.a_2 {
         GetMessagesQuery.Reply reply = (GetMessagesQuery.Reply) value;
         jsonWriter.G0("id");
         // The next key, "text", is passed to this call, so no separate G0 precedes the text value.
-        ScalarAdapters.writeAndNameNext(reply.id, z8.c_2.b, jsonWriter, customScalarAdapters, "text");
+        ValueWriter.writeValue(reply.id, z8.c_2.b, jsonWriter, customScalarAdapters, "text");
         z8.c_2.f.e(jsonWriter, customScalarAdapters, reply.text);
         jsonWriter.G0("createdAt");
         // "user" is named by this call in the same way.
-        ScalarAdapters.writeAndNameNext(reply.createdAt, z8.c_2.b, jsonWriter, customScalarAdapters, "user");
+        ValueWriter.writeValue(reply.createdAt, z8.c_2.b, jsonWriter, customScalarAdapters, "user");
         z8.c_2.b(new z8.v_2<>(UserAdapter2.INSTANCE, false)).e(jsonWriter, customScalarAdapters, reply.user);
     }
 

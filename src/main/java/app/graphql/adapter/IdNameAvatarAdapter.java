@@ -38,10 +38,10 @@ public final class IdNameAvatarAdapter implements a_2 {
         Intrinsics.checkNotNullParameter(value, "value");
         
         jsonWriter.G0(FIELD_NAMES.get(0));
-        // Only key 0 is written before this call. AdapterHelper is handed the id and the key at
+        // Only key 0 is written before this call. ValueWriter is handed the id and the key at
         // index 1, and the name value follows with no key of its own here. These two calls must
         // stay together and in this order.
-        AdapterHelper.write(value.id, c_2.b, jsonWriter, customScalarAdapters, FIELD_NAMES.get(1));
+        ValueWriter.writeValue(value.id, c_2.b, jsonWriter, customScalarAdapters, FIELD_NAMES.get(1));
         c_2.a.e(jsonWriter, customScalarAdapters, value.name);
         jsonWriter.G0(FIELD_NAMES.get(2));
         c_2.b(new v_2<>(SmallImageAdapter.INSTANCE, false))

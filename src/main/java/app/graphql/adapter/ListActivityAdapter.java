@@ -12,14 +12,17 @@ import java.util.List;
 public final class ListActivityAdapter implements z8.a_2<NotificationsQuery.OnListActivity> {
     public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"id", "type", "createdAt", "status", "progress", "media"});
 
+    @Override public NotificationsQuery.OnListActivity f(d9.e_2 r, z8.n_2 c) { return fromJson(r, c); }
+    @Override public void e(d9.f_2 w, z8.n_2 c, NotificationsQuery.OnListActivity v) { writeTo(w, c, v); }
+
     public static void writeTo(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, NotificationsQuery.OnListActivity onListActivity) {
         jsonWriter.G0("id");
-        ScalarAdapters.writeAndNameNext(onListActivity.id, z8.c_2.b, jsonWriter, customScalarAdapters, "type");
+        ValueWriter.writeValue(onListActivity.id, z8.c_2.b, jsonWriter, customScalarAdapters, "type");
         z8.c_2.b(ActivityTypeAdapter.INSTANCE).e(jsonWriter, customScalarAdapters, onListActivity.type);
         jsonWriter.G0("createdAt");
         // "status" is named by this call, so the status value is written right after without its
         // own G0.
-        ScalarAdapters.writeAndNameNext(onListActivity.createdAt, z8.c_2.b, jsonWriter, customScalarAdapters, "status");
+        ValueWriter.writeValue(onListActivity.createdAt, z8.c_2.b, jsonWriter, customScalarAdapters, "status");
         z8.c_2.f.e(jsonWriter, customScalarAdapters, onListActivity.status);
         jsonWriter.G0("progress");
         z8.c_2.f.e(jsonWriter, customScalarAdapters, onListActivity.progress);

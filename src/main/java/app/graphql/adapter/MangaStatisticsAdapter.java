@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.anilist.media.UserQuery;
 import d9.JsonReader;
 import d9.JsonWriter;
@@ -90,7 +90,7 @@ public final class MangaStatisticsAdapter implements Adapter {
         writer.name("count");
         Adapter adapter = Adapters.IntAdapter;
         // Writes the value, then the name of the following field
-        FieldWriter.writeIntThenName(value.count, adapter, writer, customScalarAdapters, "meanScore");
+        ValueWriter.writeValue(value.count, adapter, writer, customScalarAdapters, "meanScore");
         // The meanScore key was already written by the call above, so only its value is written
         // here. The value is boxed because the adapter takes an Object.
         Adapter adapter2 = Adapters.DoubleAdapter;
@@ -100,9 +100,9 @@ public final class MangaStatisticsAdapter implements Adapter {
         writer.name("minutesWatched");
         // Each call closes one name/value pair and opens the next, so these lines are only valid
         // in this order. volumesRead is written bare because no field follows it.
-        FieldWriter.writeIntThenName(value.minutesWatched, adapter, writer, customScalarAdapters, "episodesWatched");
-        FieldWriter.writeIntThenName(value.episodesWatched, adapter, writer, customScalarAdapters, "chaptersRead");
-        FieldWriter.writeIntThenName(value.chaptersRead, adapter, writer, customScalarAdapters, "volumesRead");
+        ValueWriter.writeValue(value.minutesWatched, adapter, writer, customScalarAdapters, "episodesWatched");
+        ValueWriter.writeValue(value.episodesWatched, adapter, writer, customScalarAdapters, "chaptersRead");
+        ValueWriter.writeValue(value.chaptersRead, adapter, writer, customScalarAdapters, "volumesRead");
         adapter.toJson(writer, customScalarAdapters, Integer.valueOf(value.volumesRead));
     }
 }

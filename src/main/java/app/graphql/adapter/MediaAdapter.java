@@ -2,25 +2,25 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetFullDataByIdQuery;
 import app.anilist.model.MediaStatus;
-import app.anilist.status.MediaStatusAdapter;
+import app.anilist.adapter.MediaStatusAdapter;
 import java.util.List;
 
 /**
- * Converts GetFullDataByIdQuery.Media2 to and from JSON. The reader's case numbers are positions
+ * Converts GetFullDataByIdQuery.Media to and from JSON. The reader's case numbers are positions
  * in FIELD_NAMES, so the order of this list is part of how parsing works.
  */
 public final class MediaAdapter implements z8.a_2 {
     public static final MediaAdapter INSTANCE = new MediaAdapter();
     /**
      * Reordering, inserting or removing a name shifts every case index in f. Keep this list, the
-     * switch and the Media2 constructor order in step.
+     * switch and the Media constructor order in step.
      */
     public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"episodes", "duration", "startDate", "endDate", "status", "studios", "staff", "rankings", "stats"});
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {
-        // value must be a Media2; anything else fails with ClassCastException.
-        GetFullDataByIdQuery.Media2 media2 = (GetFullDataByIdQuery.Media2) value;
+        // value must be a Media; anything else fails with ClassCastException.
+        GetFullDataByIdQuery.Media media2 = (GetFullDataByIdQuery.Media) value;
         jsonWriter.G0("episodes");
         z8.c_2.g.e(jsonWriter, customScalarAdapters, media2.episodes);
         jsonWriter.G0("duration");
@@ -34,7 +34,7 @@ public final class MediaAdapter implements z8.a_2 {
         jsonWriter.G0("status");
         z8.c_2.b(MediaStatusAdapter.INSTANCE).e(jsonWriter, customScalarAdapters, media2.status);
         jsonWriter.G0("studios");
-        z8.c_2.b(new z8.v_2<>(StudioFragmentAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters, media2.studios);
+        z8.c_2.b(new z8.v_2<>(NodesAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters, media2.studios);
         jsonWriter.G0("staff");
         z8.c_2.b(new z8.v_2<>(ActivityNodesAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters, media2.staff);
         jsonWriter.G0("rankings");
@@ -77,7 +77,7 @@ public final class MediaAdapter implements z8.a_2 {
                     mediaStatus = (MediaStatus) z8.c_2.b(MediaStatusAdapter.INSTANCE).f(jsonReader, customScalarAdapters);
                     continue;
                 case 5:
-                    studios = (GetFullDataByIdQuery.Studios) z8.c_2.b(new z8.v_2<>(StudioFragmentAdapter.INSTANCE, false)).f(jsonReader, customScalarAdapters);
+                    studios = (GetFullDataByIdQuery.Studios) z8.c_2.b(new z8.v_2<>(NodesAdapter.INSTANCE, false)).f(jsonReader, customScalarAdapters);
                     continue;
                 case 6:
                     staff = (GetFullDataByIdQuery.Staff) z8.c_2.b(new z8.v_2<>(ActivityNodesAdapter.INSTANCE, false)).f(jsonReader, customScalarAdapters);
@@ -88,10 +88,10 @@ public final class MediaAdapter implements z8.a_2 {
                 case 8:
                     stats = (GetFullDataByIdQuery.Stats) z8.c_2.b(new z8.v_2<>(StatsDistributionsAdapter.INSTANCE, false)).f(jsonReader, customScalarAdapters);
                     continue;
-                // Any index outside 0 to 8 ends the read and builds Media2 from whatever was
+                // Any index outside 0 to 8 ends the read and builds Media from whatever was
                 // collected.
                 default:
-                    return new GetFullDataByIdQuery.Media2(num, num2, startDate, endDate, mediaStatus, studios, staff, list, stats);
+                    return new GetFullDataByIdQuery.Media(num, num2, startDate, endDate, mediaStatus, studios, staff, list, stats);
             }
         }
     }

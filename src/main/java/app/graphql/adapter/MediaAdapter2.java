@@ -14,10 +14,10 @@ public final class MediaAdapter2 implements z8.a_2 {
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {
         Integer id = null;
-        ReviewQuery.ReviewTitle title = null;
+        ReviewQuery.Title title = null;
 
         String bannerImage = null;
-        ReviewQuery.ReviewCoverImage coverImage = null;
+        ReviewQuery.CoverImage coverImage = null;
 
         gf.i_2.f(reader, "reader");
         gf.i_2.f(customScalarAdapters, "customScalarAdapters");
@@ -31,7 +31,7 @@ public final class MediaAdapter2 implements z8.a_2 {
                     break;
 
                 case 1:
-                    title = (ReviewQuery.ReviewTitle) z8.c_2.b(new z8.v_2<>(ReviewTitleAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
+                    title = (ReviewQuery.Title) z8.c_2.b(new z8.v_2<>(ReviewTitleAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
                     break;
 
                 case 2:
@@ -41,19 +41,19 @@ public final class MediaAdapter2 implements z8.a_2 {
                 case 3:
                     // coverImage is read with BackgroundSizesAdapter, the same adapter the writer
                     // uses for it.
-                    coverImage = (ReviewQuery.ReviewCoverImage) z8.c_2.b(new z8.v_2<>(BackgroundSizesAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
+                    coverImage = (ReviewQuery.CoverImage) z8.c_2.b(new z8.v_2<>(BackgroundSizesAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
                     break;
 
                 default:
                     gf.i_2.c(id);
-                    return new ReviewQuery.ReviewMedia(id, title, bannerImage, coverImage);
+                    return new ReviewQuery.Media(id, title, bannerImage, coverImage);
             }
         }
     }
 
     @Override
     public final void e(d9.f_2 writer, z8.n_2 customScalarAdapters, Object obj) {
-        ReviewQuery.ReviewMedia value = (ReviewQuery.ReviewMedia) obj;
+        ReviewQuery.Media value = (ReviewQuery.Media) obj;
         gf.i_2.f(writer, "writer");
         gf.i_2.f(customScalarAdapters, "customScalarAdapters");
         gf.i_2.f(value, "value");

@@ -50,10 +50,10 @@ public final class MediaDetailsAdapter implements a_2 {
         Intrinsics.checkNotNullParameter(value, "value");
         
         jsonWriter.G0(FIELD_NAMES.get(0));
-        // Only key 0 is written before this call. AdapterHelper also gets the key at index 1, and
+        // Only key 0 is written before this call. ValueWriter also gets the key at index 1, and
         // the name value on the next line is written without its own key. Keep these two calls
         // adjacent and in this order.
-        AdapterHelper.write(value.id, c_2.b, jsonWriter, customScalarAdapters, FIELD_NAMES.get(1));
+        ValueWriter.writeValue(value.id, c_2.b, jsonWriter, customScalarAdapters, FIELD_NAMES.get(1));
         c_2.a.e(jsonWriter, customScalarAdapters, value.name);
         jsonWriter.G0(FIELD_NAMES.get(2));
         c_2.f.e(jsonWriter, customScalarAdapters, value.about);

@@ -24,11 +24,11 @@ public final class MediaWrapperAdapter implements a_2 {
     public final Object f(e_2 jsonReader, n_2 customScalarAdapters) {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        GetFullDataByIdQuery.Media2 media2 = null;
+        GetFullDataByIdQuery.Media media2 = null;
         // Loops while the index is 0, the only entry in the list. The last "Media" value wins, and
         // an absent key leaves media null.
         while (jsonReader.i0(RESPONSE_NAMES) == 0) {
-            media2 = (GetFullDataByIdQuery.Media2) c_2.b(c_2.c(MediaAdapter.INSTANCE,
+            media2 = (GetFullDataByIdQuery.Media) c_2.b(c_2.c(MediaAdapter.INSTANCE,
                     false)).f(jsonReader, customScalarAdapters);
         }
         return new GetFullDataByIdQuery.Data(media2);

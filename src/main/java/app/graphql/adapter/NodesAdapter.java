@@ -44,7 +44,7 @@ public final class NodesAdapter implements a_2 {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         
-        List<GetFullDataByIdQuery.Node> nodes = null;
+        List<GetFullDataByIdQuery.StudioNode> nodes = null;
         
         // Reading stops at the first index other than 0. If nodes never appears, Studios is built
         // with a null list; if it repeats, the last list wins.

@@ -41,7 +41,7 @@ public final class NotificationAdapter implements z8.a_2 {
                         // reader.j() comes before every fragment read; keep that pairing when
                         // adding another notification type.
                         reader.j();
-                        onFollowingNotification = ActivityAdapter.readFrom(reader, customScalarAdapters);
+                        onFollowingNotification = ActivityAdapter.fromJson(reader, customScalarAdapters);
                     }
 
                     NotificationsQuery.OnAiringNotification onAiringNotification = null;
@@ -50,7 +50,7 @@ public final class NotificationAdapter implements z8.a_2 {
                     // accepts the typename, more than one fragment is filled.
                     if (c9.a_2.b(c9.a_2.j("AiringNotification"), adapterContext.a(), typename, adapterContext)) {
                         reader.j();
-                        onAiringNotification = EpisodeAdapter.read(reader, customScalarAdapters);
+                        onAiringNotification = EpisodeAdapter.fromJson(reader, customScalarAdapters);
                     }
 
                     NotificationsQuery.OnActivityLikeNotification onActivityLikeNotification = null;
@@ -64,7 +64,7 @@ public final class NotificationAdapter implements z8.a_2 {
 
                     if (c9.a_2.b(c9.a_2.j("ActivityMessageNotification"), adapterContext.a(), typename, adapterContext)) {
                         reader.j();
-                        onActivityMessageNotification = TextActivityAdapter.read(reader, customScalarAdapters);
+                        onActivityMessageNotification = TextActivityAdapter.fromJson(reader, customScalarAdapters);
                     }
 
                     NotificationsQuery.OnActivityMentionNotification onActivityMentionNotification = null;
@@ -78,7 +78,7 @@ public final class NotificationAdapter implements z8.a_2 {
 
                     if (c9.a_2.b(c9.a_2.j("ActivityReplyNotification"), adapterContext.a(), typename, adapterContext)) {
                         reader.j();
-                        onActivityReplyNotification = MessageActivityAdapter.read(reader, customScalarAdapters);
+                        onActivityReplyNotification = MessageActivityAdapter.fromJson(reader, customScalarAdapters);
                     }
 
                     NotificationsQuery.OnThreadCommentMentionNotification onThreadCommentMentionNotification = null;
@@ -119,7 +119,7 @@ public final class NotificationAdapter implements z8.a_2 {
         }
 
         if (value.onAiringNotification != null) {
-            EpisodeAdapter.write(writer, customScalarAdapters, value.onAiringNotification);
+            EpisodeAdapter.toJson(writer, customScalarAdapters, value.onAiringNotification);
         }
 
         if (value.onActivityLikeNotification != null) {
@@ -127,7 +127,7 @@ public final class NotificationAdapter implements z8.a_2 {
         }
 
         if (value.onActivityMessageNotification != null) {
-            TextActivityAdapter.write(writer, customScalarAdapters, value.onActivityMessageNotification);
+            TextActivityAdapter.toJson(writer, customScalarAdapters, value.onActivityMessageNotification);
         }
 
         if (value.onActivityMentionNotification != null) {
@@ -135,7 +135,7 @@ public final class NotificationAdapter implements z8.a_2 {
         }
 
         if (value.onActivityReplyNotification != null) {
-            MessageActivityAdapter.write(writer, customScalarAdapters, value.onActivityReplyNotification);
+            MessageActivityAdapter.toJson(writer, customScalarAdapters, value.onActivityReplyNotification);
         }
 
         if (value.onThreadCommentMentionNotification != null) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Reads and writes the "Page" field of the review query's data. If the response has no "Page"
- * field, the result is a ReviewData whose page is null.
+ * field, the result is a Data whose page is null.
  */
 public final class PageWrapperAdapter implements z8.a_2 {
     public static final PageWrapperAdapter INSTANCE = new PageWrapperAdapter();
@@ -13,7 +13,7 @@ public final class PageWrapperAdapter implements z8.a_2 {
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {
-        ReviewQuery.ReviewPage page = null;
+        ReviewQuery.Page page = null;
         gf.i_2.f(reader, "reader");
         gf.i_2.f(customScalarAdapters, "customScalarAdapters");
 
@@ -22,18 +22,18 @@ public final class PageWrapperAdapter implements z8.a_2 {
             // and builds the result.
             switch (reader.i0(RESPONSE_FIELDS)) {
                 case 0:
-                    page = (ReviewQuery.ReviewPage) z8.c_2.b(z8.c_2.c(ReviewsAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
+                    page = (ReviewQuery.Page) z8.c_2.b(z8.c_2.c(ReviewsAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
 
                     break;
                 default:
-                    return new ReviewQuery.ReviewData(page);
+                    return new ReviewQuery.Data(page);
             }
         }
     }
 
     @Override
     public final void e(d9.f_2 writer, z8.n_2 customScalarAdapters, Object obj) {
-        ReviewQuery.ReviewData value = (ReviewQuery.ReviewData) obj;
+        ReviewQuery.Data value = (ReviewQuery.Data) obj;
         gf.i_2.f(writer, "writer");
         gf.i_2.f(customScalarAdapters, "customScalarAdapters");
         gf.i_2.f(value, "value");

@@ -2,16 +2,16 @@ package app.graphql.adapter;
 
 import app.anilist.media.ReviewQuery;
 import app.anilist.model.MediaType;
-import app.anilist.type.MediaTypeAdapter;
+import app.anilist.typeadapter.MediaTypeAdapter;
 import java.util.List;
 
 /**
- * Reads one review item. RESPONSE_FIELDS holds eleven names, and case n reads RESPONSE_FIELDS[n];
+ * Reads one review item. RESPONSE_FIELDS holds thirteen names, and case n reads RESPONSE_FIELDS[n];
  * for example, case 9 is "user" and case 10 is "media".
  */
 public final class ReviewAdapter implements z8.a_2 {
     public static final ReviewAdapter INSTANCE = new ReviewAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.Y(new String[]{"id", "userId", "mediaId", "mediaType", "summary", "body", "rating", "ratingAmount", "score", "user", "media"});
+    public static final List<String> RESPONSE_FIELDS = a3.j_2.Y(new String[]{"id", "userId", "mediaId", "mediaType", "summary", "body", "rating", "ratingAmount", "score", "user", "media", "createdAt", "siteUrl"});
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {
@@ -27,8 +27,10 @@ public final class ReviewAdapter implements z8.a_2 {
         Integer ratingAmount = null;
         Integer score = null;
 
-        ReviewQuery.ReviewUser user = null;
-        ReviewQuery.ReviewMedia media = null;
+        ReviewQuery.User user = null;
+        ReviewQuery.Media media = null;
+        Integer createdAt = null;
+        String siteUrl = null;
 
         gf.i_2.f(reader, "reader");
         gf.i_2.f(customScalarAdapters, "customScalarAdapters");
@@ -76,30 +78,40 @@ public final class ReviewAdapter implements z8.a_2 {
 
                     break;
                 case 9:
-                    user = (ReviewQuery.ReviewUser) z8.c_2.b(new z8.v_2<>(ReviewUserAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
+                    user = (ReviewQuery.User) z8.c_2.b(new z8.v_2<>(ReviewUserAdapter.INSTANCE, false)).f(reader, customScalarAdapters);
 
                     break;
                 case 10:
-                    media = (ReviewQuery.ReviewMedia) z8.c_2.b(new z8.v_2<>(MediaAdapter2.INSTANCE, false)).f(reader, customScalarAdapters);
+                    media = (ReviewQuery.Media) z8.c_2.b(new z8.v_2<>(MediaAdapter2.INSTANCE, false)).f(reader, customScalarAdapters);
+
+                    break;
+                case 11:
+                    createdAt = (Integer) z8.c_2.b.f(reader, customScalarAdapters);
+
+                    break;
+                case 12:
+                    siteUrl = z8.c_2.f.f(reader, customScalarAdapters);
 
                     break;
                 default:
-                    // Only id, userId and mediaId go through gf.i_2.c. Every other field of
-                    // ReviewItem may be null.
+                    // Only id, userId, mediaId and createdAt go through gf.i_2.c. Every other field of
+                    // Review may be null.
                     gf.i_2.c(id);
 
                     gf.i_2.c(userId);
 
                     gf.i_2.c(mediaId);
 
-                    return new ReviewQuery.ReviewItem(id, userId, mediaId, mediaType, summary, body, rating, ratingAmount, score, user, media);
+                    gf.i_2.c(createdAt);
+
+                    return new ReviewQuery.Review(id, userId, mediaId, mediaType, summary, body, rating, ratingAmount, score, user, media, createdAt, siteUrl);
             }
         }
     }
 
     @Override
     public final void e(d9.f_2 writer, z8.n_2 customScalarAdapters, Object obj) {
-        ReviewQuery.ReviewItem value = (ReviewQuery.ReviewItem) obj;
+        ReviewQuery.Review value = (ReviewQuery.Review) obj;
         gf.i_2.f(writer, "writer");
         gf.i_2.f(customScalarAdapters, "customScalarAdapters");
         gf.i_2.f(value, "value");
@@ -125,5 +137,8 @@ public final class ReviewAdapter implements z8.a_2 {
         z8.c_2.b(new z8.v_2<>(ReviewUserAdapter.INSTANCE, false)).e(writer, customScalarAdapters, value.user);
         writer.G0("media");
         z8.c_2.b(new z8.v_2<>(MediaAdapter2.INSTANCE, false)).e(writer, customScalarAdapters, value.media);
+        writer.G0("createdAt");
+        ValueWriter.writeValue(value.createdAt, z8.c_2.b, writer, customScalarAdapters, "siteUrl");
+        z8.c_2.f.e(writer, customScalarAdapters, value.siteUrl);
     }
 }

@@ -4,7 +4,7 @@ import app.anilist.media.ReviewQuery;
 import java.util.List;
 
 /**
- * Holds the "reviews" list of a review page. If the field never appears, ReviewPage gets a null
+ * Holds the "reviews" list of a review page. If the field never appears, Page gets a null
  * list.
  */
 public final class ReviewsAdapter implements z8.a_2 {
@@ -33,14 +33,14 @@ public final class ReviewsAdapter implements z8.a_2 {
 
                     break;
                 default:
-                    return new ReviewQuery.ReviewPage(reviews);
+                    return new ReviewQuery.Page(reviews);
             }
         }
     }
 
     @Override
     public final void e(d9.f_2 writer, z8.n_2 customScalarAdapters, Object obj) {
-        ReviewQuery.ReviewPage value = (ReviewQuery.ReviewPage) obj;
+        ReviewQuery.Page value = (ReviewQuery.Page) obj;
         gf.i_2.f(writer, "writer");
         gf.i_2.f(customScalarAdapters, "customScalarAdapters");
         gf.i_2.f(value, "value");

@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.anilist.media.GetFullDataByIdQuery;
 import d9.JsonReader;
 import d9.JsonWriter;

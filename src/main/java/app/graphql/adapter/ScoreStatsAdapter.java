@@ -16,16 +16,16 @@ public final class ScoreStatsAdapter implements z8.a_2 {
         jsonWriter.G0("count");
         // Each writeAndNameNext call also carries the following key. That is why G0 appears only
         // for count, standardDeviation and minutesWatched.
-        ScalarAdapters.writeAndNameNext(userAnimeStatistics.count, z8.c_2.b, jsonWriter, customScalarAdapters, "meanScore");
+        ValueWriter.writeValue(userAnimeStatistics.count, z8.c_2.b, jsonWriter, customScalarAdapters, "meanScore");
         z8.c_2.c.e(jsonWriter, customScalarAdapters, userAnimeStatistics.meanScore);
         jsonWriter.G0("standardDeviation");
         z8.c_2.c.e(jsonWriter, customScalarAdapters, userAnimeStatistics.standardDeviation);
         jsonWriter.G0("minutesWatched");
         // These three calls chain: each names the next key, ending with "volumesRead", whose value
         // the last line writes.
-        ScalarAdapters.writeAndNameNext(userAnimeStatistics.minutesWatched, z8.c_2.b, jsonWriter, customScalarAdapters, "episodesWatched");
-        ScalarAdapters.writeAndNameNext(userAnimeStatistics.episodesWatched, z8.c_2.b, jsonWriter, customScalarAdapters, "chaptersRead");
-        ScalarAdapters.writeAndNameNext(userAnimeStatistics.chaptersRead, z8.c_2.b, jsonWriter, customScalarAdapters, "volumesRead");
+        ValueWriter.writeValue(userAnimeStatistics.minutesWatched, z8.c_2.b, jsonWriter, customScalarAdapters, "episodesWatched");
+        ValueWriter.writeValue(userAnimeStatistics.episodesWatched, z8.c_2.b, jsonWriter, customScalarAdapters, "chaptersRead");
+        ValueWriter.writeValue(userAnimeStatistics.chaptersRead, z8.c_2.b, jsonWriter, customScalarAdapters, "volumesRead");
         z8.c_2.b.e(jsonWriter, customScalarAdapters, userAnimeStatistics.volumesRead);
     }
 

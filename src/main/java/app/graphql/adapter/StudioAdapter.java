@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.anilist.media.NotificationsQuery;
 import d9.JsonReader;
 import d9.JsonWriter;
@@ -59,7 +59,7 @@ public final class StudioAdapter implements Adapter {
         writer.name("id");
         Adapter adapter = Adapters.IntAdapter;
         // Writes the value, then the name of the following field
-        FieldWriter.writeIntThenName(value.id, adapter, writer, customScalarAdapters, "name");
+        ValueWriter.writeValue(value.id, adapter, writer, customScalarAdapters, "name");
         // The "name" key was already written by the call above, so only its value is written here.
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("avatar");

@@ -35,7 +35,7 @@ public final class StudioFragmentAdapter implements a_2 {
         writer.G0("id");
         // The "name" key goes to the helper, and the next line writes only the name value. These
         // two calls must stay together and in this order.
-        AdapterHelper.writeIntAndName(value.id, c_2.b, writer, customScalarAdapters, "name");
+        ValueWriter.writeValue(value.id, c_2.b, writer, customScalarAdapters, "name");
         c_2.a.e(writer, customScalarAdapters, value.name);
 
         writer.G0("avatar");

@@ -34,11 +34,11 @@ public final class TitleAdapter2 implements a_2 {
         writer.G0("native");
         c_2.f.e(writer, customScalarAdapters, value.nativeTitle);
         writer.G0("romaji");
-        c_2.f.e(writer, customScalarAdapters, value.romajiTitle);
+        c_2.f.e(writer, customScalarAdapters, value.romaji);
         writer.G0("english");
-        c_2.f.e(writer, customScalarAdapters, value.englishTitle);
+        c_2.f.e(writer, customScalarAdapters, value.english);
         writer.G0("userPreferred");
-        c_2.f.e(writer, customScalarAdapters, value.userPreferredTitle);
+        c_2.f.e(writer, customScalarAdapters, value.userPreferred);
 
     }
 

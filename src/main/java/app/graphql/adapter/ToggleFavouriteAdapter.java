@@ -42,6 +42,6 @@ public final class ToggleFavouriteAdapter implements a_2 {
         Intrinsics.checkNotNullParameter(toggleFavouriteData, "value");
         jsonWriter.G0("ToggleFavourite");
         c_2.b(c_2.c(AnimeDataAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters,
-                toggleFavouriteData.toggleFavourite);
+                toggleFavouriteData.ToggleFavourite);
     }
 }

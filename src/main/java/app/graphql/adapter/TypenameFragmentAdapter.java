@@ -30,7 +30,12 @@ public final class TypenameFragmentAdapter implements z8.a_2 {
                     // called before HomeMediaAdapter reads the rest of the object.
                     reader.j();
 
-                    HomeMedia value = HomeMediaAdapter.read(reader, customScalarAdapters);
+                    HomeMedia value;
+                    try {
+                        value = HomeMediaAdapter.read(reader, customScalarAdapters.unwrap());
+                    } catch (java.io.IOException ex) {
+                        throw z8.a_2.rethrow(ex);
+                    }
                     gf.i_2.c(typename);
                     return new NotificationsQuery.ListActivityMedia(typename, value);
             }
@@ -47,6 +52,10 @@ public final class TypenameFragmentAdapter implements z8.a_2 {
         writer.G0("__typename");
         z8.c_2.a.e(writer, customScalarAdapters, value.typename);
         List<String> fieldNames = HomeMediaAdapter.FIELD_NAMES;
-        HomeMediaAdapter.write(writer, customScalarAdapters, value.homeMedia);
+        try {
+            HomeMediaAdapter.write(writer, customScalarAdapters.unwrap(), value.homeMedia);
+        } catch (java.io.IOException ex) {
+            throw z8.a_2.rethrow(ex);
+        }
     }
 }

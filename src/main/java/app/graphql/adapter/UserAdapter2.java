@@ -16,7 +16,7 @@ public final class UserAdapter2 implements z8.a_2 {
         GetMessagesQuery.User user = (GetMessagesQuery.User) value;
         jsonWriter.G0("id");
         // "name" is passed here, so no separate G0 precedes the name value.
-        ScalarAdapters.writeAndNameNext(user.id, z8.c_2.b, jsonWriter, customScalarAdapters, "name");
+        ValueWriter.writeValue(user.id, z8.c_2.b, jsonWriter, customScalarAdapters, "name");
         z8.c_2.a.e(jsonWriter, customScalarAdapters, user.name);
         jsonWriter.G0("avatar");
         z8.c_2.b(new z8.v_2<>(CoverImageSizesAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters, user.avatar);

@@ -1,6 +1,6 @@
 package app.graphql.adapter;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.anilist.media.UserQuery;
 import app.anilist.model.ScoreFormat;
 import app.graphql.type.ScalarTypes;

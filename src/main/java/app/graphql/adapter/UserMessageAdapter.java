@@ -3,7 +3,7 @@ package app.graphql.adapter;
 import a3.j_2;
 import app.anilist.media.NotificationsQuery;
 import app.anilist.model.NotificationType;
-import app.anilist.notification.NotificationTypeAdapter;
+import app.anilist.model.adapter.NotificationTypeAdapter;
 import d9.e_2;
 import d9.f_2;
 import java.util.List;

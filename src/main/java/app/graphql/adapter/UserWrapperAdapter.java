@@ -10,7 +10,7 @@ import z8.c_2;
 import z8.n_2;
 
 /**
- * Wraps the "user" key into UserQuery.UserData. The inner object is read by MediaDetailsAdapter.
+ * Wraps the "user" key into UserQuery.Data. The inner object is read by MediaDetailsAdapter.
  */
 public final class UserWrapperAdapter implements a_2 {
 
@@ -24,12 +24,12 @@ public final class UserWrapperAdapter implements a_2 {
         while (jsonReader.i0(FIELD_NAMES) == 0) {
             user = (UserQuery.User) c_2.b(c_2.c(MediaDetailsAdapter.INSTANCE, false)).f(jsonReader, customScalarAdapters);
         }
-        return new UserQuery.UserData(user);
+        return new UserQuery.Data(user);
     }
 
     @Override
     public void e(f_2 jsonWriter, n_2 customScalarAdapters, Object obj) {
-        UserQuery.UserData value = (UserQuery.UserData) obj;
+        UserQuery.Data value = (UserQuery.Data) obj;
         jsonWriter.G0("user");
         c_2.b(c_2.c(MediaDetailsAdapter.INSTANCE, false)).e(jsonWriter, customScalarAdapters, value.user);
     }

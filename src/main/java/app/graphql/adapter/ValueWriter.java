@@ -13,4 +13,10 @@ public final class ValueWriter {
         jsonWriter.G0(nextName);
     }
 
+    // The same, for callers with the real Apollo types (HomeMediaAdapter, MediaListEntryAdapter, NextAiringEpisodeAdapter).
+    public static void writeValue(int value, com.apollographql.apollo3.api.Adapter<Integer> adapter, com.apollographql.apollo3.api.json.JsonWriter jsonWriter, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters, String nextName) throws java.io.IOException {
+        adapter.toJson(jsonWriter, customScalarAdapters, value);
+        jsonWriter.name(nextName);
+    }
+
 }

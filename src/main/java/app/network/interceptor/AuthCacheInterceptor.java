@@ -23,11 +23,11 @@ public final class AuthCacheInterceptor implements Interceptor {
 	}
 
 	@Override
-	public final Response intercept(RealInterceptorChain chain) {
+	public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 		Request background;
 		switch (type) {
 			case 0:
-				Request request = chain.e;
+				Request request = chain.request();
 				Integer selected = (Integer) AppLog.loadData("selectedAccount", null, 6);
 				// No stored selection counts as account 1; 1 uses the first token, 2 the second,
 				// any other value the other token.
@@ -39,22 +39,22 @@ public final class AuthCacheInterceptor implements Interceptor {
 						// With no token for the chosen account, the request goes on unchanged.
 						if (token != null) {
 							request.getClass();
-							Request.Builder builder = new Request.Builder(request);
-							builder.a("Authorization", "Bearer " + token);
-							builder.a("Accept", "application/json");
-							builder.a("Content-Type", "application/json");
-							background = new Request(builder);
+							Request.Builder builder = request.newBuilder();
+							builder.header("Authorization", "Bearer " + token);
+							builder.header("Accept", "application/json");
+							builder.header("Content-Type", "application/json");
+							background = builder.build();
 						}
 					} else {
 						String token = AccountSettings.otherAccountToken;
 						background = request;
 						if (token != null) {
 							request.getClass();
-							Request.Builder builder = new Request.Builder(request);
-							builder.a("Authorization", "Bearer " + token);
-							builder.a("Accept", "application/json");
-							builder.a("Content-Type", "application/json");
-							background = new Request(builder);
+							Request.Builder builder = request.newBuilder();
+							builder.header("Authorization", "Bearer " + token);
+							builder.header("Accept", "application/json");
+							builder.header("Content-Type", "application/json");
+							background = builder.build();
 						}
 					}
 				} else {
@@ -62,22 +62,22 @@ public final class AuthCacheInterceptor implements Interceptor {
 					background = request;
 					if (token != null) {
 						request.getClass();
-						Request.Builder builder = new Request.Builder(request);
-						builder.a("Authorization", "Bearer " + token);
-						builder.a("Accept", "application/json");
-						builder.a("Content-Type", "application/json");
-						background = new Request(builder);
+						Request.Builder builder = request.newBuilder();
+						builder.header("Authorization", "Bearer " + token);
+						builder.header("Accept", "application/json");
+						builder.header("Content-Type", "application/json");
+						background = builder.build();
 					}
 				}
 				return chain.proceed(background);
 			default:
-				Response response = chain.proceed(chain.e);
-				Response.Builder responseBuilder = new Response.Builder(response);
-				responseBuilder.f.e("Cache-Control");
-				responseBuilder.f.e("Pragma");
-				String cacheControl = CacheControl.o.toString();
-				responseBuilder.f.a("Cache-Control", cacheControl);
-				return responseBuilder.a();
+				Response response = chain.proceed(chain.request());
+				Response.Builder responseBuilder = response.newBuilder();
+				responseBuilder.removeHeader("Cache-Control");
+				responseBuilder.removeHeader("Pragma");
+				String cacheControl = CacheControl.FORCE_CACHE.toString();
+				responseBuilder.addHeader("Cache-Control", cacheControl);
+				return responseBuilder.build();
 		}
 	}
 }

@@ -18,7 +18,7 @@ import app.search.SearchHeaderAdapter
 import app.ui.common.ActionClickListener
 import app.ui.common.DispatchClickListener
 import app.ui.details.CharactersFragment
-import app.ui.details.ExtractorCallback
+import r7.VideoExtractorLambda
 import app.ui.details.SelectedServerLoader
 import app.ui.details.SelectorDialogFragment
 import app.ui.details.ServerListLoader
@@ -204,7 +204,7 @@ class DispatchCallback(
                             }
                             // Set before the loader is launched, so extractors it reports go to
                             // this adapter.
-                            episode.extractorCallback = ExtractorCallback(fragment, adapter)
+                            episode.extractorCallback = VideoExtractorLambda(fragment, adapter)
                             fragment.model.episodeState.observe(fragment, EpisodeObserver(17, fragment, episode))
                             // Server list loading runs on Dispatchers.IO, unlike the
                             // selected-server loader, which uses the scope's default dispatcher.

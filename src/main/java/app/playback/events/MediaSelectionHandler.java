@@ -16,7 +16,7 @@ import screen.MediaSelectionScreen;
  * The fields hold different types per role. As an observer, controller is a MediaSelectionScreen,
  * inputManager an InputMethodManager and extras a lifecycle owner.
  */
-public final class MediaSelectionHandler implements j1.o_2.a_2, i0_2.e_2, androidx.lifecycle.a0_2 {
+public final class MediaSelectionHandler implements j1.o_2.a_2, i0_2.e_2, androidx.lifecycle.Observer {
     public final Object controller;
     public final Object inputManager;
     public final Object extras;
@@ -48,7 +48,7 @@ public final class MediaSelectionHandler implements j1.o_2.a_2, i0_2.e_2, androi
     }
 
     @Override
-    public final void h(Object o) {
-        MediaSelectionScreen.selectMedia((MediaSelectionScreen) controller, (InputMethodManager) inputManager, (androidx.lifecycle.o_2) extras, (Media) o);
+    public final void onChanged(Object o) {
+        MediaSelectionScreen.selectMedia((MediaSelectionScreen) controller, (InputMethodManager) inputManager, (androidx.lifecycle.LifecycleCoroutineScope) extras, (Media) o);
     }
 }

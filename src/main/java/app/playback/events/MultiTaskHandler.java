@@ -20,14 +20,14 @@ import java.util.ArrayList;
 
 import adapters.TrendingAdapter;
 
-import anilist.response.AnilistMedia;
+import anilist.response.Media2;
 import anilist.response.Episode;
-import anilist.response.SearchState;
+import anilist.response.MediaState;
 
 import animations.ViewAnimations;
 
 import app.anime.ui.AnimePageAdapter;
-import animepage.TrendingClickHandler;
+import app.anime.ui.DetailOpenerDefault;
 import animepage.TrendingLongClickHandler;
 import animepage.TrendingPageCallback;
 import animepage.TrendingScrollHandler;
@@ -35,7 +35,7 @@ import animepage.TrendingScrollHandler;
 import databinding.AnimePageBinding;
 import databinding.AnimeScreenBinding;
 
-import detail.LiveUpdateJob;
+import app.ui.hooks.DetailLoadCoroutine;
 
 import n3.h1_2;
 import n3.i0_2;
@@ -55,7 +55,7 @@ import utils.Functions;
  * One class serving several callback roles. The type field picks the branch in each method, so
  * owner and payload must match the types that branch casts them to.
  */
-public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, androidx.lifecycle.a0_2 {
+public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, androidx.lifecycle.Observer {
     public final int type;
     public final Object owner;
     public final Object payload;
@@ -166,7 +166,7 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
      * type updates EpisodeScreen.
      */
     @Override
-    public final void h(Object o) {
+    public final void onChanged(Object o) {
         int type = this.type;
         Object payload = this.payload;
         Object owner = this.owner;
@@ -174,17 +174,17 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
             case 9:
                 {
                     DetailActivity activity = (DetailActivity) owner;
-                    androidx.lifecycle.z_2 live = (androidx.lifecycle.z_2) payload;
+                    androidx.lifecycle.MutableLiveData live = (androidx.lifecycle.MutableLiveData) payload;
                     Boolean ready = (Boolean) o;
                     int flags = DetailActivity.DEFAULT_FLAGS;
                     gf.i_2.f(activity, "this$0");
                     gf.i_2.f(live, "$live");
                     gf.i_2.e(ready, "it");
-                    // Only a true value launches LiveUpdateJob on the activity's lifecycle scope;
+                    // Only a true value launches DetailLoadCoroutine on the activity's lifecycle scope;
                     // false does nothing.
                     if (ready) {
-                        di.b_2 dispatcher = xh.p0_2.b;
-                        LiveUpdateJob job = new LiveUpdateJob(activity, live, null);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                        DetailLoadCoroutine job = new DetailLoadCoroutine(activity, live, null);
                         fj.i_2.y(activity.lifecycleScope, dispatcher, 0, job, 2);
                     }
                     return;
@@ -193,7 +193,7 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                 {
                     AnimeScreen screen = (AnimeScreen) owner;
                     AnimePageAdapter animePageAdapter = (AnimePageAdapter) payload;
-                    SearchState trending = (SearchState) o;
+                    MediaState trending = (MediaState) o;
                     int flag = AnimeScreen.INIT_FLAG;
                     gf.i_2.f(screen, "this$0");
                     gf.i_2.f(animePageAdapter, "$animePageAdapter");
@@ -217,13 +217,13 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                         ArrayList list = new ArrayList<>();
                         for (Media media : trending.results) {
                             if (media.name.length() > 0 && media.title != null) {
-                                AnilistMedia details = media.anilistMedia;
+                                Media2 details = media.anilistMedia;
                                 if ((details != null ? details.coverImage : null) != null) {
                                     list.add(media);
                                 }
                             }
                         }
-                        TrendingAdapter adapter = new TrendingAdapter(list, screen.Q(), animePageAdapter.trendingConfig);
+                        TrendingAdapter adapter = new TrendingAdapter(list, screen.requireActivity(), animePageAdapter.trendingConfig);
                         // Falls back to UISettings(0) when nothing is stored under "ui_settings".
                         UISettings uiSettings = (UISettings) Functions.loadData("ui_settings", null, 6);
                         if (uiSettings == null) {
@@ -236,8 +236,8 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                         AnimePageBinding pageBinding = animePageAdapter.getBinding();
                         TrendingPageCallback pageCallback = new TrendingPageCallback(animePageAdapter);
                         // Adds to the list, so every emission registers one more page callback.
-                        pageBinding.trendingPager.m.a.add(pageCallback);
-                        adapter.clickListener = new TrendingClickHandler(animePageAdapter);
+                        pageBinding.trendingPager.registerOnPageChangeCallback(pageCallback);
+                        adapter.clickListener = new DetailOpenerDefault(animePageAdapter);
                         adapter.longClickListener = new TrendingLongClickHandler(animePageAdapter);
                         adapter.scrollListener = new TrendingScrollHandler(animePageAdapter);
                         AnimePageBinding pageBinding1 = animePageAdapter.getBinding();

@@ -13,7 +13,7 @@ import app.playback.events.b_2;
 
 import tasks.CountedRunnable;
 
-public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle.a0_2 {
+public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle.Observer {
     public final boolean enabled;
     public final Object fragment;
 
@@ -31,7 +31,7 @@ public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle
     }
 
     @Override
-    public final void h(Object o) {
+    public final void onChanged(Object o) {
         AllAnimeFragment allAnimeFragment = (AllAnimeFragment) this.fragment;
         Boolean value = (Boolean) o;
         int flag = AllAnimeFragment.INIT_FLAG;
@@ -45,7 +45,7 @@ public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle
             // results.
             int size = allAnimeFragment.getViewModel().getSearchResults().results.size();
             allAnimeFragment.getViewModel().getSearchResults().results.clear();
-            allAnimeFragment.Q().runOnUiThread(new CountedRunnable(size, 2, allAnimeFragment));
+            allAnimeFragment.requireActivity().runOnUiThread(new CountedRunnable(size, 2, allAnimeFragment));
             ProgressAdapter progressAdapter = allAnimeFragment.progressAdapter;
             // A null progressAdapter ends in a thrown exception, so the reload is never scheduled.
             if (progressAdapter == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,13 +57,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // missingId is updated before each lookup, so the exception names the first required view
         // that was not found.
         int missingId = R.id.description;
-        TextView description = (TextView) k_2.g(view, R.id.description);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
             missingId = R.id.shapeableImageView;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) k_2.g(view, R.id.shapeableImageView);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.shapeableImageView);
             if (shapeableImageView != null) {
                 missingId = R.id.textView5;
-                TextView title = (TextView) k_2.g(view, R.id.textView5);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
                 if (title != null) {
                     ImageCardBinding binding = new ImageCardBinding((CardView) view, description, shapeableImageView, title, 1);
                     return new CategoryViewHolder(binding);

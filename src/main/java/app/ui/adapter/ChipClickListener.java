@@ -47,7 +47,7 @@ public final class ChipClickListener implements View.OnClickListener {
                 // UninitializedPropertyAccessException.
                 Function2 themeListener = themeAdapter.listener;
                 if (themeListener != null) {
-                    themeListener.invoke(themeModel, Integer.valueOf(viewHolder.c()));
+                    themeListener.invoke(themeModel, Integer.valueOf(viewHolder.getAbsoluteAdapterPosition()));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");

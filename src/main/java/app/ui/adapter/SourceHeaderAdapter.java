@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,10 +65,10 @@ public final class SourceHeaderAdapter extends RecyclerView.Adapter {
         // missingId tracks the current lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.sourceRv;
-        RecyclerView recyclerView = (RecyclerView) k_2.g(view, R.id.sourceRv);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sourceRv);
         if (recyclerView != null) {
             missingId = R.id.textView6;
-            TextView textView = (TextView) k_2.g(view, R.id.textView6);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
             if (textView != null) {
                 PowerMenuBinding powerMenuBinding = new PowerMenuBinding((ConstraintLayout) view, recyclerView, textView, 3);
                 return new SourceHeaderViewHolder(powerMenuBinding);

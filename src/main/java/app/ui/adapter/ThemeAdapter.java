@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,34 +90,34 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         // The ten views are looked up in order, and the first missing one is named in the
         // exception.
         int missingId = R.id.bigPiece;
-        CardView bigPiece = (CardView) k_2.g(view, R.id.bigPiece);
+        CardView bigPiece = (CardView) ViewBindings.findChildViewById(view, R.id.bigPiece);
         if (bigPiece != null) {
             missingId = R.id.bigPiece2;
-            CardView bigPiece2 = (CardView) k_2.g(view, R.id.bigPiece2);
+            CardView bigPiece2 = (CardView) ViewBindings.findChildViewById(view, R.id.bigPiece2);
             if (bigPiece2 != null) {
                 missingId = R.id.itemBg;
-                MaterialCardView itemBg = (MaterialCardView) k_2.g(view, R.id.itemBg);
+                MaterialCardView itemBg = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.itemBg);
                 if (itemBg != null) {
                     missingId = R.id.itemCard;
-                    CardView itemCard = (CardView) k_2.g(view, R.id.itemCard);
+                    CardView itemCard = (CardView) ViewBindings.findChildViewById(view, R.id.itemCard);
                     if (itemCard != null) {
                         missingId = R.id.piece1;
-                        CardView piece1 = (CardView) k_2.g(view, R.id.piece1);
+                        CardView piece1 = (CardView) ViewBindings.findChildViewById(view, R.id.piece1);
                         if (piece1 != null) {
                             missingId = R.id.piece2;
-                            CardView piece2 = (CardView) k_2.g(view, R.id.piece2);
+                            CardView piece2 = (CardView) ViewBindings.findChildViewById(view, R.id.piece2);
                             if (piece2 != null) {
                                 missingId = R.id.piece3;
-                                CardView piece3 = (CardView) k_2.g(view, R.id.piece3);
+                                CardView piece3 = (CardView) ViewBindings.findChildViewById(view, R.id.piece3);
                                 if (piece3 != null) {
                                     missingId = R.id.piece4;
-                                    CardView piece4 = (CardView) k_2.g(view, R.id.piece4);
+                                    CardView piece4 = (CardView) ViewBindings.findChildViewById(view, R.id.piece4);
                                     if (piece4 != null) {
                                         missingId = R.id.pieceTitle;
-                                        TextView pieceTitle = (TextView) k_2.g(view, R.id.pieceTitle);
+                                        TextView pieceTitle = (TextView) ViewBindings.findChildViewById(view, R.id.pieceTitle);
                                         if (pieceTitle != null) {
                                             missingId = R.id.selectedImg;
-                                            ImageView selectedImg = (ImageView) k_2.g(view, R.id.selectedImg);
+                                            ImageView selectedImg = (ImageView) ViewBindings.findChildViewById(view, R.id.selectedImg);
                                             if (selectedImg != null) {
                                                 // The argument order must match ThemeItemBinding's
                                                 // constructor, since most of these views share the

@@ -16,7 +16,7 @@ import com.bririlor.animeapp.ui.activity.DetailActivity
 import settings.UISettings
 import java.io.Serializable
 
-class MediaAdapter(private val items: List<Media>?, private val fragment: FragmentActivity) :
+class MediaAdapter(val items: List<Media>?, val fragment: FragmentActivity) :
     RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
         
     val hasFixedWidth = true
@@ -60,7 +60,7 @@ class MediaAdapter(private val items: List<Media>?, private val fragment: Fragme
 
             // Click listener.
             AppLog.setOnClick(itemView) {
-                val pos = d()
+                val pos = bindingAdapterPosition
                 // Both bounds are checked, so a stale or removed row (NO_POSITION is -1) opens
                 // nothing.
                 if ((items?.size ?: 0) > pos && pos != RecyclerView.NO_POSITION) {

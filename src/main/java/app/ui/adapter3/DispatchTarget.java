@@ -44,7 +44,7 @@ import app.ui.castdetail.HeaderSpanSizeLookup;
 import app.ui.episode.EpisodeListAdapter;
 import app.ui.list.ListScreen;
 import app.ui.list.ViewCreatedCoroutine;
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.view.ContentInfo;
 import app.view.ViewUtils;
 
@@ -56,7 +56,10 @@ import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.ui.screen.anime.AnimeScreen;
 import com.bririlor.animeapp.ui.screen.detail.pages.cast.detail.CastDetailScreen;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -254,7 +257,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                         uiSettings = new UISettings(0);
                     }
                     Lazy lazy = animePageAdapter.page;
-                    ((MediaCardAdapter) lazy.getValue()).setItems(CollectionUtils.copyOf(list));
+                    ((MediaCardAdapter) lazy.getValue()).setItems(CollectionsKt.toList(list));
                     MediaCardAdapter mediaCardAdapter = (MediaCardAdapter) lazy.getValue();
                     DetailOpener opener = new DetailOpener(animePageAdapter);
                     mediaCardAdapter.getClass();
@@ -349,7 +352,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                                 RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new ConcatAdapter((RecyclerView.Adapter<? extends RecyclerView.ViewHolder>[]) adapters);
                                 // One span per 124 units of screen width, truncated: 400 gives 3.
                                 int spanCount = (int) (castDetailScreen.screenWidthDp / 124.0f);
-                                GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+                                GridLayoutManager gridLayoutManager = new GridLayoutManager(castDetailScreen, spanCount);
                                 gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(spanCount));
                                 castDetailBinding = castDetailScreen.binding;
                                 Intrinsics.checkNotNull(castDetailBinding);
@@ -391,7 +394,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                 // Only true launches ViewCreatedCoroutine; false does nothing and null already
                 // failed the check above.
                 if (bool.booleanValue()) {
-                    Coroutines.launch$default(androidx.activity.k_2.i(listScreen.getViewLifecycleOwner()), null, 0, new ViewCreatedCoroutine(listScreen, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listScreen.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedCoroutine(listScreen, null));
                     return;
                 }
                 return;
@@ -481,7 +484,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                     Api.show(nestedScrollView);
                     // data must be UserQuery.UserData; any other payload fails this cast.
                     UserQuery.UserData userData = (UserQuery.UserData) ((ApiResult.Success) apiResult).data;
-                    Coroutines.launch$default(androidx.activity.k_2.i(profileScreen), null, 0, new ProfileHeaderCoroutine(profileScreen, userData.user, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileHeaderCoroutine(profileScreen, userData.user, null));
                     return;
                 } else {
                     return;

@@ -2,55 +2,57 @@ package app.ui.allanime;
 
 import a3.j_2;
 
-import af.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ai.v_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.backup.model.ApiResult;
 
-import ff.p_2;
+import kotlin.jvm.functions.Function2;
 
-import model.SearchState;
+import anilist.response.MediaState;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.viewmodel.coroutines.AllAnimeViewModel;
 import app.viewmodel.coroutines.LoadNextPageAction;
 
-import xh.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@af.e_2(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$initPagination$1$onScrolled$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadNextPageCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$initPagination$1$onScrolled$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllAnimeFragment fragment;
 
-    public LoadNextPageCoroutine(AllAnimeFragment fragment, ye.d_2<? super LoadNextPageCoroutine> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LoadNextPageCoroutine(AllAnimeFragment fragment, Continuation<? super LoadNextPageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object F(Object coroutineScope, Object continuation) {
-        return ((LoadNextPageCoroutine) (Object) a((c0_2) coroutineScope, (ye.d_2) continuation)).h(x_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadNextPageCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        return (ye.d_2<x_2>) (ye.d_2) new LoadNextPageCoroutine(this.fragment, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadNextPageCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         j_2.t0($result);
         AllAnimeFragment fragment = this.fragment;
         AllAnimeViewModel viewModel = fragment.getViewModel();
-        SearchState searchResults = this.fragment.getViewModel().getSearchResults();
+        MediaState searchResults = this.fragment.getViewModel().getSearchResults();
         // Pages count up by one from the current state, so page 3 leads to a request for page 4.
-        SearchState updated = SearchState.withPage(searchResults, searchResults.page + 1);
+        MediaState updated = MediaState.withPage(searchResults, searchResults.page + 1);
         // Loading is posted first, so observers show progress before any page result arrives.
-        viewModel.results.k(ApiResult.Loading.INSTANCE);
+        viewModel.results.postValue(ApiResult.Loading.INSTANCE);
         // The search flow for the new page is collected in the view model's scope, not the
         // fragment's.
-        fj.i_2.z(new v_2(new LoadNextPageAction(viewModel, null), viewModel.repository.getSearch(updated)), d6.p_2.c1(viewModel));
-        return x_2.a;
+        fj.i_2.z(FlowKt.onEach(viewModel.repository.getSearch(updated), new LoadNextPageAction(viewModel, null)), d6.p_2.c1(viewModel));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.allanime;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gf.i_2;
 
-import xh.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Asks for the next page once the list has been scrolled to its bottom.
@@ -26,7 +26,7 @@ public final class PaginationListener extends RecyclerView.OnScrollListener {
             if (fragment.getViewModel().getSearchResults().hasMore) {
                 // An empty list or a reload still in progress means there is no page to extend.
                 if (!fragment.getViewModel().getSearchResults().results.isEmpty() && !fragment.pendingLoad) {
-                    fj.i_2.y(k_2.i(fragment), p0_2.b, 0, new LoadNextPageCoroutine(fragment, null), 2);
+                    fj.i_2.y(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new LoadNextPageCoroutine(fragment, null), 2);
                 }
             }
         }

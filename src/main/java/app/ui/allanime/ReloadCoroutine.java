@@ -2,62 +2,64 @@ package app.ui.allanime;
 
 import a3.j_2;
 
-import af.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ai.v_2;
-import ai.z_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.backup.model.ApiResult;
 
-import ff.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.anilist.repo.AniListRepositoryImp;
 import app.anilist.repo.RandomAnimeListCoroutine;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.viewmodel.coroutines.AllAnimeViewModel;
 import app.viewmodel.coroutines.LoadAllAnimeListAction;
 
-import xh.c0_2;
-import xh.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 
-@af.e_2(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$loadData$timerTask$1$run$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReloadCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$loadData$timerTask$1$run$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllAnimeFragment fragment;
 
-    public ReloadCoroutine(AllAnimeFragment fragment, ye.d_2<? super ReloadCoroutine> continuation) {
-        super(2, (ye.d_2) continuation);
+    public ReloadCoroutine(AllAnimeFragment fragment, Continuation<? super ReloadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object F(Object coroutineScope, Object continuation) {
-        return ((ReloadCoroutine) (Object) a((c0_2) coroutineScope, (ye.d_2) continuation)).h(x_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ReloadCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        return (ye.d_2<x_2>) (ye.d_2) new ReloadCoroutine(this.fragment, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReloadCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         j_2.t0($result);
         // While this is true, PaginationListener does not request a next page.
         this.fragment.pendingLoad = true;
         AllAnimeViewModel viewModel = this.fragment.getViewModel();
         // Loading is posted before the request is built, so observers see progress first.
-        viewModel.results.k(ApiResult.Loading.INSTANCE);
+        viewModel.results.postValue(ApiResult.Loading.INSTANCE);
         AniListRepositoryImp repository = viewModel.repository;
         // null check on the repository
         repository.getClass();
         // A new RandomAnimeListCoroutine is made on each run, so repeated reloads never share one.
         RandomAnimeListCoroutine randomAnimeList = new RandomAnimeListCoroutine(repository, null);
         // The list flow is moved onto the same dispatcher that the launch in ReloadTask uses.
-        ai.c_2 flow = fj.i_2.p(new z_2<>(randomAnimeList), p0_2.b);
-        fj.i_2.z(new v_2(new LoadAllAnimeListAction(viewModel, null), flow), d6.p_2.c1(viewModel));
+        Flow flow = fj.i_2.p(FlowKt.flow(randomAnimeList), Dispatchers.getIO());
+        fj.i_2.z(FlowKt.onEach(flow, new LoadAllAnimeListAction(viewModel, null)), d6.p_2.c1(viewModel));
         this.fragment.pendingLoad = false;
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.allanime;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import fj.i_2;
 
 import java.util.TimerTask;
 
-import xh.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Timer callback that hands each reload to the fragment as a ReloadCoroutine.
@@ -20,6 +20,6 @@ public final class ReloadTask extends TimerTask {
 
     @Override
     public final void run() {
-        i_2.y(k_2.i(this.fragment), p0_2.b, 0, new ReloadCoroutine(this.fragment, null), 2);
+        i_2.y(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), 0, new ReloadCoroutine(this.fragment, null), 2);
     }
 }

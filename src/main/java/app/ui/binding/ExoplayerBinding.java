@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bririlor.animeapp.R;
 
@@ -28,7 +29,7 @@ public final class ExoplayerBinding implements ViewBinding {
      */
     public static ExoplayerBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_exoplayer, null, false);
-        PlayerView playerView = (PlayerView) androidx.activity.k_2.g(view, R.id.player_view);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.player_view);
         // A null result means the layout lacks player_view. The message ends with the full
         // resource name, in the form "package:id/player_view".
         if (playerView == null) {

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bririlor.animeapp.R;
 
@@ -39,9 +40,9 @@ public final class PowerMenuBinding implements ViewBinding {
      */
     public static PowerMenuBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_power_menu_library_skydoves, null, false);
-        CardView powerMenuCard = (CardView) androidx.activity.k_2.g(view, R.id.power_menu_card);
+        CardView powerMenuCard = (CardView) ViewBindings.findChildViewById(view, R.id.power_menu_card);
         if (powerMenuCard != null) {
-            ListView listView = (ListView) androidx.activity.k_2.g(view, R.id.power_menu_listView);
+            ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.power_menu_listView);
             if (listView != null) {
                 // Casts pick the (ViewGroup, ViewGroup, View) constructor
                 return new PowerMenuBinding((ViewGroup) (FrameLayout) view, (ViewGroup) powerMenuCard, (View) listView, 4);

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bririlor.animeapp.R;
 import com.google.android.material.card.MaterialCardView;
@@ -37,9 +38,9 @@ public final class PowerMenuMaterialBinding implements ViewBinding {
      */
     public static PowerMenuMaterialBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_material_power_menu_library_skydoves, null, false);
-        MaterialCardView powerMenuCard = (MaterialCardView) androidx.activity.k_2.g(view, R.id.power_menu_card);
+        MaterialCardView powerMenuCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.power_menu_card);
         if (powerMenuCard != null) {
-            ListView powerMenuListView = (ListView) androidx.activity.k_2.g(view, R.id.power_menu_listView);
+            ListView powerMenuListView = (ListView) ViewBindings.findChildViewById(view, R.id.power_menu_listView);
             if (powerMenuListView != null) {
                 return new PowerMenuMaterialBinding((FrameLayout) view, powerMenuCard, powerMenuListView, 5);
             }

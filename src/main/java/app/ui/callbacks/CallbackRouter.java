@@ -14,6 +14,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.text.HtmlCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,25 +34,31 @@ import com.bririlor.animeapp.ui.screen.anime.AnimeScreen;
 import com.bririlor.animeapp.ui.view.ExoplayerView;
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.skydoves.powermenu.PowerMenuItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import account.UserProfile;
 import app.ui.episode.RelationAdapter;
 import app.ui.allanime.AllAnimeFragment;
 import app.anime.ui.AnimePageAdapter;
 import anime.TrendingAdapter;
-import anime.TrendingItemListener;
+import app.anime.ui.DetailOpenerAlt;
 import app.ui.extras.ProgressAdapter;
-import common.SkipTimes;
+import com.bririlor.animeapp.app.ui.extras.SkipTimes;
 import databinding.AnimeScreenBinding;
 import app.ui.binding.DetailBinding;
 import databinding.ListBinding;
@@ -58,7 +71,7 @@ import effects.ViewEffects;
 import gf.Intrinsics;
 import handlers.ClickDispatcher;
 import handlers.ClickRouter;
-import handlers.MenuClickListener;
+import app.ui.common.PowerMenuClickListener;
 import app.playback.events.BrowserResultSender;
 import listeners.DetailObserver;
 import lists.ListChangeListener;
@@ -76,7 +89,7 @@ import util.ViewUtils;
  * Merged callback holder: {@code key} selects which handler body runs for the captured {@code target}.
  */
 public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2, n3.v0_2.e_2, j1.g_2, n3.v0_2.b_2,
-        androidx.lifecycle.a0_2, SwipeRefreshLayout.f_2, n0.r_2 {
+        Observer, SwipeRefreshLayout.f_2, OnApplyWindowInsetsListener {
     /**
      * Which handler body runs depends on this key. Each interface method casts target to the type
      * that body expects, so a key paired with the wrong target type fails with ClassCastException
@@ -91,14 +104,14 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
     }
 
     @Override
-    public final n0.q0_2 a(View view, n0.q0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The bottom padding is rebuilt from the padding captured at setup, not from the view's
         // current padding, so repeated inset dispatches do not add up. For example, initial 16
         // plus inset 48 gives 64, and a second dispatch with 48 still gives 64.
         Padding initialPadding = (Padding) this.target;
         Intrinsics.f(initialPadding, "$initialPadding");
         Intrinsics.f(view, "view");
-        int bottomInset = insets.a(2).d;
+        int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         int newBottom = initialPadding.paddingBottom + bottomInset;
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), newBottom);
         // The insets are returned as received, so views further down still get them.
@@ -200,7 +213,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
     }
 
     @Override
-    public final void h(Object it) {
+    public final void onChanged(Object it) {
         int key = this.key;
         // This starts as View.GONE (8). The default key switches it to VISIBLE (0) only after
         // markers are set, and case 15 uses it for the progress view.
@@ -234,13 +247,13 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                             // The banner pan duration grows with animation speed, in milliseconds.
                             // Speed 1 gives 25000 and speed 0.5 gives 17500.
                             long duration = (long) (15000 * uiSettings.animationSpeed + 10000);
-                            oa.a_2 generator = new oa.a_2(duration, interpolator);
+                            RandomTransitionGenerator generator = new RandomTransitionGenerator(duration, interpolator);
                             DetailBinding kenBurnsBinding = activity.binding;
                             Intrinsics.c(kenBurnsBinding);
                             kenBurnsBinding.itemCompactBannerNoKen.setTransitionGenerator(generator);
                         }
                         DetailsViewModelImpl viewModel = (DetailsViewModelImpl) activity.viewModel.getValue();
-                        current.selected = DetailsViewModelImpl.loadSelected(current);
+                        current.selectedOptions = DetailsViewModelImpl.loadSelected(current);
                         String bannerUrl = current.banner;
                         // The banner falls back to the cover image when the media has no banner
                         // URL.
@@ -261,10 +274,10 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         DetailBinding subtitleBinding = activity.binding;
                         Intrinsics.c(subtitleBinding);
                         subtitleBinding.mediaSubtitle.setText(media.subtitle);
-                        MediaInfo info = media.anime;
+                        MediaInfo info = media.mediaInfo;
                         Intrinsics.c(info);
                         Integer totalEpisodes = info.totalEpisodes;
-                        Integer airedEpisodes = info.airedEpisodes;
+                        Integer airedEpisodes = info.latestEpisode;
                         Object aired = airedEpisodes;
                         TextView episodeView;
                         String episodeText;
@@ -319,8 +332,8 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         // A null description is turned into the text "null". The check below then
                         // replaces it with the no-description message, as it does for a
                         // description that converts to exactly "null".
-                        Object html = l0.b_2.a(vh.l_2.S0(vh.l_2.S0(description == null ? "null" : description,
-                                "\\n", "<br>"), "\\\"", "\""), 0);
+                        Object html = HtmlCompat.fromHtml(StringsKt.replace(StringsKt.replace(description == null ? "null" : description,
+                                "\\n", "<br>", false), "\\\"", "\"", false), 0);
                         Intrinsics.e(html, "fromHtml(\n              \u2026_LEGACY\n                )");
                         DetailBinding descriptionBinding = activity.binding;
                         Intrinsics.c(descriptionBinding);
@@ -444,10 +457,10 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         }
                         String sizeMessage = androidx.fragment.app.y0_2.d("Tushdiiiiii ", list.size());
                         System.out.println((Object) sizeMessage);
-                        androidx.fragment.app.r_2 context = animePageAdapter.fragment.Q();
+                        FragmentActivity context = animePageAdapter.fragment.requireActivity();
                         TrendingAdapter trendingAdapter = new TrendingAdapter(context, false);
                         trendingAdapter.submitList(list);
-                        trendingAdapter.itemListener = new TrendingItemListener(animePageAdapter);
+                        trendingAdapter.itemListener = new DetailOpenerAlt(animePageAdapter);
                         AnimeScreenBinding binding = animePageAdapter.getBinding();
                         TextView forYouTxt = animePageAdapter.getBinding().forYouTxt;
                         Intrinsics.e(forYouTxt, "binding.forYouTxt");
@@ -509,12 +522,12 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                             // The new results are appended, not swapped in, so earlier pages stay
                             // in the list. A null results list would throw here.
                             results.addAll(newResults);
-                            RecyclerView.e_2 animeAdapter = fragment.animeAdapter;
+                            RecyclerView.Adapter animeAdapter = fragment.animeAdapter;
                             if (animeAdapter == null) {
                                 Intrinsics.l("allAnimePageAdapter");
                                 throw null;
                             }
-                            animeAdapter.k(oldSize, newResults.size());
+                            animeAdapter.notifyItemRangeInserted(oldSize, newResults.size());
                             ProgressAdapter progressAdapter = fragment.progressAdapter;
                             if (progressAdapter == null) {
                                 Intrinsics.l("progressAdapter");
@@ -536,13 +549,13 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     Media media = (Media) it;
                     int state = DetailFragment.DEFAULT_STATE;
                     Intrinsics.f(fragment, "this$0");
-                    androidx.lifecycle.q0_2 viewModelLazy = fragment.viewModel;
+                    ViewModelLazy viewModelLazy = fragment.viewModel;
                     DetailsViewModelImpl viewModel = (DetailsViewModelImpl) viewModelLazy.getValue();
                     Intrinsics.e(media, "it");
                     // The load is requested before the observer is registered, and a new observer
                     // is added each time this case fires.
                     viewModel.loadMedia(media);
-                    ((DetailsViewModelImpl) viewModelLazy.getValue()).mediaData.e(fragment.k(),
+                    ((DetailsViewModelImpl) viewModelLazy.getValue()).mediaData.observe(fragment.getViewLifecycleOwner(),
                             new DetailObserver(18, fragment, media));
                     return;
                 }
@@ -592,15 +605,15 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         RelationBinding layoutBinding = fragment.binding;
                         Intrinsics.c(layoutBinding);
                         RecyclerView layoutTarget = (FadingEdgeRecyclerView) layoutBinding.relationRv;
-                        fragment.R();
+                        fragment.requireContext();
                         // Columns are the screen width divided by 124, truncated. A width of 1080
                         // gives 8 columns, and any width under 124 gives 0.
                         int columns = (int) (fragment.screenWidth / 124.0F);
-                        layoutTarget.setLayoutManager(new GridLayoutManager(columns));
+                        layoutTarget.setLayoutManager(new GridLayoutManager(fragment.requireContext(), columns));
                         RelationBinding adapterBinding = fragment.binding;
                         Intrinsics.c(adapterBinding);
                         RecyclerView adapterTarget = (FadingEdgeRecyclerView) adapterBinding.relationRv;
-                        ue.l_2 adapterLazy = fragment.adapter;
+                        Lazy adapterLazy = fragment.adapter;
                         adapterTarget.setAdapter((RelationAdapter) adapterLazy.getValue());
                         RelationAdapter adapter = (RelationAdapter) adapterLazy.getValue();
                         ArrayList newList = (ArrayList) ((ApiResult.Success) result).data;
@@ -654,8 +667,8 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     ViewUtils.loadImage(profilePhoto, String.valueOf(UserProfile.avatar), 0);
                     // Keys and values are copied in the map's iteration order. This keeps the same
                     // index pointing at a matching title and list.
-                    List keys = ve.t_2.m1(map.keySet());
-                    List values = ve.t_2.m1(map.values());
+                    List keys = CollectionsKt.toList(map.keySet());
+                    List values = CollectionsKt.toList(map.values());
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     ((TextView) binding.listTitle).setText((CharSequence) keys.get(screen.selectedList));
@@ -685,7 +698,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     for (String name : (List<String>) keys) {
                         // One sort-menu entry is created per list title, in the same order as
                         // keys.
-                        menuItems.add(new gd.h_2(name, 62));
+                        menuItems.add(new PowerMenuItem(name, false));
                     }
                     binding = screen.binding;
                     Intrinsics.c(binding);
@@ -693,15 +706,15 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     ((FloatingActionButton) binding.sort)
-                            .setOnClickListener(new MenuClickListener(screen, menuItems, keys, values, 1));
+                            .setOnClickListener(new PowerMenuClickListener(screen, menuItems, keys, values, 1));
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     ListChangeListener changeListener = new ListChangeListener(screen);
-                    binding.listTabs.h(changeListener);
+                    binding.listTabs.addOnTabSelectedListener(changeListener);
                     // The selected list is read from a copy of the values using the same
                     // selectedList index as the title and count above.
-                    List valuesCopy = ve.t_2.m1(values);
-                    Object selected = ve.t_2.O0(screen.selectedList, valuesCopy);
+                    List valuesCopy = CollectionsKt.toList(values);
+                    Object selected = CollectionsKt.getOrNull(valuesCopy, screen.selectedList);
                     Intrinsics.c(selected);
                     screen.showMedia((ArrayList) selected);
                     return;
@@ -737,7 +750,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                             pair[1] = (long) stamp.interval.endTime * scale;
                             // Each stamp adds two markers, its start then its end. That makes
                             // markerTimes twice the number of stamps.
-                            ve.p_2.D0(a3.j_2.Y(pair), times);
+                            CollectionsKt.addAll(times, a3.j_2.Y(pair));
                         }
                         int size = times.size();
                         long[] markerTimes = new long[size];
@@ -753,24 +766,22 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                             // Two unplayed flags are added per stamp so that playedMarkers lines
                             // up one-to-one with markerTimes.
                             flags[1] = flags[0] = Boolean.FALSE;
-                            ve.p_2.D0(a3.j_2.Y(flags), played);
+                            CollectionsKt.addAll(played, a3.j_2.Y(flags));
                         }
-                        boolean[] playedMarkers = ve.t_2.j1(played);
+                        boolean[] playedMarkers = CollectionsKt.toBooleanArray(played);
                         PlayerView playerView = playerHost.playerView;
                         if (playerView == null) {
                             Intrinsics.l("playerView");
                             throw null;
                         }
-                        androidx.media3.ui.c_2 timeBar = playerView.t;
-                        j1.a_2.g(timeBar);
+                        PlayerView timeBar = playerView;
+                        Assertions.checkStateNotNull(timeBar);
                         // The marker times and played flags must have the same length, which the
                         // two-per-stamp loops above keep true.
-                        j1.a_2.c(size != playedMarkers.length ? false : lengthsMatch);
-                        timeBar.D0 = markerTimes;
-                        timeBar.E0 = playedMarkers;
+                        Assertions.checkArgument(size != playedMarkers.length ? false : lengthsMatch);
+                        timeBar.setExtraAdGroupMarkers(markerTimes, playedMarkers);
                         // Both marker arrays are assigned before this call, so the time bar never
                         // sees times and flags of different lengths.
-                        timeBar.t();
                         visibility = 0;
                     }
                     exoSkipOpEd.setVisibility(visibility);

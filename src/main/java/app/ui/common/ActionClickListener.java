@@ -2,7 +2,6 @@ package app.ui.common;
 
 import android.view.View;
 
-import androidx.appcompat.widget.f1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririlor.animeapp.R;
@@ -16,13 +15,13 @@ import app.anilist.media.AppLog;
 import app.data.SelectedOptions;
 import app.search.SearchHistoryAdapter;
 import app.search.filter.SearchFilterSheet;
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import r7.DetailFragment;
 import r7.RefreshLambda;
-import navigation.NavUtil;
-import navoptions.NavConfig;
-import strings.TextUtils;
-import unit.UnitValue;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -54,14 +53,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: { // DetailFragment — reset the selected server, save the options and reload
                 DetailFragment x = (DetailFragment) target;
                 Media m = x.media;
-                SelectedOptions opt = m.options;
+                SelectedOptions opt = m.selectedOptions;
                 // The server is cleared first, so both the reload and the saved options see it as
                 // null.
                 opt.server = null;
                 x.reload();
-                SelectedOptions o = x.media.options;
-                androidx.fragment.app.r_2 ctx = x.Q();
-                DetailsViewModelImpl.saveOptions(x.media.mediaId, o, ctx);
+                SelectedOptions o = x.media.selectedOptions;
+                androidx.fragment.app.FragmentActivity ctx = x.requireActivity();
+                DetailsViewModelImpl.saveOptions(x.media.id, o, ctx);
                 try {
                     new RefreshLambda(x).refresh();
                 } catch (Throwable ignored) {}
@@ -75,17 +74,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 x.binding.selected1.setChecked(true);
                 x.binding.selected2.setVisibility(View.GONE);
                 AppLog.record(null, 1, "selectedAccount");
-                x.getViewModel().setAccount(x.Q());
-                x.Z();
+                x.getViewModel().setAccount(x.requireActivity());
+                x.dismiss();
                 // Unlike option 3, this goes to the splash screen.
-                NavUtil.findNavController(x.fragment).navigate(R.id.splashScreen, null,
-                        new NavConfig(false, false, R.id.mainScreen, true, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(x.fragment).navigate(R.id.splashScreen, null,
+                        new NavOptions(false, false, R.id.mainScreen, true, false, -1, -1, -1, -1));
                 break;
             }
             case 4: { // SearchScreen
                 SearchScreen x = (SearchScreen) target;
-                ((RecyclerView) x.binding.recyclerView).e0(4);
-                ((RecyclerView) x.binding.recyclerView).i0(0);
+                ((RecyclerView) x.binding.recyclerView).scrollToPosition(4);
+                ((RecyclerView) x.binding.recyclerView).smoothScrollToPosition(0);
                 break;
             }
             case 5: { // SearchHistoryAdapter — open filter sheet
@@ -93,10 +92,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchFilterSheet it = new SearchFilterSheet();
                 SearchScreen s = a.screen;
                 it.activity = s;
-                it.e0(s.d(), "hash_tag");
+                it.show(s.getChildFragmentManager(), "hash_tag");
                 // The view stays disabled until the task posted 300 ms later runs.
                 view.setEnabled(false);
-                view.postDelayed(new f1_2(13, view), 300L);
+                view.postDelayed(() -> view.setEnabled(true), 300L);
                 break;
             }
             default: { // SearchFilterSheet apply
@@ -105,19 +104,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 m.genres = x.selectedGenres;
                 String s = x.sortBy;
                 // A blank sort or format is stored as null.
-                m.sort = TextUtils.isNullOrBlank(s) ? null : s;
+                m.sort = s == null || StringsKt.isBlank(s) ? null : s;
                 // -1 leaves the screen's earlier year as it was.
                 if (x.selectedYear != -1) x.getSearchScreen().getMediaState().year = x.selectedYear;
                 m.years = x.selectedYears;
                 String f = x.selectedFormat;
-                m.format = TextUtils.isNullOrBlank(f) ? null : f;
+                m.format = f == null || StringsKt.isBlank(f) ? null : f;
                 m.tags = x.selectedTags;
                 m.extras = x.selectedExtras;
                 // Chips are updated from the new state before the search runs.
-                Action<UnitValue> ac = x.getSearchScreen().updateChips;
+                Function0<Unit> ac = x.getSearchScreen().updateChips;
                 ac.invoke();
                 x.getSearchScreen().search();
-                x.Z();
+                x.dismiss();
                 break;
             }
         }

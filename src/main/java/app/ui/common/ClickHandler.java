@@ -22,21 +22,23 @@ import com.bririlor.animeapp.ui.screen.profile.page.source.SourcePage;
 import com.bririlor.animeapp.ui.screen.search.SearchScreen;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.skydoves.powermenu.CircularEffect;
+import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.PowerMenu;
 
 import account.AccountScreen;
 
-import activitycompat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import anime.AnimePageViewHolder;
 
 import callbacks.MenuItemClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.anilist.media.AppLog;
 
-import contentcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.AccountBinding;
 import app.ui.binding.DetailBinding;
@@ -48,19 +50,19 @@ import dialogs.ActionDialog;
 
 import app.search.filter.SearchFilterSheet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.ui.list.ListScreen;
 
 import media.Player;
 
-import menus.PowerMenuItem;
+import com.skydoves.powermenu.PowerMenuItem;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
-import routing.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.search.SearchSpeechListener;
 
@@ -68,8 +70,6 @@ import r7.SourceSearchDialogFragment;
 
 import textfield.PasswordToggle;
 import textfield.Refreshable;
-
-import util.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Snackbar snackbar = (Snackbar) this.target;
 
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
 
             }
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionDialog this_ = (ActionDialog) this.target;
 
                 // onDismiss is optional. When it is null, the click has no effect.
-                Function0<UnitValue> function0 = this_.onDismiss;
+                Function0<Unit> function0 = this_.onDismiss;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -199,7 +199,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 AnimePageViewHolder this_ = (AnimePageViewHolder) this.target;
 
-                NavControllers.findNavController(this_.fragment).navigate(
+                NavHostFragment.findNavController(this_.fragment).navigate(
                         R.id.action_mainScreen_to_searchScreen,
                         null,
                         null
@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 CastDetailScreen this_ = (CastDetailScreen) this.target;
 
-                this_.r.b();
+                this_.getOnBackPressedDispatcher().onBackPressed();
 
                 break;
 
@@ -287,67 +287,61 @@ public final class ClickHandler implements View.OnClickListener {
 
                 items[0] = new PowerMenuItem(
                         listScreen.requireContext().getString(R.string.sort_by_score),
-                        62
+                        false
                 );
                 items[1] = new PowerMenuItem(
                         listScreen.requireContext().getString(R.string.sort_by_title),
-                        62
+                        false
                 );
                 items[2] = new PowerMenuItem(
                         listScreen.requireContext().getString(R.string.sort_by_release_date),
-                        62
+                        false
                 );
                 items[3] = new PowerMenuItem(
                         listScreen.requireContext().getString(R.string.sort_by_last_updated),
-                        62
+                        false
                 );
 
                 // Item order here fixes the order of the sort options shown in the menu.
-                ArrayList list = CollectionUtils.toArrayList(items);
-                builder.o.addAll(list);
-                builder.g = 5;
-                builder.d = true;
-                builder.e = true;
-                builder.b = 16F;
-                builder.c = 16F;
+                ArrayList list = CollectionsKt.arrayListOf(items);
+                builder.addItemList(list);
+                builder.setAnimation(MenuAnimation.SHOW_UP_CENTER);
+                builder.setAutoDismiss(true);
+                builder.setIsMaterial(true);
+                builder.setMenuRadius(16F);
+                builder.setMenuShadow(16F);
                 Context context = listScreen.requireContext();
-                builder.i = ContextCompat.ColorResolver.getColor(context, R.color.light_grey);
-                builder.m = 17;
-                builder.h = 2;
-                builder.n = Typeface.create(
+                builder.setTextColor(ContextCompat.getColor(context, R.color.light_grey));
+                builder.setTextGravity(17);
+                builder.setCircularEffect(CircularEffect.INNER);
+                builder.setTextTypeface(Typeface.create(
                         "sans-serif-medium",
                         Typeface.BOLD
-                );
-                builder.k = -1;
-                builder.l = colorOnPrimary;
-                builder.j = colorSurface;
+                ));
+                builder.setSelectedTextColor(-1);
+                builder.setSelectedMenuColor(colorOnPrimary);
+                builder.setMenuColor(colorSurface);
 
-                PowerMenu powerMenu = new PowerMenu(builder.a, builder);
+                PowerMenu powerMenu = builder.build();
 
-                powerMenu.s.b(AppLog.menuStyle);
+                powerMenu.setSelectedPosition(AppLog.menuStyle);
 
                 DetailBinding detailBinding =
                         listScreen.binding;
 
                 ImageView imageView = (ImageView) detailBinding.sortButton;
 
-                powerMenu.i(
-                        imageView,
-                        new Consumer(
-                                13,
-                                powerMenu,
-                                imageView
-                        )
+                powerMenu.showAsDropDown(
+                        imageView
                 );
 
                 // The item listener is assigned before the list is wired to powerMenu.z.
-                powerMenu.r = new MenuItemClickListener(
+                powerMenu.setOnMenuItemClickListener(new MenuItemClickListener(
                         19,
                         powerMenu,
                         listScreen
-                );
+                ));
 
-                powerMenu.q.setOnItemClickListener(powerMenu.z);
 
                 break;
 
@@ -389,12 +383,12 @@ public final class ClickHandler implements View.OnClickListener {
                         "selectedAccount"
                 );
 
-                this_.getViewModel().reload(this_.Q());
-                this_.Z();
+                this_.getViewModel().reload(this_.requireActivity());
+                this_.dismiss();
 
                 // Goes to the splash screen with options that refer to the main screen in the back
                 // stack.
-                NavControllers.findNavController(this_.parentScreen).navigate(
+                NavHostFragment.findNavController(this_.parentScreen).navigate(
                         R.id.splashScreen,
                         null,
                         new NavOptions(
@@ -418,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 NotificationScreen notificationScreen = (NotificationScreen) this.target;
 
-                NavControllers.findNavController(notificationScreen).navigateBack();
+                NavHostFragment.findNavController(notificationScreen).navigateUp();
 
                 break;
 
@@ -430,7 +424,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 SourcePage this_ = (SourcePage) this.target;
 
-                NavControllers.findNavController(this_).navigateBack();
+                NavHostFragment.findNavController(this_).navigateUp();
 
                 break;
 
@@ -442,10 +436,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // A result other than 0 (PERMISSION_GRANTED) triggers a request for microphone
                 // access with request code 1.
                 if (
-                        ContextCompat.checkSelfPermission(this_.Q(),
+                        ContextCompat.checkSelfPermission(this_.requireActivity(),
                                 "android.permission.RECORD_AUDIO") != 0
                 ) {
-                    FragmentActivity activity = this_.Q();
+                    FragmentActivity activity = this_.requireActivity();
                     String[] permissions = {"android.permission.RECORD_AUDIO"};
 
                     if (TextUtils.isEmpty(permissions[0])) {
@@ -453,7 +447,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 + Arrays.toString(permissions) + " must not contain null or empty values");
                     }
 
-                    ActivityCompat.PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             activity,
                             permissions,
                             1
@@ -470,7 +464,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 SpeechRecognizer speechRecognizer = this_.speechRecognizer;
 
-                Intent intent = this_.Q().getIntent();
+                Intent intent = this_.requireActivity().getIntent();
                 speechRecognizer.startListening(intent);
 
                 break;
@@ -480,7 +474,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 SearchFilterSheet this_ = (SearchFilterSheet) this.target;
 
-                this_.Z();
+                this_.dismiss();
 
                 break;
 

@@ -25,15 +25,15 @@ import app.anilist.media.AppLog;
 import app.anime.ui.AnimePageAdapter;
 import app.ui.binding.SearchBarBinding;
 import app.ui.extras.ExtrasSheet;
-import callback.Action;
-import compat.Compat;
+import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
 import r7.DetailFragment;
 import images.ImageLoader;
-import navigation.NavUtil;
-import navoptions.NavConfig;
-import tabs.TabIntent;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
+import androidx.browser.customtabs.CustomTabsIntent;
 import textinput.SearchField;
-import unit.UnitValue;
+import kotlin.Unit;
 import weblogin.LoginWebViewClient;
 
 /**
@@ -58,7 +58,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 ExtrasSheet s = (ExtrasSheet) target;
                 // A null dismissCallback makes the click do nothing.
-                Action<UnitValue> a = s.dismissCallback;
+                Function0<Unit> a = s.dismissCallback;
                 if (a != null) a.invoke();
                 break;
             }
@@ -68,18 +68,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // title.
                 android.content.Intent i = new android.content.Intent(android.content.Intent.ACTION_SEND);
                 i.setType("text/plain");
-                i.putExtra(android.content.Intent.EXTRA_TEXT, a.getMedia().shareUrl);
+                i.putExtra(android.content.Intent.EXTRA_TEXT, a.getMedia().url);
                 a.startActivity(android.content.Intent.createChooser(i, a.getMedia().title));
                 break;
             }
             case 4: {
                 AnimePageAdapter a = (AnimePageAdapter) target;
-                NavUtil.findNavController(a.fragment).navigate(R.id.action_mainScreen_to_notificationScreen, null,
-                        NavUtil.navOptions(a.fragment).build());
+                NavHostFragment.findNavController(a.fragment).navigate(R.id.action_mainScreen_to_notificationScreen, null,
+                        d6.p_2.s0(a.fragment).build());
                 break;
             }
             case 5: {
-                Action a = (Action) target;
+                Function0 a = (Function0) target;
                 a.invoke();
                 break;
             }
@@ -102,7 +102,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 8: {
                 LoginScreen s = (LoginScreen) target;
-                BaseBundle b = s.p;
+                BaseBundle b = s.getArguments();
                 // A missing "selected" key gives 1; sel is null only when the fragment has no
                 // argument bundle.
                 Integer sel = b != null ? b.getInt("selected", 1) : null;
@@ -130,7 +130,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // without arguments, the authorization page is opened in Chrome instead of the in-app WebView
                 Context ctx = s.requireContext();
                 try {
-                    TabIntent tabIntent = new TabIntent.Builder().build();
+                    CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
                     Intent intent = tabIntent.intent;
                     // The same flag is added twice; the repeat has no further effect since flags
                     // are OR-ed.
@@ -140,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     intent.setPackage("com.android.chrome");
                     intent.addFlags(67108864);
                     intent.setData(Uri.parse("https://anilist.co/api/v2/oauth/authorize?client_id=YOUR_CLIENT_ID&response_type=token"));
-                    Compat.Starter.startActivity(ctx, intent, null);
+                    ContextCompat.startActivity(ctx, intent, null);
                 } catch (ActivityNotFoundException e) {
                     String msg = "GGG" + ((Object) e.getMessage()) + "GGG";
                     System.out.println(msg);
@@ -155,9 +155,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 s.binding.selected3.setChecked(true);
                 s.binding.selected1.setVisibility(View.GONE);
                 AppLog.record(null, 3, "selectedAccount");
-                s.getViewModel().setAccount(s.Q());
-                s.Z();
-                NavUtil.findNavController(s.fragment).navigate(R.id.mainScreen, null, new NavConfig(false, false, R.id.mainScreen, true, false, -1, -1, -1, -1));
+                s.getViewModel().setAccount(s.requireActivity());
+                s.dismiss();
+                NavHostFragment.findNavController(s.fragment).navigate(R.id.mainScreen, null, new NavOptions(false, false, R.id.mainScreen, true, false, -1, -1, -1, -1));
                 break;
             }
             case 10: {

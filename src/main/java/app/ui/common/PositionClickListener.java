@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.bririlor.animeapp.R;
 
 import account.SourceScreen;
-import navigation.NavUtil;
+import androidx.navigation.fragment.NavHostFragment;
 import popupmenu.PowerMenuAdapter;
 
 public final class PositionClickListener implements View.OnClickListener {
@@ -45,8 +45,8 @@ public final class PositionClickListener implements View.OnClickListener {
                 // Position 1 maps to 2; every other position maps to 3.
                 int sel = position == 1 ? 2 : 3;
                 b.putInt("selected", sel);
-                x.Z();
-                NavUtil.findNavController(x.fragment).navigate(R.id.loginScreen, b, null);
+                x.dismiss();
+                NavHostFragment.findNavController(x.fragment).navigate(R.id.loginScreen, b, null);
                 break;
             }
             default: { // PowerMenu item click

@@ -10,18 +10,18 @@ import android.widget.ListView;
 
 import com.bririlor.animeapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.skydoves.powermenu.CircularEffect;
+import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.PowerMenu;
 
 import app.ui.binding.DetailBinding;
 import app.ui.list.ListScreen;
 import app.ui.list.PowerMenuItemListener;
 import collections.ListUtils;
-import compat.Compat;
+import androidx.core.content.ContextCompat;
 import player.Player;
 import player.TrackGroupInfo;
 import player.TrackSelectionOverride;
-import popupmenu.PopupShower;
-import popupmenu.PowerMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,76 +79,40 @@ public final class PowerMenuClickListener implements View.OnClickListener {
                 Resources.Theme theme2 = x.requireContext().getTheme();
                 theme2.resolveAttribute(R.attr.colorSurface, typedValue2, true);
                 int color2 = typedValue2.data;
-                PowerMenu.a_2 builder = new PowerMenu.a_2(x.requireContext());
-                builder.o.addAll(powerList);
-                builder.g = 3;
-                builder.d = true;
-                builder.e = true;
-                builder.b = 16.0f;
-                builder.c = 16.0f;
+                PowerMenu.Builder builder = new PowerMenu.Builder(x.requireContext());
+                builder.addItemList(powerList);
+                builder.setAnimation(MenuAnimation.SHOWUP_BOTTOM_RIGHT);
+                builder.setAutoDismiss(true);
+                builder.setIsMaterial(true);
+                builder.setMenuRadius(16.0f);
+                builder.setMenuShadow(16.0f);
                 Context context = x.requireContext();
-                builder.i = Compat.ColorGetter.getColor(context, R.color.light_grey);
-                builder.m = 17;
-                builder.h = 2;
-                builder.n = Typeface.create("sans-serif-medium", Typeface.BOLD);
-                builder.k = -1;
-                builder.l = color1;
-                builder.j = color2;
-                PowerMenu build = new PowerMenu(builder.a, builder);
+                builder.setTextColor(ContextCompat.getColor(context, R.color.light_grey));
+                builder.setTextGravity(17);
+                builder.setCircularEffect(CircularEffect.INNER);
+                builder.setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD));
+                builder.setSelectedTextColor(-1);
+                builder.setSelectedMenuColor(color1);
+                builder.setMenuColor(color2);
+                PowerMenu build = builder.build();
                 // Marks the row at the screen's column count as selected.
-                build.s.setSelectedPosition(x.columnCount);
+                build.setSelectedPosition(x.columnCount);
                 DetailBinding binding = x.binding;
                 FloatingActionButton floatingActionButton = (FloatingActionButton) binding.fab;
                 DetailBinding binding2 = x.binding;
                 // Horizontal offset is half the FAB's width minus the menu's width: a 56 px FAB
                 // and a 200 px menu give 28 − 200 = −172.
                 int measuredWidth = ((FloatingActionButton) binding2.fab).getMeasuredWidth() / 2;
-                int width = build.o.getContentView().getWidth();
-                // Before first layout the width reads 0, so the content is measured with size 0
-                // and mode 0, which leaves it unconstrained.
-                if (width == 0) {
-                    View contentView = build.o.getContentView();
-                    int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-                    int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
-                    contentView.measure(makeMeasureSpec, makeMeasureSpec2);
-                    width = contentView.getMeasuredWidth();
-                }
+                int width = build.getContentViewWidth();
                 int i = measuredWidth - width;
                 DetailBinding binding3 = x.binding;
                 // Vertical offset starts at minus half the FAB's height, then moves up by the
                 // menu's height.
                 int measuredHeight = -((FloatingActionButton) binding3.fab).getMeasuredHeight() / 2;
-                int height = build.o.getContentView().getHeight();
-                if (height == 0) {
-                    // the list is not laid out yet, so its height is summed from its rows
-                    PowerMenuAdapter powerMenuAdapter = build.s;
-                    int i2 = 0;
-                    for (int i3 = 0; i3 < powerMenuAdapter.getCount(); i3++) {
-                        ListView listView = powerMenuAdapter.listView;
-                        View dataView = powerMenuAdapter.getView(i3, null, listView);
-                        int makeMeasureSpec3 = View.MeasureSpec.makeMeasureSpec(0, 0);
-                        int makeMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(0, 0);
-                        dataView.measure(makeMeasureSpec3, makeMeasureSpec4);
-                        i2 += dataView.getMeasuredHeight();
-                    }
-                    ListView listView2 = powerMenuAdapter.listView;
-                    int dividerHeight = listView2.getDividerHeight();
-                    // Dividers sit between rows: three 48 px rows with a 1 px divider give 144 + 2
-                    // = 146; an empty list gives −1 divider.
-                    int height1 = i2 + (dividerHeight * (powerMenuAdapter.getCount() - 1));
-                    ViewGroup.LayoutParams layoutParams = listView2.getLayoutParams();
-                    // The list is fixed to the summed height so it matches the offset worked out
-                    // here.
-                    layoutParams.height = height1;
-                    listView2.setLayoutParams(layoutParams);
-                    int i4 = build.v;
-                    // height is 0 here, so this adds the rows, dividers and v.
-                    height += height1 + i4;
-                }
-                build.i(floatingActionButton, new PopupShower(build, floatingActionButton, i, measuredHeight - height));
+                int height = build.getContentViewHeight();
+                build.showAsDropDown(floatingActionButton, i, measuredHeight - height);
                 // The item listener is set after the menu is shown; clicks go through z on q.
-                build.r = new PowerMenuItemListener(x, build, keys, values);
-                build.q.setOnItemClickListener(build.z);
+                build.setOnMenuItemClickListener(new PowerMenuItemListener(x, build, keys, values));
                 break;
             }
         }

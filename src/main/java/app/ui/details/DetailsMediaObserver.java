@@ -1,6 +1,6 @@
 package app.ui.details;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import app.ui.binding.ScrollConstraintBinding;
 import app.ui.episode.AnimeWatchAdapter;
 import app.ui.episode.EpisodeAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import xh.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles observed values for a DetailFragment: kind 0 receives the Media, any other kind an
@@ -97,7 +97,7 @@ public final class DetailsMediaObserver implements Observer {
                                                     // One ConcatAdapter keeps the header above the
                                                     // episode list.
                                                     recyclerView.setAdapter(new ConcatAdapter(animeWatchAdapter, episodeAdapter));
-                                                    fj.i_2.y(k_2.i(detailFragment), p0_2.b, 0, new DetailsLoader(detailFragment, null), 2);
+                                                    fj.i_2.y(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getIO(), 0, new DetailsLoader(detailFragment, null), 2);
                                                     // Set only after the whole setup returns; if any
                                                     // step throws, the next Media retries it.
                                                     detailFragment.adaptersInitialized = true;

@@ -36,7 +36,7 @@ public final class DetailsScrollObserver implements Observer {
                 if (bool.booleanValue()) {
                     ScrollConstraintBinding scrollConstraintBinding = this.owner.binding;
                     Intrinsics.checkNotNull(scrollConstraintBinding);
-                    ((RecyclerView) scrollConstraintBinding.contentGroup).e0(0);
+                    ((RecyclerView) scrollConstraintBinding.contentGroup).scrollToPosition(0);
                     return;
                 }
                 return;

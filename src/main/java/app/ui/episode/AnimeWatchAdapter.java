@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bririlor.animeapp.R;
 import com.bririlor.animeapp.media.Media;
@@ -26,7 +27,9 @@ import app.source.WatchSources;
 import app.ui.binding.ItemAnimeWatchBinding;
 import app.ui.binding.ItemCountDownBinding;
 import app.ui.details.DetailFragment;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Single-row adapter that shows the chosen episode source, the not-found label and, when an
@@ -74,7 +77,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
         SelectedOptions selectedOptions = media.selectedOptions;
         Intrinsics.checkNotNull(selectedOptions);
 
-        animeParser.preferDub = selectedOptions.preferDub;
+        animeParser.setDub(selectedOptions.preferDub);
         binding.animeSourceTitle.setText(animeParser.name);
         final TextView view = binding.animeSourceTitle;
         AppLog.startMarquee(view);
@@ -92,22 +95,22 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
         // only checked for presence and are not kept.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_anime_watch, recyclerView, false);
         int i2 = R.id.animeSourceChipGroup;
-        if (((ChipGroup) androidx.activity.k_2.g(inflate, R.id.animeSourceChipGroup)) != null) {
+        if (((ChipGroup) ViewBindings.findChildViewById(inflate, R.id.animeSourceChipGroup)) != null) {
             i2 = R.id.animeSourceContainer;
-            LinearLayout linearLayout = (LinearLayout) androidx.activity.k_2.g(inflate, R.id.animeSourceContainer);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.animeSourceContainer);
             if (linearLayout != null) {
                 i2 = R.id.animeSourceNotFound;
-                TextView textView = (TextView) androidx.activity.k_2.g(inflate, R.id.animeSourceNotFound);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.animeSourceNotFound);
                 if (textView != null) {
                     i2 = R.id.animeSourceSearch;
-                    if (((TextView) androidx.activity.k_2.g(inflate, R.id.animeSourceSearch)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.animeSourceSearch)) != null) {
                         i2 = R.id.animeSourceTitle;
-                        TextView textView2 = (TextView) androidx.activity.k_2.g(inflate, R.id.animeSourceTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.animeSourceTitle);
                         if (textView2 != null) {
                             i2 = R.id.animeWatchChipScroll;
-                            if (((HorizontalScrollView) androidx.activity.k_2.g(inflate, R.id.animeWatchChipScroll)) != null) {
+                            if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.animeWatchChipScroll)) != null) {
                                 i2 = R.id.sourceTitle;
-                                if (((TextView) androidx.activity.k_2.g(inflate, R.id.sourceTitle)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.sourceTitle)) != null) {
                                     ItemAnimeWatchBinding binding = new ItemAnimeWatchBinding((LinearLayout) inflate, linearLayout, textView, textView2);
 
                                     return new WatchViewHolder(binding);
@@ -127,7 +130,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
         final ItemAnimeWatchBinding itemAnimeWatchBinding = this.currentBinding;
         if (itemAnimeWatchBinding != null) {
             final Media media = this.media;
-            MediaInfo info = media.anilistInfo;
+            MediaInfo info = media.mediaInfo;
             if ((info != null ? info.episodes : null) != null) {
                 Map<String, Episode> map = info.episodes;
                 Intrinsics.checkNotNull(map);
@@ -138,20 +141,20 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
                 int intValue = (num != null ? num.intValue() : 0) + 1;
                 // The saved episode is stored under "<mediaId>_current_ep". When nothing is
                 // stored, or the conversion yields null, episode 1 is used.
-                String str = (String) AppLog.getData(media.mediaId + "_current_ep", null, 6);
+                String str = (String) AppLog.getData(media.id + "_current_ep", null, 6);
                 Integer savedEpisode;
                 int currentEpisode;
-                if (str != null && (savedEpisode = vh.k_2.K0(str)) != null) {
+                if (str != null && (savedEpisode = StringsKt.toIntOrNull(str)) != null) {
                     currentEpisode = savedEpisode;
                 } else {
                     currentEpisode = 1;
                 }
                 // The larger of the two candidates is compared as a string against the episode
                 // keys. For example, progress 4 and saved 3 give "5".
-                boolean found = ve.k_2.E0(String.valueOf(intValue <= currentEpisode ? currentEpisode : intValue), strArr);
+                boolean found = ArraysKt.contains(strArr, String.valueOf(intValue <= currentEpisode ? currentEpisode : intValue));
                 View notFound = itemAnimeWatchBinding.animeSourceNotFound;
                 if (found) {
-                    Map<String, Episode> episodes = media.anilistInfo.episodes;
+                    Map<String, Episode> episodes = media.mediaInfo.episodes;
                     Intrinsics.checkNotNull(episodes);
                     if (episodes.isEmpty()) {
                         // 0 is View.VISIBLE.
@@ -180,7 +183,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
 
             Intrinsics.checkNotNullExpressionValue(container, "binding.animeSourceContainer");
             Intrinsics.checkNotNullParameter(media, "media");
-            MediaInfo info = media.anilistInfo;
+            MediaInfo info = media.mediaInfo;
             // A countdown needs both latestEpisode and airingAt.
             if ((info != null ? info.latestEpisode : null) != null) {
                 Long l = info.airingAt;
@@ -191,10 +194,10 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
                         // the one-week check, because the difference is negative.
                         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_count_down, container, false);
                         int missingId = R.id.mediaCountdown;
-                        TextView countdownView = (TextView) androidx.activity.k_2.g(inflate, R.id.mediaCountdown);
+                        TextView countdownView = (TextView) ViewBindings.findChildViewById(inflate, R.id.mediaCountdown);
                         if (countdownView != null) {
                             LinearLayout countdown = (LinearLayout) inflate;
-                            TextView countdownText = (TextView) androidx.activity.k_2.g(inflate, R.id.mediaCountdownText);
+                            TextView countdownText = (TextView) ViewBindings.findChildViewById(inflate, R.id.mediaCountdownText);
                             if (countdownText != null) {
                                 ItemCountDownBinding bind = new ItemCountDownBinding(countdown, countdownView, countdown, countdownText, 1);
                                 // Index 0 puts the countdown above the container's other children.

@@ -7,8 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bririlor.animeapp.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -37,7 +38,7 @@ public abstract class CharacterAdapter extends RecyclerView.Adapter {
     public final SourceSearchDialogFragment listener;
 
 
-    public CharacterAdapter(List<CharacterInfo> sources, SourceSearchDialogFragment r3, o_2 coroutineScope) {
+    public CharacterAdapter(List<CharacterInfo> sources, SourceSearchDialogFragment r3, LifecycleCoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(sources, "sources");
         this.sources = sources;
         this.listener = r3;
@@ -74,16 +75,16 @@ public abstract class CharacterAdapter extends RecyclerView.Adapter {
         // Each required view is checked in order, and i2 tracks the id being checked for the error
         // message.
         int i2 = R.id.itemCompactCard;
-        CardView cardView = (CardView) androidx.activity.k_2.g(inflate, R.id.itemCompactCard);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.itemCompactCard);
         if (cardView != null) {
             i2 = R.id.itemCompactImage;
-            ShapeableImageView imageView = (ShapeableImageView) androidx.activity.k_2.g(inflate, R.id.itemCompactImage);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.itemCompactImage);
             if (imageView != null) {
                 i2 = R.id.itemCompactRelation;
-                TextView textView = (TextView) androidx.activity.k_2.g(inflate, R.id.itemCompactRelation);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemCompactRelation);
                 if (textView != null) {
                     i2 = R.id.itemCompactTitle;
-                    TextView textView2 = (TextView) androidx.activity.k_2.g(inflate, R.id.itemCompactTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemCompactTitle);
                     if (textView2 != null) {
                         FrameBinding binding = new FrameBinding((FrameLayout) inflate, cardView, imageView, textView, textView2, 1);
                         return new CharacterViewHolder(binding);

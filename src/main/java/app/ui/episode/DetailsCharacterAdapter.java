@@ -1,6 +1,6 @@
 package app.ui.episode;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 
@@ -20,7 +20,7 @@ public final class DetailsCharacterAdapter extends CharacterAdapter {
      * The list and view model must not be null. The two ids and the view model are only stored
      * here; the base class does all the binding.
      */
-    public DetailsCharacterAdapter(List<CharacterInfo> sources, DetailsViewModelImpl model, int firstId, int secondId, SourceSearchDialogFragment sourceSearch, o_2 coroutineScope) {
+    public DetailsCharacterAdapter(List<CharacterInfo> sources, DetailsViewModelImpl model, int firstId, int secondId, SourceSearchDialogFragment sourceSearch, LifecycleCoroutineScope coroutineScope) {
 
         super(sources, sourceSearch, coroutineScope);
         Intrinsics.checkNotNullParameter(sources, "sources");

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import anilist.response.Episode
 import app.anilist.media.AppLog
 import app.ui.binding.ItemEpisodeCompatBinding
@@ -16,6 +16,7 @@ import app.ui.details.DetailFragment
 import com.bririlor.animeapp.R
 import com.bririlor.animeapp.media.Media
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Shows one card per episode. Media supplies the fallback thumbnail and the total episode count,
@@ -39,40 +40,40 @@ class EpisodeAdapter(
         var missingId = R.id.itemEpisodeDesc
         // missingId always holds the id of the lookup in progress, so the exception below names
         // the first child that was not found.
-        val itemEpisodeDesc = k_2.g(view, R.id.itemEpisodeDesc) as TextView?
+        val itemEpisodeDesc = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeDesc) as TextView?
         if (itemEpisodeDesc != null) {
             missingId = R.id.itemEpisodeFiller
-            val itemEpisodeFiller = k_2.g(view, R.id.itemEpisodeFiller) as TextView?
+            val itemEpisodeFiller = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeFiller) as TextView?
             if (itemEpisodeFiller != null) {
                 missingId = R.id.itemEpisodeFillerView
-                val itemEpisodeFillerView = k_2.g(view, R.id.itemEpisodeFillerView)
+                val itemEpisodeFillerView = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeFillerView)
                 if (itemEpisodeFillerView != null) {
                     missingId = R.id.itemEpisodeImage
-                    val itemEpisodeImage = k_2.g(view, R.id.itemEpisodeImage) as ImageView?
+                    val itemEpisodeImage = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeImage) as ImageView?
                     if (itemEpisodeImage != null) {
                         missingId = R.id.itemEpisodeNumber
-                        val itemEpisodeNumber = k_2.g(view, R.id.itemEpisodeNumber) as TextView?
+                        val itemEpisodeNumber = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeNumber) as TextView?
                         if (itemEpisodeNumber != null) {
                             missingId = R.id.itemEpisodeProgress
-                            val itemEpisodeProgress = k_2.g(view, R.id.itemEpisodeProgress)
+                            val itemEpisodeProgress = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeProgress)
                             if (itemEpisodeProgress != null) {
                                 missingId = R.id.itemEpisodeProgressCont
                                 val itemEpisodeProgressCont =
-                                    k_2.g(view, R.id.itemEpisodeProgressCont) as LinearLayout?
+                                    ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeProgressCont) as LinearLayout?
                                 if (itemEpisodeProgressCont != null) {
                                     missingId = R.id.itemEpisodeProgressEmpty
-                                    val itemEpisodeProgressEmpty = k_2.g(view, R.id.itemEpisodeProgressEmpty)
+                                    val itemEpisodeProgressEmpty = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeProgressEmpty)
                                     if (itemEpisodeProgressEmpty != null) {
                                         missingId = R.id.itemEpisodeTitle
-                                        val itemEpisodeTitle = k_2.g(view, R.id.itemEpisodeTitle) as TextView?
+                                        val itemEpisodeTitle = ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeTitle) as TextView?
                                         if (itemEpisodeTitle != null) {
                                             missingId = R.id.itemEpisodeViewed
                                             val itemEpisodeViewed =
-                                                k_2.g(view, R.id.itemEpisodeViewed) as ImageView?
+                                                ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeViewed) as ImageView?
                                             if (itemEpisodeViewed != null) {
                                                 missingId = R.id.itemEpisodeViewedCover
                                                 val itemEpisodeViewedCover =
-                                                    k_2.g(view, R.id.itemEpisodeViewedCover)
+                                                    ViewBindings.findChildViewById<View>(view, R.id.itemEpisodeViewedCover)
                                                 if (itemEpisodeViewedCover != null) {
                                                     val binding = ItemEpisodeCompatBinding(
                                                         card, card, itemEpisodeDesc, itemEpisodeFiller,
@@ -114,7 +115,7 @@ class EpisodeAdapter(
         val video = episode.video
         // A null video or an empty url leaves s null, so Glide loads media.cover instead.
         val s = if (video != null && video.url.isNotEmpty()) {
-            w9.g_2(video.url, MapSupplier(video)) as Any
+            GlideUrl(video.url, MapSupplier(video)) as Any
         }else{
             null
         }

@@ -4,12 +4,14 @@ import java.util.Map;
 
 import app.backup.model.VideoSource;
 
+import com.bumptech.glide.load.model.Headers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a VideoSource's headers. The stored map itself is returned, not a copy.
  */
-public final class MapSupplier implements w9.h_2 {
+public final class MapSupplier implements Headers {
     public final VideoSource item;
 
     public MapSupplier(VideoSource item) {
@@ -17,7 +19,7 @@ public final class MapSupplier implements w9.h_2 {
     }
 
     @Override
-    public Map a() {
+    public Map getHeaders() {
         VideoSource item = this.item;
         Intrinsics.checkNotNullParameter(item, "$it");
         return item.headers;

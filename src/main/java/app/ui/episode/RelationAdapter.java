@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bririlor.animeapp.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -82,18 +83,18 @@ public final class RelationAdapter extends RecyclerView.Adapter {
         // go into the binding.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.relation_item, viewGroup, false);
         int i2 = R.id.cardView2;
-        if (((CardView) androidx.activity.k_2.g(inflate, R.id.cardView2)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cardView2)) != null) {
             i2 = R.id.imageView2;
-            if (((ShapeableImageView) androidx.activity.k_2.g(inflate, R.id.imageView2)) != null) {
+            if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2)) != null) {
                 i2 = R.id.itemCompactScore;
-                if (((TextView) androidx.activity.k_2.g(inflate, R.id.itemCompactScore)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.itemCompactScore)) != null) {
                     i2 = R.id.itemCompactScoreBG;
-                    if (((LinearLayout) androidx.activity.k_2.g(inflate, R.id.itemCompactScoreBG)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.itemCompactScoreBG)) != null) {
                         i2 = R.id.item_img;
-                        ShapeableImageView imageView = (ShapeableImageView) androidx.activity.k_2.g(inflate, R.id.item_img);
+                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.item_img);
                         if (imageView != null) {
                             i2 = R.id.title_item;
-                            TextView textView = (TextView) androidx.activity.k_2.g(inflate, R.id.title_item);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_item);
                             if (textView != null) {
                                 CardTextBinding binding = new CardTextBinding((CardView) inflate, imageView, textView);
                                 return new RelationViewHolder(binding);

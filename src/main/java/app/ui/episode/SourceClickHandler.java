@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Name-change callback for a parser; the binding it updates is fixed when the callback is created.
  */
@@ -25,7 +27,7 @@ public final class SourceClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
 
         // The title is set by the SourceTitleUpdater passed here, not directly in this method.
-        fj.i_2.y(xh.d0_2.b(), null, 0, new SourceTitleUpdater(this.binding, str, null), 3);
+        fj.i_2.y(CoroutineScopeKt.MainScope(), null, 0, new SourceTitleUpdater(this.binding, str, null), 3);
 
         return Unit.INSTANCE;
     }

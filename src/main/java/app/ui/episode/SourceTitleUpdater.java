@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * that carries its own binding and title.
  */
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.detail.adapter.AnimeWatchAdapter$onBindViewHolder$1$1$1", f = "AnimeWatchAdapter.kt", l = {}, m = "invokeSuspend")
-public final class SourceTitleUpdater extends SuspendLambda implements Function2 {
+public final class SourceTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemAnimeWatchBinding binding;
     public final String title;
 

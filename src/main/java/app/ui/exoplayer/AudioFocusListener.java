@@ -24,7 +24,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             // Before the view is initialized nothing is touched. After it, a missing player
             // throws.
             if (exoplayerView.isInitialized) {
-                g1.h_2 player = exoplayerView.exoPlayer;
+                androidx.media3.common.Player player = exoplayerView.exoPlayer;
                 if (player != null) {
                     player.pause();
                 } else {

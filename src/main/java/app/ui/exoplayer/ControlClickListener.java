@@ -7,6 +7,10 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.TrackSelectionDialogBuilder;
+
 import anilist.response.MediaInfo;
 
 import app.anilist.media.AppLog;
@@ -61,7 +65,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // This uses the same "<mediaId>_<episode>" key the position is read from on
                 // episode load. A null selectedEpisode becomes the text "null" in the key.
                 String key = media.id + "_" + selectedEpisode;
-                p1.f0_2 player = exoplayerView.exoPlayer;
+                ExoPlayer player = exoplayerView.exoPlayer;
                 if (player != null) {
                     AppLog.saveData(exoplayerView, player.getCurrentPosition(), key);
                     return;
@@ -103,12 +107,12 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Saves the position first, then the selected options. A null selected throws in
                 // checkNotNull after the position is already saved.
                 String key = media.id + "_" + selectedEpisode;
-                p1.f0_2 player = exoplayerView.exoPlayer;
+                ExoPlayer player = exoplayerView.exoPlayer;
                 if (player != null) {
                     AppLog.saveData(exoplayerView, player.getCurrentPosition(), key);
                     exoplayerView.getModel();
                     Media currentMedia = ExoplayerView.Companion.getMedia();
-                    SelectedOptions selectedOptions = ExoplayerView.Companion.getMedia().selected;
+                    SelectedOptions selectedOptions = ExoplayerView.Companion.getMedia().selectedOptions;
                     Intrinsics.checkNotNull(selectedOptions);
                     DetailsViewModelImpl.saveSelected(currentMedia.id, selectedOptions, exoplayerView);
                     return;
@@ -125,60 +129,14 @@ public final class ControlClickListener implements View.OnClickListener {
             default: {
                 boolean initialized = ExoplayerView.initialized;
                 Intrinsics.checkNotNullParameter(exoplayerView, "this$0");
-                p1.f0_2 player = exoplayerView.exoPlayer;
+                ExoPlayer player = exoplayerView.exoPlayer;
                 if (player != null) {
                     // The builder is bound to the current player. Both dialog paths below use c as
                     // the theme.
-                    o3.u_2 dialogBuilder = new o3.u_2(exoplayerView, player);
-                    dialogBuilder.c = R.style.DialogTheme;
-                    dialogBuilder.d = new gg.f_2();
-                    Dialog dialog = null;
-                    // Prefer the AppCompat dialog, fall back to the platform one below
-                    try {
-                        if (false) {
-                            throw (ClassNotFoundException) null;
-                        }
-                        Class<androidx.appcompat.app.AlertDialog.Builder> builderClass = androidx.appcompat.app.AlertDialog.Builder.class;
-                        Object[] viewArgs = new Object[1];
-                        Class[] constructorTypes = new Class[2];
-                        constructorTypes[0] = Context.class;
-                        Class<Integer> intClass = int.class;
-                        constructorTypes[1] = intClass;
-                        // The AppCompat builder is driven through reflection. A
-                        // ClassNotFoundException leaves dialog null, so the platform path is used.
-                        Object builder = builderClass.getConstructor(constructorTypes).newInstance(exoplayerView, dialogBuilder.c);
-                        View dialogView = LayoutInflater.from((Context) builderClass
-                                .getMethod("getContext").invoke(builder)).inflate(R.layout.exo_track_selection_dialog, null);
-                        viewArgs[0] = dialogView;
-                        o3.t_2 okListener = dialogBuilder.a(dialogView);
-                        builderClass.getMethod("setTitle", CharSequence.class)
-                                .invoke(builder, "Available Qualities");
-                        builderClass.getMethod("setView", View.class).invoke(builder, viewArgs);
-                        Class[] positiveTypes = {intClass, DialogInterface.OnClickListener.class};
-                        builderClass.getMethod("setPositiveButton", positiveTypes)
-                                .invoke(builder, android.R.string.ok, okListener);
-                        Class[] negativeTypes = {intClass, DialogInterface.OnClickListener.class};
-                        builderClass.getMethod("setNegativeButton", negativeTypes)
-                                .invoke(builder, android.R.string.cancel, null);
-                        dialog = (Dialog) builderClass.getMethod("create").invoke(builder);
-                    } catch (ClassNotFoundException e) {
-                    } catch (Exception e) {
-                        // Any other reflective failure is rethrown. The fallback therefore only
-                        // covers a missing class.
-                        throw new IllegalStateException(e);
-                    }
-                    // The fallback builds the same title, view and buttons with the platform
-                    // builder.
-                    if (dialog == null) {
-                        int themeResId = dialogBuilder.c;
-                        AlertDialog.Builder platformBuilder = new AlertDialog.Builder(exoplayerView, themeResId);
-                        View platformView = LayoutInflater.from(platformBuilder.getContext())
-                                .inflate(R.layout.exo_track_selection_dialog, null);
-                        o3.t_2 platformOkListener = dialogBuilder.a(platformView);
-                        dialog = platformBuilder.setTitle("Available Qualities").setView(platformView)
-                                .setPositiveButton(android.R.string.ok, platformOkListener)
-                                .setNegativeButton(android.R.string.cancel, null).create();
-                    }
+                    TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(exoplayerView, "Available Qualities", player, C.TRACK_TYPE_VIDEO);
+                    dialogBuilder.setTheme(R.style.DialogTheme);
+                    dialogBuilder.setTrackNameProvider(new gg.f_2());
+                    Dialog dialog = dialogBuilder.build();
                     Intrinsics.checkNotNullExpressionValue(dialog, "trackSelectionDialogBuilder.build()");
                     // This is attached after both paths, so either kind of dialog restores the
                     // controls on dismiss.

@@ -1,31 +1,37 @@
 package app.ui.exoplayer;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+
 import app.backup.model.DefaultHeaders;
 import app.backup.model.VideoSource;
 import app.anime.parsers.EpisodeItem;
 import com.bririlor.animeapp.ui.view.ExoplayerView;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Builds each data source with the default headers plus the current episode's video headers.
  */
-public final class HttpDataSourceFactory implements l1.f_2.a_2 {
-    public final oi.w_2 httpClient;
+public final class HttpDataSourceFactory implements DataSource.Factory {
+    public final OkHttpClient httpClient;
     public final ExoplayerView view;
 
-    public HttpDataSourceFactory(oi.w_2 client, ExoplayerView exoplayerView) {
+    public HttpDataSourceFactory(OkHttpClient client, ExoplayerView exoplayerView) {
         this.httpClient = client;
         this.view = exoplayerView;
     }
 
     @Override
-    public final l1.f_2 a() {
-        oi.w_2 client = this.httpClient;
+    public final DataSource createDataSource() {
+        OkHttpClient client = this.httpClient;
         ExoplayerView exoplayerView = this.view;
-        l1.s_2 requestProperties = new l1.s_2();
-        n1.b_2 dataSource = new n1.b_2(client, requestProperties);
+        Map<String, String> requestProperties = new LinkedHashMap<>();
+        OkHttpDataSource.Factory dataSource = new OkHttpDataSource.Factory(client);
         // Defaults go in first, so an episode header with the same key replaces the default value.
         for (Map.Entry<String, String> entry : DefaultHeaders.headers.entrySet()) {
             String key = entry.getKey();
@@ -33,10 +39,9 @@ public final class HttpDataSourceFactory implements l1.f_2.a_2 {
             // A null header key or value throws NullPointerException instead of being sent.
             Objects.requireNonNull(key);
             Objects.requireNonNull(value);
-            l1.s_2 properties = dataSource.f;
+            Map<String, String> properties = requestProperties;
             synchronized (properties) {
-                properties.b = null;
-                properties.a.put(key, value);
+                properties.put(key, value);
             }
         }
         EpisodeItem episode = exoplayerView.currentEpisode;
@@ -52,15 +57,14 @@ public final class HttpDataSourceFactory implements l1.f_2.a_2 {
                         String value = entry.getValue();
                         Objects.requireNonNull(key);
                         Objects.requireNonNull(value);
-                        l1.s_2 properties = dataSource.f;
+                        Map<String, String> properties = requestProperties;
                         synchronized (properties) {
-                            properties.b = null;
-                            properties.a.put(key, value);
+                            properties.put(key, value);
                         }
                     }
                 }
             }
         }
-        return dataSource;
+        return dataSource.setDefaultRequestProperties(requestProperties).createDataSource();
     }
 }

@@ -6,8 +6,12 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.media3.common.Player;
+
 import com.bririlor.animeapp.R;
 import com.bririlor.animeapp.ui.view.ExoplayerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * switching_field picks the behaviour: 0 runs the view's r.b(), and any other value toggles
@@ -30,7 +34,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             default: {
                 // Clicks before the player is initialised are ignored.
                 if (exoplayerView.isInitialized) {
-                    g1.h_2 player = exoplayerView.exoPlayer;
+                    Player player = exoplayerView.exoPlayer;
                     // The playing state is read before toggling, so the branch below acts on the
                     // state at click time.
                     exoplayerView.isPlayerPlaying = player.isPlaying();
@@ -42,25 +46,25 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     // A playing player is paused and shown anim_play_to_pause. Otherwise playback
                     // resumes with anim_pause_to_play.
                     if (exoplayerView.isPlayerPlaying) {
-                        com.bumptech.glide.k_2<Drawable> request = com.bumptech.glide.c_2.b(exoplayerView).h(exoplayerView)
-                                .p(R.drawable.anim_play_to_pause);
+                        RequestBuilder<Drawable> request = Glide.with(exoplayerView)
+                                .load(R.drawable.anim_play_to_pause);
                         ImageButton button = exoplayerView.exoPlay;
-                        request.J(button);
-                        g1.h_2 currentPlayer = exoplayerView.exoPlayer;
+                        request.into(button);
+                        Player currentPlayer = exoplayerView.exoPlayer;
                         currentPlayer.pause();
                     } else {
-                        com.bumptech.glide.k_2<Drawable> request = com.bumptech.glide.c_2.b(exoplayerView).h(exoplayerView)
-                                .p(R.drawable.anim_pause_to_play);
+                        RequestBuilder<Drawable> request = Glide.with(exoplayerView)
+                                .load(R.drawable.anim_pause_to_play);
                         ImageButton button = exoplayerView.exoPlay;
-                        request.J(button);
-                        g1.h_2 currentPlayer = exoplayerView.exoPlayer;
-                        currentPlayer.e();
+                        request.into(button);
+                        Player currentPlayer = exoplayerView.exoPlayer;
+                        currentPlayer.play();
                     }
                 }
                 return;
             }
             case 0: 
         }
-        exoplayerView.r.b();
+        exoplayerView.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -23,9 +23,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.callbacks.e1_2;
-import app.ui.callbacks.n0_2;
-import app.ui.callbacks.n1_2;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaSession;
 
 /**
  * Observer shared by two streams. Variant 0 gets a readiness Boolean, any other variant gets an
@@ -69,10 +69,10 @@ public final class PlaybackEventListener implements Observer {
                         view.getModel();
                         // The stored selection for this media is reloaded before the media is
                         // published to the model.
-                        media.selected = DetailsViewModelImpl.loadSelected(ExoplayerView.Companion.getMedia());
+                        media.selectedOptions = DetailsViewModelImpl.loadSelected(ExoplayerView.Companion.getMedia());
                         DetailsViewModelImpl model = view.getModel();
                         Media currentMedia = ExoplayerView.Companion.getMedia();
-                        model.media.k(currentMedia);
+                        model.media.postValue(currentMedia);
                         List<String> episodeArr = view.episodeArr;
                         if (episodeArr == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("episodeArr");
@@ -92,137 +92,37 @@ public final class PlaybackEventListener implements Observer {
                         // Only a player built earlier is torn down. On the first load this block
                         // is skipped and playback starts from the saved position.
                         if (playerInitialized) {
-                            p1.f0_2 exoPlayer = view.exoPlayer;
+                            ExoPlayer exoPlayer = view.exoPlayer;
                             if (exoPlayer == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                                 throw null;
                             }
                             // The playing state is read here, before the player is released below.
-                            view.isPlayerPlaying = exoPlayer.B();
-                            p1.f0_2 currentPlayer = view.exoPlayer;
+                            view.isPlayerPlaying = exoPlayer.getPlayWhenReady();
+                            ExoPlayer currentPlayer = view.exoPlayer;
                             if (currentPlayer == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                                 throw null;
                             }
                             view.playbackPosition = currentPlayer.getCurrentPosition();
-                            p1.f0_2 player = view.exoPlayer;
+                            ExoPlayer player = view.exoPlayer;
                             if (player == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                                 throw null;
                             }
                             // Release the running player, the video cache and the media session
-                            StringBuilder builder = new StringBuilder("Release ")
-                                    .append(Integer.toHexString(System.identityHashCode(player)))
-                                    .append(" [AndroidXMedia3/1.0.0] [").append(j1.e0_2.e).append("] [");
-                            HashSet<String> modules = g1.w_2.a;
-                            String moduleNames;
-                            synchronized (g1.w_2.class) {
-                                moduleNames = g1.w_2.b;
-                            }
-                            j1.p_2.f("ExoPlayerImpl", builder.append(moduleNames).append("]").toString());
-                            player.n1();
-                            if (j1.e0_2.a < 21) {
-                                AudioTrack track = player.Q;
-                                if (track != null) {
-                                    track.release();
-                                    player.Q = null;
-                                }
-                            }
-                            player.z.a();
-                            n1_2 volumeManager = player.B;
-                            n1_2.b_2 receiver = volumeManager.e;
-                            // The receiver is unregistered once. A failure is only logged, and the
-                            // field is cleared either way.
-                            if (receiver != null) {
-                                try {
-                                    volumeManager.a.unregisterReceiver(receiver);
-                                } catch (RuntimeException e) {
-                                    j1.p_2.h("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-                                }
-                                volumeManager.e = null;
-                            }
-                            player.C.getClass();
-                            player.D.getClass();
-                            p1.c_2 focusManager = player.A;
-                            focusManager.c = null;
-                            focusManager.a();
-                            n0_2 internalPlayer = player.k;
-                            boolean released;
-                            // The internal player counts as released when it already was, or when
-                            // its thread is no longer alive.
-                            synchronized (internalPlayer) {
-                                if (!internalPlayer.J && internalPlayer.t.getThread().isAlive()) {
-                                    internalPlayer.r.f(7);
-                                    internalPlayer.g0(new p1.n_2(2, internalPlayer), internalPlayer.F);
-                                    released = internalPlayer.J;
-                                } else {
-                                    released = true;
-                                }
-                            }
-                            // released stays false only when J was still unset after g0 returned.
-                            // In that case l.e runs before l.d().
-                            if (!released) {
-                                player.l.e(10, new g1.c_2(11));
-                            }
-                            player.l.d();
-                            player.i.a();
-                            player.t.f(player.r);
-                            e1_2 idleInfo = player.i0.f(1);
-                            player.i0 = idleInfo;
-                            e1_2 loadingInfo = idleInfo.a(idleInfo.b);
-                            player.i0 = loadingInfo;
-                            loadingInfo.p = loadingInfo.r;
-                            player.i0.q = 0L;
-                            player.r.a();
-                            player.h.c();
-                            player.d1();
-                            // The field is cleared so the same surface is never released twice.
-                            Surface surface = player.S;
-                            if (surface != null) {
-                                surface.release();
-                                player.S = null;
-                            }
-                            player.c0 = i1.b_2.m;
-                            m1.q_2 cache = VideoCache.simpleCache;
+                            player.release();
+                            SimpleCache cache = VideoCache.simpleCache;
                             if (cache != null) {
-                                // Guarded by i under the cache lock, so a second release does
-                                // nothing. A failed index write is only logged, and the finally
-                                // block still runs.
-                                synchronized (cache) {
-                                    if (!cache.i) {
-                                        cache.e.clear();
-                                        cache.p();
-                                        try {
-                                            if (false) {
-                                                throw (IOException) null;
-                                            }
-                                            cache.c.g();
-                                        } catch (IOException e) {
-                                            j1.p_2.d("SimpleCache", "Storing index file failed", e);
-                                        } finally {
-                                            File cacheDir = cache.a;
-                                            synchronized (m1.q_2.class) {
-                                                // The folder's absolute path is removed from k even
-                                                // when storing the index failed.
-                                                m1.q_2.k.remove(cacheDir.getAbsoluteFile());
-                                            }
-                                            cache.i = true;
-                                        }
-                                    }
-                                }
+                                cache.release();
                             }
                             // The static reference is cleared even if the cache was already null
                             // or released.
                             VideoCache.simpleCache = null;
-                            n3.r_2 session = view.mediaSession;
+                            MediaSession session = view.mediaSession;
                             if (session != null) {
                                 try {
-                                    synchronized (n3.r_2.b) {
-                                        // Any exception while releasing the session is swallowed,
-                                        // so loading the new episode goes on.
-                                        n3.r_2.c.remove(session.a.h);
-                                    }
-                                    session.a.i();
+                                    session.release();
                                 } catch (Exception e) {}
                             }
                         }

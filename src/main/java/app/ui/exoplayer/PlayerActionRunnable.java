@@ -27,18 +27,18 @@ public final class PlayerActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                p1.f0_2 player = exoplayerView.exoPlayer;
+                androidx.media3.exoplayer.ExoPlayer player = exoplayerView.exoPlayer;
                 // seek back by the configured number of seconds
-                player.L0(5, player.getCurrentPosition() - exoplayerView.settings.seekTime * 1000);
+                player.seekTo(player.getCurrentPosition() - exoplayerView.settings.seekTime * 1000);
                 return;
             }
             case 0: 
         }
         PlayerView playerView = exoplayerView.playerView;
-        androidx.media3.ui.c_2 controller = playerView.t;
+        PlayerView controller = playerView;
         // The PlayerView may have no controller; then nothing happens.
         if (controller != null) {
-            controller.h();
+            controller.hideController();
         }
     }
 }

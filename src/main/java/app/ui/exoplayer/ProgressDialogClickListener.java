@@ -49,7 +49,7 @@ public final class ProgressDialogClickListener implements DialogInterface.OnClic
         Map<String, Episode> episodes = exoplayerView.episodes;
         // Throws NullPointerException if there is no anime info, no selected episode, or no
         // episode stored under it.
-        MediaInfo anime = Objects.requireNonNull(ExoplayerView.Companion.getMedia().anime);
+        MediaInfo anime = Objects.requireNonNull(ExoplayerView.Companion.getMedia().mediaInfo);
         String selectedEpisode = Objects.requireNonNull(anime.selectedEpisode);
         Episode episode = Objects.requireNonNull(episodes.get(selectedEpisode));
         model.onEpisodeClick(episode, "invoke");

@@ -38,7 +38,7 @@ public final class ResetProgressDialogListener implements DialogInterface.OnClic
         Map<String, Episode> episodes = exoplayerView.episodes;
         // Throws NullPointerException if there is no anime info, no selected episode, or no map
         // entry for it.
-        MediaInfo anime = Objects.requireNonNull(ExoplayerView.Companion.getMedia().anime);
+        MediaInfo anime = Objects.requireNonNull(ExoplayerView.Companion.getMedia().mediaInfo);
         String selectedEpisode = Objects.requireNonNull(anime.selectedEpisode);
         Episode episode = Objects.requireNonNull(episodes.get(selectedEpisode));
         model.onEpisodeClick(episode, "invoke");

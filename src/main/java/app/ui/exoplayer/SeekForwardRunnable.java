@@ -24,8 +24,8 @@ public final class SeekForwardRunnable implements Runnable {
             case 0: 
         }
         // Example: at 20000 ms with seekTime 10, the target is 30000 ms.
-        p1.f0_2 player = exoplayerView.exoPlayer;
+        androidx.media3.exoplayer.ExoPlayer player = exoplayerView.exoPlayer;
         // seek forward by the configured number of seconds
-        player.L0(5, player.getCurrentPosition() + exoplayerView.settings.seekTime * 1000);
+        player.seekTo(player.getCurrentPosition() + exoplayerView.settings.seekTime * 1000);
     }
 }

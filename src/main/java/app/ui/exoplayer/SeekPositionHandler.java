@@ -29,7 +29,7 @@ public final class SeekPositionHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ExoplayerView exoplayerView = this.playerView;
-        p1.f0_2 player = exoplayerView.exoPlayer;
+        androidx.media3.exoplayer.ExoPlayer player = exoplayerView.exoPlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;

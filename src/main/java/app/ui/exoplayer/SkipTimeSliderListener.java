@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.slider.Slider;
+
 import app.anilist.media.AppLog;
 import com.bririlor.animeapp.R;
 import com.bririlor.animeapp.ui.view.ExoplayerView;
@@ -13,7 +15,7 @@ import settings.PlayerSettings;
  * Stores the new skip time in the player settings and mirrors it into the player's label and the
  * dialog's label.
  */
-public final class SkipTimeSliderListener implements ic.a_2 {
+public final class SkipTimeSliderListener implements Slider.OnChangeListener {
     public final ExoplayerView view;
     public final Dialog dialog;
 
@@ -23,7 +25,7 @@ public final class SkipTimeSliderListener implements ic.a_2 {
     }
 
     @Override
-    public final void a(Object slider, float f10) {
+    public final void onValueChange(Slider slider, float f10, boolean fromUser) {
         ExoplayerView exoplayerView = this.view;
         Dialog dialog = this.dialog;
         PlayerSettings playerSettings = exoplayerView.settings;

@@ -2,6 +2,9 @@ package app.ui.exoplayer;
 
 import android.content.DialogInterface;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.anilist.media.AppLog;
 import com.bririlor.animeapp.media.Media;
 import com.bririlor.animeapp.ui.view.ExoplayerView;
@@ -39,9 +42,9 @@ public final class SpeedSelectListener implements DialogInterface.OnClickListene
             AppLog.saveData(exoplayerView, n, speedKey);
             speedRef.element = fArray[n];
             curSpeedRef.element = n;
-            g1.e0_2 parameters = exoplayerView.playbackParameters = new g1.e0_2(speedRef.element);
-            p1.f0_2 player = exoplayerView.exoPlayer;
-            player.c(parameters);
+            PlaybackParameters parameters = exoplayerView.playbackParameters = new PlaybackParameters(speedRef.element);
+            ExoPlayer player = exoplayerView.exoPlayer;
+            player.setPlaybackParameters(parameters);
             dialogInterface.dismiss();
             AppLog.hideSystemBars(exoplayerView);
         }

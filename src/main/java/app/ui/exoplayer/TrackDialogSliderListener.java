@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both callbacks cast their argument to Slider. Only b dismisses the dialog.
  */
-public final class TrackDialogSliderListener implements ic.b_2 {
+public final class TrackDialogSliderListener implements Slider.OnSliderTouchListener {
     public final Dialog dialog;
 
     public TrackDialogSliderListener(Dialog dialog) {
@@ -17,12 +17,12 @@ public final class TrackDialogSliderListener implements ic.b_2 {
     }
 
     @Override
-    public final void a(Object slider) {
+    public final void onStartTrackingTouch(Slider slider) {
         Intrinsics.checkNotNullParameter((Slider) slider, "slider");
     }
 
     @Override
-    public final void b(Object slider) {
+    public final void onStopTrackingTouch(Slider slider) {
         Intrinsics.checkNotNullParameter((Slider) slider, "slider");
         this.dialog.dismiss();
     }

@@ -9,19 +9,19 @@ import com.bririlor.animeapp.ui.view.ExoplayerView;
  * When the controller hides, this re-hides the system bars and runs both runnables. Other
  * visibility values are ignored.
  */
-public final class VisibilityListener implements PlayerView.b_2 {
+public final class VisibilityListener implements PlayerView.ControllerVisibilityListener {
     public final ExoplayerView view;
     public final Runnable brightnessRunnable;
     public final Runnable volumeRunnable;
 
-    public VisibilityListener(ExoplayerView exoplayerView, r1.c_2 runnable, VolumeFadeRunnable runnable2) {
+    public VisibilityListener(ExoplayerView exoplayerView, Runnable runnable, VolumeFadeRunnable runnable2) {
         this.view = exoplayerView;
         this.brightnessRunnable = runnable;
         this.volumeRunnable = runnable2;
     }
 
     @Override
-    public final void a(int n) {
+    public final void onVisibilityChanged(int n) {
         ExoplayerView exoplayerView = this.view;
         Runnable brightness = this.brightnessRunnable;
         Runnable volume = this.volumeRunnable;

@@ -20,7 +20,7 @@ public final class VolumeFadeRunnable implements Runnable {
         // The fade starts only when the volume panel is fully opaque, so a panel that is already
         // fading or hidden is left alone.
         if (volumeContainer.getAlpha() == 1.0f) {
-            fj.i_2.y(androidx.activity.k_2.i(exoplayerView), null, 0, new VolumeFadeOut(exoplayerView, this.delay, null), 3);
+            fj.i_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(exoplayerView), null, 0, (scope, completion) -> new VolumeFadeOut(exoplayerView, this.delay).fadeOut((kotlin.coroutines.Continuation<? super kotlin.Unit>) completion), 3);
         }
     }
 }

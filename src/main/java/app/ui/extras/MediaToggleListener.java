@@ -3,14 +3,15 @@ package app.ui.extras;
 import android.widget.CompoundButton;
 
 import com.bririlor.animeapp.media.Media;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ui.list.bottomsheet.MediaListDialogSmallFragment;
 
 public final class MediaToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final com.google.android.material.bottomsheet.c_2 fragment;
+    public final BottomSheetDialogFragment fragment;
 
-    public MediaToggleListener(com.google.android.material.bottomsheet.c_2 fragment) {
+    public MediaToggleListener(BottomSheetDialogFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,6 +22,6 @@ public final class MediaToggleListener implements CompoundButton.OnCheckedChange
         MediaListDialogSmallFragment dialog = (MediaListDialogSmallFragment) this.fragment;
         Media media = dialog.media;
         // Writes the checkbox state straight into the dialog's media and tells no one else.
-        media.checked = z;
+        media.isPrivate = z;
     }
 }

@@ -8,6 +8,8 @@ import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,7 +64,7 @@ public final class SpoilerTextProcessor extends TextProcessor {
                 textPaint.setColor(Color.DKGRAY);
             } else {
                 // Text has been revealed
-                textPaint.bgColor = android.support.v4.media.a_2.R(Color.DKGRAY, 25);
+                textPaint.bgColor = ColorUtils.setAlphaComponent(Color.DKGRAY, 25);
             }
         }
     }

@@ -4,13 +4,13 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
 
 import java.util.ArrayList;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps the fragment's shared selected list in step with one genre chip and reports the list to

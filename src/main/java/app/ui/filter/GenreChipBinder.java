@@ -2,12 +2,12 @@ package app.ui.filter;
 
 import com.google.android.material.chip.Chip;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
-import gf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one chip. Its checked state comes from whether its text is in selected, and then the

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.KotlinStdlib;
+import kotlin.collections.CollectionsKt;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
 
@@ -26,9 +26,9 @@ import app.search.filter.SearchFilterSheet;
 
 import app.ui.binding.PowerMenuMaterialBinding;
 
-import ue.Unit;
+import kotlin.Unit;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Multi-choice genre chips over AccountSettings.genres. selected is the caller's list, changed in
@@ -44,7 +44,7 @@ public final class GenreFilterFragment extends Fragment {
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         PowerMenuMaterialBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -55,7 +55,7 @@ public final class GenreFilterFragment extends Fragment {
         Intrinsics.checkNotNull(binding2);
         ((LinearLayout) binding2.root).getContext();
         int selectedIndex = 0;
-        listView.setLayoutManager(new GridLayoutManager(1, 0));
+        listView.setLayoutManager(new GridLayoutManager(view.getContext(), 1, RecyclerView.HORIZONTAL, false));
         ArrayList<String> selected = this.selected;
         // Scrolling happens only when something is already selected. With an empty list, the view
         // stays at its start.
@@ -65,7 +65,7 @@ public final class GenreFilterFragment extends Fragment {
             Intrinsics.checkNotNull(genres);
             // The scroll target is the index of the first selected genre, taken only when the last
             // selected genre is found in genres. Otherwise the target stays 0.
-            if (genres.indexOf(selected.get(KotlinStdlib.getLastIndex(selected))) != -1) {
+            if (genres.indexOf(selected.get(CollectionsKt.getLastIndex(selected))) != -1) {
                 ArrayList<String> allGenres = AccountSettings.genres;
                 Intrinsics.checkNotNull(allGenres);
                 selectedIndex = allGenres.indexOf(selected.get(0));
@@ -92,7 +92,7 @@ public final class GenreFilterFragment extends Fragment {
                 container, false);
 
         LinearLayout layout = (LinearLayout) view;
-        RecyclerView recyclerView = (RecyclerView) k_2.g(view,
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                 com.bririlor.animeapp.R.id.singleItemClickList);
         // The list view is required. Without it, inflation fails with the resource name of the
         // missing ID.

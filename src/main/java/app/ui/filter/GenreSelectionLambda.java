@@ -1,11 +1,11 @@
 package app.ui.filter;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
-import gf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a tapped item's string to the fragment's listener.

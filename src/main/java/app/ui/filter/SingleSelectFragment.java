@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
 
@@ -21,8 +21,9 @@ import app.search.GenreListAdapter;
 
 import app.ui.binding.PowerMenuBinding;
 
-import ue.LazyImpl;
-import ue.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Single-choice list over items, with defaultItem marked as selected. Taps are passed to listener,
@@ -33,7 +34,7 @@ public final class SingleSelectFragment extends Fragment {
     public Function1<? super String, Unit> listener;
     public final List<String> items;
     public final String defaultItem;
-    public final LazyImpl adapterLazy;
+    public final Lazy adapterLazy;
 
     /**
      * title is checked for null but not stored.
@@ -45,11 +46,11 @@ public final class SingleSelectFragment extends Fragment {
         this.items = list;
         this.defaultItem = defaultItem;
         GenreAdapterFactoryLambda adapterFactory = new GenreAdapterFactoryLambda(this);
-        adapterLazy = new LazyImpl<>(adapterFactory);
+        adapterLazy = LazyKt.lazy(adapterFactory);
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         PowerMenuBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -61,7 +62,7 @@ public final class SingleSelectFragment extends Fragment {
         int indexOf = this.items.indexOf(this.defaultItem);
         int previousPosition = adapter.selectedPosition;
         adapter.selectedPosition = indexOf;
-        RecyclerView.AdapterDataObservable observable = adapter.mObservable;
+        RecyclerView.Adapter observable = adapter;
         // Both the previous and the new row are notified, so the old highlight is redrawn as well
         // as the new one.
         observable.notifyItemRangeChanged(previousPosition, 1, null);
@@ -72,7 +73,7 @@ public final class SingleSelectFragment extends Fragment {
         PowerMenuBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((LinearLayout) binding2.root).getContext();
-        recyclerView1.setLayoutManager(new GridLayoutManager(1, 0));
+        recyclerView1.setLayoutManager(new GridLayoutManager(view.getContext(), 1, RecyclerView.HORIZONTAL, false));
         // Unlike the selection above, scrolling falls back to 0 when defaultItem is missing. With
         // items [A, B, C], default "B" scrolls to 1 and default "Z" scrolls to 0.
         int scrollPosition = this.items.indexOf(this.defaultItem) != -1 ? this.items.indexOf(this.defaultItem) : 0;
@@ -90,7 +91,7 @@ public final class SingleSelectFragment extends Fragment {
         View view = inflater.inflate(com.bririlor.animeapp.R.layout.filter_single_click_screen, container, false);
 
         LinearLayout layout = (LinearLayout) view;
-        RecyclerView recyclerView = (RecyclerView) k_2.g(view,
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                 com.bririlor.animeapp.R.id.singleItemClickList);
         // The list view is required. Without it, inflation fails with the resource name of the
         // missing ID.

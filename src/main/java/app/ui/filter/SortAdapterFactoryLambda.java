@@ -1,8 +1,8 @@
 package app.ui.filter;
 
-import ff.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.search.GenreListAdapter;
 

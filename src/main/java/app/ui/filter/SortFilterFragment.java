@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gf.Intrinsics;
 
@@ -21,8 +21,9 @@ import app.search.GenreListAdapter;
 
 import app.ui.binding.ToolbarBinding;
 
-import ue.LazyImpl;
-import ue.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Single-choice list of sort options, with defaultItem marked as selected. Taps go to listener,
@@ -33,7 +34,7 @@ public final class SortFilterFragment extends Fragment {
     public Function1<? super String, Unit> listener;
     public final List<String> items;
     public final String defaultItem;
-    public final LazyImpl adapterLazy;
+    public final Lazy adapterLazy;
 
     /**
      * title is checked for null but not stored.
@@ -45,11 +46,11 @@ public final class SortFilterFragment extends Fragment {
         this.items = list;
         this.defaultItem = defaultItem;
         SortAdapterFactoryLambda adapterFactory = new SortAdapterFactoryLambda(this);
-        adapterLazy = new LazyImpl<>(adapterFactory);
+        adapterLazy = LazyKt.lazy(adapterFactory);
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ToolbarBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -62,7 +63,7 @@ public final class SortFilterFragment extends Fragment {
         int indexOf = this.items.indexOf(this.defaultItem);
         int previousPosition = adapter1.selectedPosition;
         adapter1.selectedPosition = indexOf;
-        RecyclerView.AdapterDataObservable observable = adapter1.mObservable;
+        RecyclerView.Adapter observable = adapter1;
         // Both the previous and the new row are notified, so the old highlight is redrawn as well
         // as the new one.
         observable.notifyItemRangeChanged(previousPosition, 1, null);
@@ -75,7 +76,7 @@ public final class SortFilterFragment extends Fragment {
         ToolbarBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.getRoot().getContext();
-        GridLayoutManager manager = new GridLayoutManager(1, 0);
+        GridLayoutManager manager = new GridLayoutManager(view.getContext(), 1, RecyclerView.HORIZONTAL, false);
         binding1.recyclerView.setLayoutManager(manager);
         GenreListAdapter adapter2 = (GenreListAdapter) this.adapterLazy.getValue();
         // The click handler is attached last, after selection, scroll and layout manager are set.
@@ -91,7 +92,7 @@ public final class SortFilterFragment extends Fragment {
                 container, false);
 
         LinearLayout layout = (LinearLayout) view;
-        RecyclerView recyclerView = (RecyclerView) k_2.g(view,
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                 com.bririlor.animeapp.R.id.singleItemClickList);
         // The list view is required. Without it, inflation fails with the resource name of the
         // missing ID.

@@ -5,8 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import app.anilist.media.AppLog;
 import app.data.SelectedOptions;
@@ -75,8 +78,8 @@ public final class ClickHandler implements View.OnClickListener {
                 gf.i_2.f(adapter, "this$1");
                 // The position must lie within 0..size-1, or the click is ignored. With 3
                 // episodes, only 0, 1 and 2 load.
-                if (holder.d() < adapter.episodes.size() && holder.d() >= 0) {
-                    String number = adapter.episodes.get(holder.d()).number;
+                if (holder.getBindingAdapterPosition() < adapter.episodes.size() && holder.getBindingAdapterPosition() >= 0) {
+                    String number = adapter.episodes.get(holder.getBindingAdapterPosition()).number;
                     DetailFragment fragment = adapter.fragment;
                     fragment.getClass();
                     gf.i_2.f(number, "i");
@@ -88,9 +91,9 @@ public final class ClickHandler implements View.OnClickListener {
                         gf.i_2.l("media");
                         throw null;
                     }
-                    SelectedOptions selected = media.selected;
+                    SelectedOptions selected = media.selectedOptions;
                     gf.i_2.c(selected);
-                    FragmentActivity activity = fragment.Q();
+                    FragmentActivity activity = fragment.requireActivity();
                     // The current selection is saved for media.id before the episode load starts.
                     DetailsViewModelImpl.saveSelected(media.id, selected, activity);
                     DetailsViewModelImpl viewModel = fragment.getViewModel();
@@ -99,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                         gf.i_2.l("media");
                         throw null;
                     }
-                    FragmentManager fragmentManager = fragment.Q().E0();
+                    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     gf.i_2.e(fragmentManager, "requireActivity().supportFragmentManager");
                     viewModel.loadEpisode(currentMedia, number, fragmentManager, true, null);
                     return;
@@ -112,10 +115,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int flags = RelationAdapter.RelationViewHolder.DEFAULT_FLAGS;
                 gf.i_2.f(adapter, "this$0");
                 gf.i_2.f(relationData, "$data");
-                ff.l_2 listener = adapter.itemCLickListener;
+                Function1 listener = adapter.itemCLickListener;
                 // An unset listener makes the click end in an exception rather than being ignored.
                 if (listener != null) {
-                    listener.g(relationData);
+                    listener.invoke(relationData);
                     return;
                 } else {
                     gf.i_2.l("itemCLickListener");
@@ -123,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             case 3: {
-                androidx.lifecycle.o_2 scope = (androidx.lifecycle.o_2) target;
+                LifecycleCoroutineScope scope = (LifecycleCoroutineScope) target;
                 MediaListDialogSmallFragment fragment = (MediaListDialogSmallFragment) arg;
                 int flags = MediaListDialogSmallFragment.DEFAULT_FLAGS;
                 gf.i_2.f(scope, "$scope");
@@ -137,11 +140,11 @@ public final class ClickHandler implements View.OnClickListener {
                 int flags = CategoryAdapter.CategoryViewHolder.DEFAULT_FLAGS;
                 gf.i_2.f(adapter, "this$0");
                 gf.i_2.f(holder, "this$1");
-                ff.l_2 listener = adapter.itemClickListener;
+                Function1 listener = adapter.itemClickListener;
                 // As with the relation click, an unset listener throws instead of skipping the
                 // click.
                 if (listener != null) {
-                    listener.g(holder.c());
+                    listener.invoke(holder.getAbsoluteAdapterPosition());
                     return;
                 } else {
                     gf.i_2.l("itemClickListener");

@@ -1,6 +1,6 @@
 package app.ui.hooks;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.anilist.repo.AniListRepositoryImp;
 import app.anilist.repo.FullDataByIdCoroutine;
@@ -11,40 +11,46 @@ import com.bririlor.animeapp.media.Media;
 import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 
-import ff.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ue.x_2;
+import kotlin.Unit;
 
-import xh.c0_2;
-import xh.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the full media load for the activity, then marks loading as finished in loadingState.
  */
-@af.e_2(c = "com.bririlor.animeapp.ui.activity.DetailActivity$onCreate$1$1", f = "DetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class DetailLoadCoroutine extends af.i_2 implements p_2 {
-    public final z_2<Boolean> loadingState;
+@DebugMetadata(c = "com.bririlor.animeapp.ui.activity.DetailActivity$onCreate$1$1", f = "DetailActivity.kt", l = {}, m = "invokeSuspend")
+public final class DetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableLiveData<Boolean> loadingState;
     public final DetailActivity activity;
 
-    public DetailLoadCoroutine(final DetailActivity detailActivity, final z_2<Boolean> loadingState, final ye.d_2<? super DetailLoadCoroutine> continuation) {
-        super(2, (ye.d_2) continuation);
+    public DetailLoadCoroutine(final DetailActivity detailActivity, final MutableLiveData<Boolean> loadingState, final Continuation<? super DetailLoadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = detailActivity;
         this.loadingState = loadingState;
     }
 
     @Override
-    public final Object F(final Object scope, final Object completion) {
-        return ((DetailLoadCoroutine) (Object) this.a((c0_2) scope, (ye.d_2) completion)).h(x_2.a);
+    public final Object invoke(final Object scope, final Object completion) {
+        return ((DetailLoadCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(final Object value, final ye.d_2<?> continuation) {
-        return (ye.d_2<x_2>) (ye.d_2) new DetailLoadCoroutine(activity, loadingState,
-                (ye.d_2) continuation);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DetailLoadCoroutine(activity, loadingState,
+                (Continuation) continuation);
     }
 
     @Override
-    public final Object h(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         a3.j_2.t0(result);
         int flags = DetailActivity.DEFAULT_FLAGS;
         final DetailActivity detailActivity = activity;
@@ -61,20 +67,20 @@ public final class DetailLoadCoroutine extends af.i_2 implements p_2 {
                     media, null);
             // The full-data request is moved onto p0_2.b, and its results go to
             // MediaResultCoroutine in the view model's scope.
-            final ai.c_2 mediaFlow = fj.i_2.p(new ai.z_2<>(fullDataById), p0_2.b);
+            final Flow mediaFlow = fj.i_2.p(FlowKt.flow(fullDataById), Dispatchers.getIO());
             MediaResultCoroutine onResult = new MediaResultCoroutine(viewModel,
                     media, null);
-            final ai.v_2 observer = new ai.v_2(onResult,
-                    mediaFlow);
+            final Flow observer = FlowKt.onEach(mediaFlow,
+                    onResult);
             fj.i_2.z(observer, d6.p_2.c1(viewModel));
         }
         // loadStarted is cleared on every run, so the next run starts a new load.
         viewModel.loadStarted = false;
         final Boolean notLoading = Boolean.FALSE;
-        final z_2<Boolean> state = loadingState;
+        final MutableLiveData<Boolean> state = loadingState;
         // loadingState becomes false after the launch calls return, and even on runs that started
         // no load.
-        state.k(notLoading);
-        return x_2.a;
+        state.postValue(notLoading);
+        return Unit.INSTANCE;
     }
 }

@@ -4,46 +4,50 @@ import com.bririlor.animeapp.media.Media;
 import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 
-import ff.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.anilist.media.ListenerRegistry;
 
-import ue.x_2;
+import kotlin.Unit;
 
 import app.viewmodel.coroutines.FavoriteUpdateCoroutine;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes the new favorite state, sets it on the media, starts FavoriteUpdateCoroutine for the media
  * id, then refreshes all registered listeners.
  */
-@af.e_2(c = "com.bririlor.animeapp.ui.activity.DetailActivity$initFabClick$favButton$1", f = "DetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class FavoriteToggleCoroutine extends af.i_2 implements p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.ui.activity.DetailActivity$initFabClick$favButton$1", f = "DetailActivity.kt", l = {}, m = "invokeSuspend")
+public final class FavoriteToggleCoroutine extends SuspendLambda implements com.bririlor.animeapp.app.ui.favorite.FavoriteCallback {
     public boolean enabled;
     public final DetailActivity activity;
 
-    public FavoriteToggleCoroutine(final DetailActivity activity, final ye.d_2<? super FavoriteToggleCoroutine> continuation) {
-        super(2, (ye.d_2) continuation);
+    public FavoriteToggleCoroutine(final DetailActivity activity, final Continuation<? super FavoriteToggleCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object F(final Object value, final Object completion) {
+    public final Object invoke(final Object value, final Object completion) {
         // value must be a non-null Boolean, because unboxing null throws NullPointerException.
         boolean enabledValue = (Boolean) value;
-        ye.d_2 continuation = (ye.d_2) completion;
-        return ((FavoriteToggleCoroutine) (Object) this.a(enabledValue, continuation)).h(x_2.a);
+        Continuation continuation = (Continuation) completion;
+        return ((FavoriteToggleCoroutine) (Object) this.create(enabledValue, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(final Object value, final ye.d_2<?> continuation) {
+    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
         // Each call builds a fresh instance, so every invocation carries its own enabled value.
-        final FavoriteToggleCoroutine coroutine = new FavoriteToggleCoroutine(activity, (ye.d_2) continuation);
+        final FavoriteToggleCoroutine coroutine = new FavoriteToggleCoroutine(activity, (Continuation) continuation);
         coroutine.enabled = (Boolean) value;
-        return (ye.d_2<x_2>) (ye.d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object h(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         a3.j_2.t0(result);
         final boolean enabled = this.enabled;
         final DetailActivity activity = this.activity;
@@ -54,6 +58,6 @@ public final class FavoriteToggleCoroutine extends af.i_2 implements p_2 {
         final Media media = activity.getMedia();
         fj.i_2.y(d6.p_2.c1(detailsViewModelImpl), null, 0, new FavoriteUpdateCoroutine(detailsViewModelImpl, media.id, null), 3);
         ListenerRegistry.refreshAll();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

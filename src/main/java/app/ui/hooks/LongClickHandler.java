@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.anilist.media.AppLog;
 import account.SourceScreen;
-import ue.x_2;
+import kotlin.Unit;
 
 import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.ui.screen.main.MainScreen;
@@ -41,7 +41,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     Context context = AppLog.getContext();
                     if (context != null) {
                         context.startActivity(intent);
-                        x_2 unit = x_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 } catch (Throwable unused) {
                 }
@@ -53,7 +53,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int flags = MainScreen.DEFAULT_FLAGS;
                 gf.i_2.f(screen, "this$0");
                 System.out.println((Object) "Profile Bosildi");
-                new SourceScreen(screen).e0(screen.h(), "dialog");
+                new SourceScreen(screen).show(screen.getParentFragmentManager(), "dialog");
                 return true;
             }
         }

@@ -2,14 +2,16 @@ package app.ui.hooks;
 
 import app.markdown.AdapterHelper;
 import app.ui.tabs.TabsScreen;
-import ce.p_2;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.core.CorePlugin;
 
 import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.ui.screen.notification.NotificationScreen;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 // Several small callbacks merged into one class; tabKind picks the variant of the tab callback.
-public final class TabSwitchListener implements com.google.android.material.tabs.d_2.b_2, le.m_2.a_2, be.h_2.a_2 {
+public final class TabSwitchListener implements TabLayoutMediator.TabConfigurationStrategy, le.m_2.a_2, MarkwonPlugin.Action {
     /**
      * 0 picks the detail-activity branch, 1 the tabs-screen branch, and any other value the
      * notification-screen branch.
@@ -21,7 +23,7 @@ public final class TabSwitchListener implements com.google.android.material.tabs
     }
 
     @Override
-    public final void j(TabLayout.g_2 tab) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (tabKind) {
             case 0: {
                 int flags = DetailActivity.DEFAULT_FLAGS;
@@ -39,11 +41,11 @@ public final class TabSwitchListener implements com.google.android.material.tabs
     }
 
     @Override
-    public final void b(be.h_2 registry) {
+    public final void apply(MarkwonPlugin registry) {
         // The registry must be a p_2, or this throws ClassCastException.
-        p_2 builder = (p_2) registry;
+        CorePlugin builder = (CorePlugin) registry;
         AdapterHelper helper = new AdapterHelper();
         // Each call appends a new AdapterHelper, so two calls register two helpers.
-        builder.a.add(helper);
+        builder.addOnTextAddedListener(helper);
     }
 }

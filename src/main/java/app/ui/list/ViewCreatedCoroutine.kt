@@ -2,6 +2,8 @@ package app.ui.list
 
 import app.account.AccountSettings
 import app.backup.model.DefaultHeaders
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun viewCreatedCoroutine(fragment: ListScreen) {
     // Passes a null type, unlike loadPageCoroutine, which passes its query.
@@ -12,4 +14,16 @@ suspend fun viewCreatedCoroutine(fragment: ListScreen) {
             type = null
         )
     }
+}
+
+/**
+ * The launch block `{ viewCreatedCoroutine(fragment) }` as the Java callers construct it
+ * (DispatchTarget kind 15, MenuItemClickListener). The continuation they pass is always null; a
+ * function object needs none.
+ */
+class ViewCreatedCoroutine(
+    private val fragment: ListScreen,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewCreatedCoroutine(fragment)
 }

@@ -13,7 +13,7 @@ import com.google.android.material.slider.Slider;
 import app.ui.exoplayer.SkipTimeSliderListener;
 import app.ui.exoplayer.TrackDialogSliderListener;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind decides what target must be: a MainScreen for 0 and an ExoplayerView for anything else. Any
@@ -37,7 +37,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         MainScreen screen = (MainScreen) this.target;
         String msg = "Home  Bosildi";
         System.out.println(msg);
-        NavigationUtils.findNavController(screen).navigate(R.id.messageScreen, null, null);
+        NavHostFragment.findNavController(screen).navigate(R.id.messageScreen, null, null);
         return true;
       }
     }

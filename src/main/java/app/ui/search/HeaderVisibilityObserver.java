@@ -26,8 +26,8 @@ public final class HeaderVisibilityObserver implements Observer {
 	public final void onChanged(Object o) {
 		Boolean empty = (Boolean) o;
 		int initTrigger = SearchScreen.initTrigger;
-		Intrinsics.f(screen, "this$0");
-		Intrinsics.f(headerAdaptor, "$headerAdaptor");
+		Intrinsics.checkNotNullParameter(screen, "this$0");
+		Intrinsics.checkNotNullParameter(headerAdaptor, "$headerAdaptor");
 		// Only a TRUE value acts; false or null does nothing.
 		if (Intrinsics.areEqual(empty, Boolean.TRUE)) {
 			if ((!initialLoad)) {
@@ -42,7 +42,7 @@ public final class HeaderVisibilityObserver implements Observer {
 				}
 			}
 			// When started with the "search" extra, a search runs on every true value.
-			if (screen.Q().getIntent().getBooleanExtra("search", false)) {
+			if (screen.requireActivity().getIntent().getBooleanExtra("search", false)) {
 				screen.search();
 			}
 		}

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import tasks.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
@@ -22,15 +23,15 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
 	@Override
 	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-		Intrinsics.f(recyclerView, "v");
+		Intrinsics.checkNotNullParameter(recyclerView, "v");
 		// Acts only once the list cannot scroll further down.
 		if (!recyclerView.canScrollVertically(1)) {
 			SearchScreen searchScreen = screen;
 			// A page loads only when more pages exist, results are already shown and no load is
 			// running; an empty result list never triggers paging.
 			if (searchScreen.getModel().getResults().hasNextPage && !searchScreen.getModel().getResults().results.isEmpty() && !searchScreen.loading) {
-				CoroutineDispatcher dispatcher = Dispatchers.b;
-				CoroutineLauncher.launch(searchScreen.scope, dispatcher, 0, new SearchScrollLoader(searchScreen, null), 2);
+				CoroutineDispatcher dispatcher = Dispatchers.getIO();
+				BuildersKt.launch(searchScreen.scope, dispatcher, CoroutineStart.DEFAULT, new SearchScrollLoader(searchScreen, null));
 			}
 		}
 	}

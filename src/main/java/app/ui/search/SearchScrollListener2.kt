@@ -27,7 +27,7 @@ class SearchScrollListener2(
             }
         }
 
-        val firstItemPosition = layoutManager.S0()
+        val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
         // The state flag makes this run once per trip down, not on every scroll event.
         if (firstItemPosition > 1 && !state.element)  {
             (screen.scrollFrame!!.firstView as CardView).visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.search.SearchScreen$onViewCreated$5$onScrolled$1", f = "SearchScreen.kt", l = {}, m = "invokeSuspend")
-public final class SearchScrollLoader extends SuspendLambda implements Function2 {
+public final class SearchScrollLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SearchScreen screen;
 

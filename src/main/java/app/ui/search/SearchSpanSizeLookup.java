@@ -28,9 +28,9 @@ public final class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 		SearchScreen searchScreen = screen;
 		ConcatAdapter adapter = searchScreen.concatAdapter;
 		if (adapter == null) {
-			Intrinsics.l("concatAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
 			throw null;
 		}
-		return (i != adapter.e() - 1 && searchScreen.layoutStyle == 0) ? 1 : headerCount;
+		return (i != adapter.getItemCount() - 1 && searchScreen.layoutStyle == 0) ? 1 : headerCount;
 	}
 }

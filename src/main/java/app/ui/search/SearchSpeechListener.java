@@ -80,12 +80,12 @@ public final class SearchSpeechListener implements RecognitionListener {
 			searchScreen.getModel().getResults().query = text;
 			RecyclerView.Adapter adapter = searchScreen.progressAdapter;
 			if (adapter != null) {
-				adapter.h();
+				adapter.notifyDataSetChanged();
 				searchScreen.search();
 				AppLog.saveSearch(text);
 				return;
 			}
-			Intrinsics.l("progressAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
 			throw null;
 		}
 	}

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import anilist.response.MediaState;
 
@@ -11,7 +11,7 @@ import app.backup.model.ApiResult;
 public final class AllAnimeViewModel extends ViewModel {
     public final AniListRepositoryImp repository = new AniListRepositoryImp();
 
- public final z_2<ApiResult<MediaState>> results = new z_2<>();
+ public final MutableLiveData<ApiResult<MediaState>> results = new MutableLiveData<>();
 
  public MediaState searchResults;
  public boolean hasMore;

@@ -4,52 +4,57 @@ import anilist.response.MediaState;
 
 import app.backup.model.ApiResult;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies one outcome of the all-anime list load to AllAnimeViewModel.results. The viewModel is
  * fixed at construction and copied into every fresh instance.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.AllAnimeViewModelImp$loadAllAnimeList$1", f = "AllAnimeViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class LoadAllAnimeListAction extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AllAnimeViewModelImp$loadAllAnimeList$1", f = "AllAnimeViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class LoadAllAnimeListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AllAnimeViewModel viewModel;
 
-    public LoadAllAnimeListAction(AllAnimeViewModel allAnimeViewModel, ye.d_2<? super LoadAllAnimeListAction> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LoadAllAnimeListAction(AllAnimeViewModel allAnimeViewModel, Continuation<? super LoadAllAnimeListAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = allAnimeViewModel;
     }
 
     // Unboxes the incoming Result, creates a fresh copy of this lambda and runs its body.
     @Override
-    public final Object F(Object obj, Object continuation) {
-        Object value = ((ue.j_2) obj).k;
-        ye.d_2 d = (ye.d_2) continuation;
-        LoadAllAnimeListAction loadAllAnimeListAction = (LoadAllAnimeListAction) (Object) a(new ue.j_2<>(value), d);
-        return loadAllAnimeListAction.h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        Object value = ResultValue.unbox(obj, Result.Failure::new);
+        Continuation d = (Continuation) continuation;
+        LoadAllAnimeListAction loadAllAnimeListAction = (LoadAllAnimeListAction) (Object) create(value, d);
+        return loadAllAnimeListAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets its own instance, so one outcome's L$0 is never overwritten by the next.
-        LoadAllAnimeListAction loadAllAnimeListAction = new LoadAllAnimeListAction(this.viewModel, (ye.d_2) continuation);
+        LoadAllAnimeListAction loadAllAnimeListAction = new LoadAllAnimeListAction(this.viewModel, (Continuation) continuation);
         loadAllAnimeListAction.L$0 = obj;
-        return (ye.d_2<x_2>) (ye.d_2) loadAllAnimeListAction;
+        return (Continuation<Unit>) (Continuation) loadAllAnimeListAction;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
-        Object value = ((ue.j_2) L$0).k;
-        Throwable throwable = ue.j_2.a(value);
+        Object value = L$0;
+        Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         // The Error check runs before the success check. A value of type ue.j_2.a_2 is never cast
         // to MediaState.
         if (throwable != null) {
-            this.viewModel.results.k(new ApiResult.Error(throwable));
+            this.viewModel.results.setValue(new ApiResult.Error(throwable));
         }
-        if (!(value instanceof ue.j_2.a_2)) {
-            this.viewModel.results.k(new ApiResult.Success((MediaState) value));
+        if (!(value instanceof Result.Failure)) {
+            this.viewModel.results.setValue(new ApiResult.Success((MediaState) value));
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines;
 
-import ai.z_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.anilist.repo.AniListRepositoryImp;
 import app.anilist.repo.ForYouAnimeListCoroutine;
@@ -9,22 +9,26 @@ import app.anilist.repo.RecentlyUpdatedCoroutine;
 
 import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xh.c0_2;
-import xh.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts three independent section loads and returns at once without waiting. Their results can
  * arrive in any order.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadAnimeSection$1", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class LoadAnimeSectionAction extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadAnimeSection$1", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class LoadAnimeSectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AniListViewModelImp viewModel;
     public final int sectionIndex;
 
-    public LoadAnimeSectionAction(AniListViewModelImp aniListViewModelImp, int i, ye.d_2<? super LoadAnimeSectionAction> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LoadAnimeSectionAction(AniListViewModelImp aniListViewModelImp, int i, Continuation<? super LoadAnimeSectionAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = aniListViewModelImp;
         this.sectionIndex = i;
     }
@@ -32,30 +36,30 @@ public final class LoadAnimeSectionAction extends af.i_2 implements ff.p_2 {
 
 
     @Override
-    public final Object F(Object obj, Object continuation) {
-        return ((LoadAnimeSectionAction) (Object) a((c0_2) obj, (ye.d_2) continuation)).h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadAnimeSectionAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The scope argument is ignored; a new instance carries only viewModel and sectionIndex.
-        return (ye.d_2<x_2>) (ye.d_2) new LoadAnimeSectionAction(this.viewModel, this.sectionIndex, (ye.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadAnimeSectionAction(this.viewModel, this.sectionIndex, (Continuation) continuation);
     }
 
     // Starts the three section flows on the background dispatcher, each collected in the view model's scope.
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
         // Calling getClass() on a null requestHandler throws NullPointerException before any flow
         // is launched.
         AniListRepositoryImp aniListRepositoryImp = this.viewModel.requestHandler;
         aniListRepositoryImp.getClass();
         // sectionIndex only reaches the banner flow; the other two flows take only the repository.
-        fj.i_2.z(new ai.v_2(new SectionItemCollector(this.viewModel, null), fj.i_2.p(new z_2(new PopularBannerCoroutine(this.sectionIndex, aniListRepositoryImp, null)), p0_2.b)), d6.p_2.c1(this.viewModel));
+        fj.i_2.z(FlowKt.onEach(fj.i_2.p(FlowKt.flow(new PopularBannerCoroutine(this.sectionIndex, aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionItemCollector(this.viewModel, null)), d6.p_2.c1(this.viewModel));
         aniListRepositoryImp.getClass();
-        fj.i_2.z(new ai.v_2(new SectionListCollector(this.viewModel, null), fj.i_2.p(new z_2(new RecentlyUpdatedCoroutine(aniListRepositoryImp, null)), p0_2.b)), d6.p_2.c1(this.viewModel));
+        fj.i_2.z(FlowKt.onEach(fj.i_2.p(FlowKt.flow(new RecentlyUpdatedCoroutine(aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionListCollector(this.viewModel, null)), d6.p_2.c1(this.viewModel));
         aniListRepositoryImp.getClass();
-        fj.i_2.z(new ai.v_2(new SectionRatingCollector(this.viewModel, null), fj.i_2.p(new z_2(new ForYouAnimeListCoroutine(aniListRepositoryImp, null)), p0_2.b)), d6.p_2.c1(this.viewModel));
-        return x_2.a;
+        fj.i_2.z(FlowKt.onEach(fj.i_2.p(FlowKt.flow(new ForYouAnimeListCoroutine(aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionRatingCollector(this.viewModel, null)), d6.p_2.c1(this.viewModel));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.viewmodel.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import java.util.LinkedHashMap;
 
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
@@ -7,8 +11,8 @@ import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 /**
  * Holds the state of a suspended loadEpisodes call across its resumption.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl", f = "DetailsViewModelImpl.kt", l = {198}, m = "loadEpisodes")
-public final class LoadEpisodesContinuation extends af.c_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl", f = "DetailsViewModelImpl.kt", l = {198}, m = "loadEpisodes")
+public final class LoadEpisodesContinuation extends ContinuationImpl {
     public DetailsViewModelImpl viewModel;
     public LinkedHashMap episodeMap;
     public Integer episodeNumber;
@@ -16,8 +20,8 @@ public final class LoadEpisodesContinuation extends af.c_2 {
     public int resumeState;
     public final DetailsViewModelImpl impl;
 
-    public LoadEpisodesContinuation(DetailsViewModelImpl detailsViewModelImpl, ye.d_2<? super LoadEpisodesContinuation> continuation) {
-        super((ye.d_2) continuation);
+    public LoadEpisodesContinuation(DetailsViewModelImpl detailsViewModelImpl, Continuation<? super LoadEpisodesContinuation> continuation) {
+        super((Continuation) continuation);
         this.impl = detailsViewModelImpl;
     }
 
@@ -25,7 +29,7 @@ public final class LoadEpisodesContinuation extends af.c_2 {
 
     // Stores the result, flags the continuation as resumed and re-enters loadEpisodes.
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.lastKey = obj;
         // Setting the sign bit marks the call as resumed and keeps the low bits; for example, 1
         // becomes 0x80000001.

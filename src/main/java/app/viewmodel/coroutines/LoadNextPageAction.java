@@ -4,51 +4,56 @@ import anilist.response.MediaState;
 
 import app.backup.model.ApiResult;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes into the same viewModel.results as LoadAllAnimeListAction, so an observer of that field
  * cannot tell a next page from a first load.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.AllAnimeViewModelImp$loadNextPage$1", f = "AllAnimeViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class LoadNextPageAction extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AllAnimeViewModelImp$loadNextPage$1", f = "AllAnimeViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class LoadNextPageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AllAnimeViewModel viewModel;
 
-    public LoadNextPageAction(AllAnimeViewModel allAnimeViewModel, ye.d_2<? super LoadNextPageAction> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LoadNextPageAction(AllAnimeViewModel allAnimeViewModel, Continuation<? super LoadNextPageAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = allAnimeViewModel;
     }
 
     // Unboxes the incoming Result, creates a fresh copy of this lambda and runs its body.
     @Override
-    public final Object F(Object obj, Object continuation) {
-        Object value = ((ue.j_2) obj).k;
-        ye.d_2 d = (ye.d_2) continuation;
-        LoadNextPageAction loadNextPageAction = (LoadNextPageAction) (Object) a(new ue.j_2<>(value), d);
-        return loadNextPageAction.h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        Object value = ResultValue.unbox(obj, Result.Failure::new);
+        Continuation d = (Continuation) continuation;
+        LoadNextPageAction loadNextPageAction = (LoadNextPageAction) (Object) create(value, d);
+        return loadNextPageAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        LoadNextPageAction loadNextPageAction = new LoadNextPageAction(this.viewModel, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadNextPageAction loadNextPageAction = new LoadNextPageAction(this.viewModel, (Continuation) continuation);
         loadNextPageAction.L$0 = obj;
-        return (ye.d_2<x_2>) (ye.d_2) loadNextPageAction;
+        return (Continuation<Unit>) (Continuation) loadNextPageAction;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
-        Object value = ((ue.j_2) L$0).k;
-        Throwable throwable = ue.j_2.a(value);
+        Object value = L$0;
+        Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (throwable != null) {
-            this.viewModel.results.k(new ApiResult.Error(throwable));
+            this.viewModel.results.setValue(new ApiResult.Error(throwable));
         }
         // Only a value outside ue.j_2.a_2 is cast to MediaState; any other type here fails with
         // ClassCastException.
-        if (!(value instanceof ue.j_2.a_2)) {
-            this.viewModel.results.k(new ApiResult.Success((MediaState) value));
+        if (!(value instanceof Result.Failure)) {
+            this.viewModel.results.setValue(new ApiResult.Success((MediaState) value));
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

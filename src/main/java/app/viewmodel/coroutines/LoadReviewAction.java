@@ -1,8 +1,8 @@
 package app.viewmodel.coroutines;
 
-import ai.z_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.anilist.model.MediaSort;
+import app.anilist.model.ReviewSort;
 import app.anilist.repo.GetReviewCoroutine;
 import app.anilist.repo.GetReviewFallbackCoroutine;
 import app.anilist.repo.MediaRepository;
@@ -10,21 +10,25 @@ import app.backup.model.ApiResult;
 
 import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xh.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads reviews in the given sort order into characterList. SectionRatingCollector starts it on
  * p0_2.b with MediaSort.RATING.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadReview$1", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class LoadReviewAction extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadReview$1", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class LoadReviewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AniListViewModelImp viewModel;
-    public final MediaSort reviewSort;
+    public final ReviewSort reviewSort;
 
-    public LoadReviewAction(AniListViewModelImp aniListViewModelImp, MediaSort mediaSort, ye.d_2<? super LoadReviewAction> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LoadReviewAction(AniListViewModelImp aniListViewModelImp, ReviewSort mediaSort, Continuation<? super LoadReviewAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = aniListViewModelImp;
         this.reviewSort = mediaSort;
     }
@@ -32,31 +36,31 @@ public final class LoadReviewAction extends af.i_2 implements ff.p_2 {
 
 
     @Override
-    public final Object F(Object obj, Object continuation) {
-        LoadReviewAction loadReviewAction = (LoadReviewAction) (Object) a((c0_2) obj, (ye.d_2) continuation);
-        return loadReviewAction.h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        LoadReviewAction loadReviewAction = (LoadReviewAction) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        return loadReviewAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        return (ye.d_2<x_2>) (ye.d_2) new LoadReviewAction(this.viewModel, this.reviewSort, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadReviewAction(this.viewModel, this.reviewSort, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
         // Loading is set before the flow starts, so observers see it before any review list.
-        this.viewModel.characterList.k(ApiResult.Loading.INSTANCE);
+        this.viewModel.characterList.setValue(ApiResult.Loading.INSTANCE);
 
         MediaRepository mediaRepository = this.viewModel.repository;
         mediaRepository.getClass();
-        MediaSort reviewSort = this.reviewSort;
+        ReviewSort reviewSort = this.reviewSort;
         gf.i_2.f(reviewSort, "reviewSort");
         // The review flow falls back to the catch handler on errors before being collected.
-        fj.i_2.z(new ai.v_2(new ReviewListCollector(this.viewModel, null),
-                new ai.n_2(new z_2(new GetReviewCoroutine(mediaRepository, reviewSort, null)), new GetReviewFallbackCoroutine(null))),
+        fj.i_2.z(FlowKt.onEach(
+                mediaRepository.getReview(reviewSort), new ReviewListCollector(this.viewModel, null)),
                 d6.p_2.c1(this.viewModel));
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,49 +4,54 @@ import anilist.response.MediaState;
 
 import com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies one search outcome to viewModel.searchResultsLive as a bare MediaState, without an
  * ApiResult wrapper.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp$loadSearch$1", f = "SearchViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class LoadSearchAction extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp$loadSearch$1", f = "SearchViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class LoadSearchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModelImp viewModel;
-    public LoadSearchAction(SearchViewModelImp searchViewModelImp, ye.d_2<? super LoadSearchAction> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LoadSearchAction(SearchViewModelImp searchViewModelImp, Continuation<? super LoadSearchAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = searchViewModelImp;
     }
 
 
 
     @Override
-    public final Object F(Object obj, Object continuation) {
-        Object value = ((ue.j_2) obj).k;
-        ye.d_2 d = (ye.d_2) continuation;
-        LoadSearchAction loadSearchAction = (LoadSearchAction) (Object) a(new ue.j_2<>(value), d);
-        return loadSearchAction.h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        Object value = ResultValue.unbox(obj, Result.Failure::new);
+        Continuation d = (Continuation) continuation;
+        LoadSearchAction loadSearchAction = (LoadSearchAction) (Object) create(value, d);
+        return loadSearchAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        LoadSearchAction loadSearchAction = new LoadSearchAction(this.viewModel, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadSearchAction loadSearchAction = new LoadSearchAction(this.viewModel, (Continuation) continuation);
         loadSearchAction.L$0 = obj;
-        return (ye.d_2<x_2>) (ye.d_2) loadSearchAction;
+        return (Continuation<Unit>) (Continuation) loadSearchAction;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
-        Object value = ((ue.j_2) L$0).k;
+        Object value = L$0;
         // When a value of type ue.j_2.a_2 arrives, searchResultsLive keeps its previous
         // MediaState.
-        if (!(value instanceof ue.j_2.a_2)) {
-            this.viewModel.searchResultsLive.k((MediaState) value);
+        if (!(value instanceof Result.Failure)) {
+            this.viewModel.searchResultsLive.setValue((MediaState) value);
         }
         // A failed search is not reported
-        ue.j_2.a(value);
-        return x_2.a;
+        Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
+        return Unit.INSTANCE;
     }
 }

@@ -5,53 +5,58 @@ import app.backup.model.ApiResult;
 
 import com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies one outcome of the user lookup to viewModel.profileState.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl$loadUserById$1", f = "ProfileViewModelImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadUserByIdAction extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.ProfileViewModelImpl$loadUserById$1", f = "ProfileViewModelImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadUserByIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ProfileViewModelImpl viewModel;
-    public LoadUserByIdAction(ProfileViewModelImpl profileViewModel, ye.d_2<? super LoadUserByIdAction> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LoadUserByIdAction(ProfileViewModelImpl profileViewModel, Continuation<? super LoadUserByIdAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = profileViewModel;
     }
 
 
 
     @Override
-    public final Object F(Object obj, Object continuation) {
-        Object value = ((ue.j_2) obj).k;
-        ye.d_2 d = (ye.d_2) continuation;
-        LoadUserByIdAction loadUserByIdAction = (LoadUserByIdAction) (Object) a(new ue.j_2<>(value), d);
-        return loadUserByIdAction.h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        Object value = ResultValue.unbox(obj, Result.Failure::new);
+        Continuation d = (Continuation) continuation;
+        LoadUserByIdAction loadUserByIdAction = (LoadUserByIdAction) (Object) create(value, d);
+        return loadUserByIdAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        LoadUserByIdAction loadUserByIdAction = new LoadUserByIdAction(this.viewModel, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadUserByIdAction loadUserByIdAction = new LoadUserByIdAction(this.viewModel, (Continuation) continuation);
         loadUserByIdAction.L$0 = obj;
-        return (ye.d_2<x_2>) (ye.d_2) loadUserByIdAction;
+        return (Continuation<Unit>) (Continuation) loadUserByIdAction;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
-        Object value = ((ue.j_2) L$0).k;
+        Object value = L$0;
         // Here the success check runs before the Error check, the reverse of
         // LoadAllAnimeListAction. Only a value outside ue.j_2.a_2 is cast to UserQuery.UserData.
-        if (!(value instanceof ue.j_2.a_2)) {
-            this.viewModel.profileState.k(new ApiResult.Success((UserQuery.UserData) value));
+        if (!(value instanceof Result.Failure)) {
+            this.viewModel.profileState.setValue(new ApiResult.Success((UserQuery.UserData) value));
         }
         // A failure stores an ApiResult.Error wrapping the throwable. No Loading state is set in
         // this class.
-        Throwable throwable = ue.j_2.a(value);
+        Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (throwable != null) {
-            this.viewModel.profileState.k(new ApiResult.Error(throwable));
+            this.viewModel.profileState.setValue(new ApiResult.Error(throwable));
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.anilist.repo.AniListRepositoryImp;
 
 import java.util.LinkedHashMap;
 
-import ue.x_2;
+import kotlin.Unit;
 
 public final class MapLoaderViewModel extends ViewModel {
     public final AniListRepositoryImp repository = new AniListRepositoryImp();
     public boolean allLoaded;
-    public ff.a_2<x_2> onComplete;
+    public kotlin.jvm.functions.Function0<Unit> onComplete;
     /**
      * Starts null and is read by EpisodeMapCollector on every pair; allLoaded starts false.
      */

@@ -6,43 +6,47 @@ import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
 
 import java.util.List;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives plain lists rather than wrapped results, so every emission, an empty list included,
  * becomes a Success in characterList.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadReview$1$1", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class ReviewListCollector extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadReview$1$1", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class ReviewListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AniListViewModelImp viewModel;
 
-    public ReviewListCollector(AniListViewModelImp aniListViewModelImp, ye.d_2<? super ReviewListCollector> continuation) {
-        super(2, (ye.d_2) continuation);
+    public ReviewListCollector(AniListViewModelImp aniListViewModelImp, Continuation<? super ReviewListCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = aniListViewModelImp;
     }
 
 
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
         // The first emission replaces the Loading value set by LoadReviewAction.
         List list = (List) this.L$0;
-        this.viewModel.characterList.k(new ApiResult.Success<>(list));
+        this.viewModel.characterList.setValue(new ApiResult.Success<>(list));
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object F(Object obj, Object continuation) {
-        return ((ReviewListCollector) (Object) a((List) obj, (ye.d_2) continuation)).h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ReviewListCollector) (Object) create((List) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        ReviewListCollector reviewListCollector = new ReviewListCollector(this.viewModel, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ReviewListCollector reviewListCollector = new ReviewListCollector(this.viewModel, (Continuation) continuation);
         reviewListCollector.L$0 = obj;
-        return (ye.d_2<x_2>) (ye.d_2) reviewListCollector;
+        return (Continuation<Unit>) (Continuation) reviewListCollector;
     }
 }

@@ -4,49 +4,54 @@ import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
 
 import java.util.List;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives each result of the RecentlyUpdatedCoroutine flow started by LoadAnimeSectionAction and
  * stores successes in trendingMedia.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadAnimeSection$1$2", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class SectionListCollector extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadAnimeSection$1$2", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class SectionListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AniListViewModelImp viewModel;
 
-    public SectionListCollector(AniListViewModelImp aniListViewModelImp, ye.d_2<? super SectionListCollector> continuation) {
-        super(2, (ye.d_2) continuation);
+    public SectionListCollector(AniListViewModelImp aniListViewModelImp, Continuation<? super SectionListCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = aniListViewModelImp;
     }
 
 
 
     @Override
-    public final Object F(Object obj, Object continuation) {
-        Object value = ((ue.j_2) obj).k;
-        ye.d_2 d = (ye.d_2) continuation;
-        SectionListCollector sectionListCollector = (SectionListCollector) (Object) a(new ue.j_2<>(value), d);
-        return sectionListCollector.h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        Object value = ResultValue.unbox(obj, Result.Failure::new);
+        Continuation d = (Continuation) continuation;
+        SectionListCollector sectionListCollector = (SectionListCollector) (Object) create(value, d);
+        return sectionListCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        SectionListCollector sectionListCollector = new SectionListCollector(this.viewModel, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SectionListCollector sectionListCollector = new SectionListCollector(this.viewModel, (Continuation) continuation);
         sectionListCollector.L$0 = obj;
-        return (ye.d_2<x_2>) (ye.d_2) sectionListCollector;
+        return (Continuation<Unit>) (Continuation) sectionListCollector;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
-        Object value = ((ue.j_2) L$0).k;
-        ue.j_2.a(value);
+        Object value = L$0;
+        Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         // A value outside ue.j_2.a_2 is cast to List without element checks. Other values leave
         // trendingMedia as it was.
-        if (!(value instanceof ue.j_2.a_2)) {
-            this.viewModel.trendingMedia.k((List) value);
+        if (!(value instanceof Result.Failure)) {
+            this.viewModel.trendingMedia.setValue((List) value);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,53 +6,58 @@ import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
 
 import java.util.List;
 
-import ue.x_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xh.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives each result of the ForYouAnimeListCoroutine flow started by LoadAnimeSectionAction.
  */
-@af.e_2(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadAnimeSection$1$3", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
-public final class SectionRatingCollector extends af.i_2 implements ff.p_2 {
+@DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadAnimeSection$1$3", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
+public final class SectionRatingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AniListViewModelImp viewModel;
 
-    public SectionRatingCollector(AniListViewModelImp aniListViewModelImp, ye.d_2<? super SectionRatingCollector> continuation) {
-        super(2, (ye.d_2) continuation);
+    public SectionRatingCollector(AniListViewModelImp aniListViewModelImp, Continuation<? super SectionRatingCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = aniListViewModelImp;
     }
 
 
 
     @Override
-    public final Object F(Object obj, Object continuation) {
-        Object value = ((ue.j_2) obj).k;
-        ye.d_2 d = (ye.d_2) continuation;
-        SectionRatingCollector sectionRatingCollector = (SectionRatingCollector) (Object) a(new ue.j_2<>(value), d);
-        return sectionRatingCollector.h(x_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        Object value = ResultValue.unbox(obj, Result.Failure::new);
+        Continuation d = (Continuation) continuation;
+        SectionRatingCollector sectionRatingCollector = (SectionRatingCollector) (Object) create(value, d);
+        return sectionRatingCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ye.d_2<x_2> a(Object obj, ye.d_2<?> continuation) {
-        SectionRatingCollector sectionRatingCollector = new SectionRatingCollector(this.viewModel, (ye.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SectionRatingCollector sectionRatingCollector = new SectionRatingCollector(this.viewModel, (Continuation) continuation);
         sectionRatingCollector.L$0 = obj;
-        return (ye.d_2<x_2>) (ye.d_2) sectionRatingCollector;
+        return (Continuation<Unit>) (Continuation) sectionRatingCollector;
     }
 
     // On success publishes the list and then starts loading reviews sorted by rating.
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
-        Object value = ((ue.j_2) L$0).k;
+        Object value = L$0;
         // A value of type ue.j_2.a_2 leaves popularMedia unchanged and starts no review load.
-        if (!(value instanceof ue.j_2.a_2)) {
-            this.viewModel.popularMedia.k((List) value);
+        if (!(value instanceof Result.Failure)) {
+            this.viewModel.popularMedia.setValue((List) value);
             // This runs once per successful emission, so three successful results launch three
             // separate review loads.
-            fj.i_2.y(d6.p_2.c1(this.viewModel), p0_2.b, 0, new LoadReviewAction(this.viewModel, MediaSort.RATING, null), 2);
+            fj.i_2.y(d6.p_2.c1(this.viewModel), Dispatchers.getIO(), 0, new LoadReviewAction(this.viewModel, MediaSort.RATING, null), 2);
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,15 @@
 package com.bririlor.animeapp.settings
 
+import android.app.Activity
 import android.app.Application
 import app.anilist.media.AppLog
 import app.backup.model.DefaultHeaders
+import com.bririlor.animeapp.anilist.api.imp.AniListQueriesImp
+import com.bririlor.animeapp.anilist.api.imp.anilistQuery
+import com.bririlor.animeapp.anilist.api.imp.toMedia
+import com.bririlor.animeapp.anilist.api.imp.MEDIA_FIELDS
+import com.bririlor.animeapp.media.Media
+import kotlinx.serialization.json.JsonObject
 import okhttp3.OkHttpClient
 
 /**
@@ -38,6 +45,59 @@ object AccountSettings {
     /** The app's shared HTTP client, built in App.onCreate. */
     val okHttpClient: OkHttpClient
         get() = DefaultHeaders.sharedClient
+
+    /** The signed-in viewer's AniList id, set by AniListQueriesImp.loadProfile. */
+    @JvmField
+    var userId: Int? = null
+
+    /** The viewer's name and avatar URL. */
+    @JvmField
+    var name: String? = null
+
+    @JvmField
+    var avatarUrl: String? = null
+
+    /** The viewer's "display adult content" option. */
+    @JvmField
+    var allowAdult: Boolean = false
+
+    /** AniList's genres, loaded once by loadGenres. */
+    @JvmField
+    var genres: ArrayList<String>? = null
+
+    /** AniList's tag names by media type ("ANIME", "MANGA"), loaded with the genres. */
+    @JvmField
+    var tags: Map<String?, List<String>>? = null
+
+    /** Sort names the screens offer (R.array.sort_by) and the AniList MediaSort each stands for. */
+    @JvmField
+    val sortOptions: Map<String, String?> = mapOf(
+        "Score" to "SCORE_DESC",
+        "Popular" to "POPULARITY_DESC",
+        "Trending" to "TRENDING_DESC",
+        "A-Z" to "TITLE_ENGLISH",
+        "Z-A" to "TITLE_ENGLISH_DESC",
+    )
+
+    /** The viewer's id, as the detail screen checks it before offering the favourite button. */
+    val viewerId: Int?
+        get() = userId
+
+    /** The user whose messages are shown when none is asked for: the viewer. */
+    val defaultUserId: Int?
+        get() = userId
+
+    /** Loads AniList's genres and tags unless they are loaded already. */
+    suspend fun loadGenres(activity: Activity) {
+        AniListQueriesImp().getGenresAndTags(activity)
+    }
+
+    /** The media with AniList id [id], or with MyAnimeList id [id] when [mal]; null when not found. */
+    suspend fun fetchMedia(id: Int, mal: Boolean): Media? {
+        val query = "query (\$id: Int, \$idMal: Int) { Media(id: \$id, idMal: \$idMal) { $MEDIA_FIELDS } }"
+        val variables = if (mal) mapOf("idMal" to id) else mapOf("id" to id)
+        return (anilistQuery(query, variables)?.get("Media") as? JsonObject)?.toMedia()
+    }
 
     fun init(app: Application) {
         firstAccountToken = AppLog.loadData("firstAccountToken", app)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import markdown.MarkdownSetup
+import app.markdown.MarkdownFactory
 import app.anilist.media.AppLog
 
 class MainActivity : MainActivityBase() {
@@ -30,7 +30,7 @@ class MainActivity : MainActivityBase() {
         super.onCreate(savedInstanceState)
         val binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        MarkdownSetup.install(this)
+        MarkdownFactory.createMarkwon(this)
 
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current battery state
         // right away and animations are set at launch.

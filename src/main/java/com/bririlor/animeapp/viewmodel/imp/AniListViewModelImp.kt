@@ -7,11 +7,13 @@ import app.viewmodel.coroutines.LoadAnimeSectionAction
 
 import com.bririlor.animeapp.media.Media
 
-import dispatch.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
-import app.model.CharacterItem
+import com.bririlor.animeapp.model.Review as CharacterItem
 
 import app.anilist.repo.AniListRepositoryImp
 import app.anilist.repo.MediaRepository
@@ -20,7 +22,7 @@ import anilist.response.MediaState
 
 import app.backup.model.ApiResult
 
-import scope.ScopeProvider
+import androidx.lifecycle.viewModelScope
 
 class AniListViewModelImp(
     val repository: MediaRepository
@@ -51,12 +53,10 @@ class AniListViewModelImp(
         // Kotlin runs initializers and init blocks in declaration order, so every property above
         // is set before this load starts; the action receives this, so moving the block higher
         // would expose unset fields.
-        CoroutineLauncher.launch(
-            ScopeProvider.forViewModel(this),
-            DispatcherHolder.background,
-            0,
-            LoadAnimeSectionAction(this, 1, null),
-            2
+        viewModelScope.launch(
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT,
+            LoadAnimeSectionAction(this, 1, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

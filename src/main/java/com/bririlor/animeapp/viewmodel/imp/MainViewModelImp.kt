@@ -4,15 +4,14 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.HostScreen
-import com.bririlor.animeapp.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import com.bririlor.animeapp.anilist.api.imp.AniListQueriesImp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MainViewModelImp(host: HostScreen) : ViewModel() {
+class MainViewModelImp(host: AniListQueriesImp) : ViewModel() {
     val aniListQueries = AniListQueriesImp()
-    val loadingState = MutableLiveData<Boolean?>(null)
+    val loadingState = MutableLiveData<Pair<Int, Boolean>>()
     val availableSeasonalAnime = MutableLiveData<Any>()
 
     /**

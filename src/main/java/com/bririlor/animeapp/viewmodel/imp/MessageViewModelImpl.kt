@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.anilist.repo.MessageRepository
 import app.backup.model.ApiResult
 import app.model.Message
-import com.bririlor.animeapp.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -111,16 +111,16 @@ override fun onCreateView(
     var missingId = R.id.appBarLayout
     // missingId is advanced before each lookup, and each lookup runs only if the previous view was
     // found.
-    val appBarLayout = k_2.g(root, R.id.appBarLayout) as AppBarLayout?
+    val appBarLayout = ViewBindings.findChildViewById<View>(root, R.id.appBarLayout) as AppBarLayout?
     if (appBarLayout != null) {
         missingId = R.id.materialToolbar
-        val toolbar = k_2.g(root, R.id.materialToolbar) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(root, R.id.materialToolbar) as MaterialToolbar?
         if (toolbar != null) {
             missingId = R.id.notificationPager
-            val pager = k_2.g(root, R.id.notificationPager) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<View>(root, R.id.notificationPager) as ViewPager2?
             if (pager != null) {
                 missingId = R.id.notificationTab
-                val tabLayout = k_2.g(root, R.id.notificationTab) as TabLayout?
+                val tabLayout = ViewBindings.findChildViewById<View>(root, R.id.notificationTab) as TabLayout?
                 if (tabLayout != null) {
                     // A root of any other type fails here with ClassCastException, not with the
                     // missing-view exception.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -56,10 +56,10 @@ override fun onCreateView(
     val root = inflater.inflate(R.layout.source_page, container, false)
     // The first required child view that is missing is reported by its ID.
     var missingId = R.id.sourceHeaderRv
-    val recyclerView = k_2.g(root, R.id.sourceHeaderRv) as RecyclerView?
+    val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.sourceHeaderRv) as RecyclerView?
     if (recyclerView != null) {
         missingId = R.id.sourceToolbar
-        val toolbar = k_2.g(root, R.id.sourceToolbar) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(root, R.id.sourceToolbar) as MaterialToolbar?
         if (toolbar != null) {
             val rootLayout = root as ConstraintLayout
             binding = ToolbarBinding(rootLayout, recyclerView, toolbar)

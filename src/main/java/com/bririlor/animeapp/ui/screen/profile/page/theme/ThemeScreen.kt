@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -101,26 +101,26 @@ class ThemeScreen : Fragment() {
         var id = R.id.appbar
         // Before each lookup, id is set to the view about to be checked, so the exception names
         // the first one missing. For example, if themeRv is absent, id is R.id.themeRv.
-        if (k_2.g<AppBarLayout>(view, R.id.appbar) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbar) != null) {
             id = R.id.content
-            val content = k_2.g<ConstraintLayout>(view, R.id.content)
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content)
             if (content != null) {
                 id = R.id.linearLayoutCompat
-                if (k_2.g<LinearLayoutCompat>(view, R.id.linearLayoutCompat) != null) {
+                if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.linearLayoutCompat) != null) {
                     id = R.id.nestedScrollView
-                    val nestedScrollView = k_2.g<NestedScrollView>(view, R.id.nestedScrollView)
+                    val nestedScrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.nestedScrollView)
                     if (nestedScrollView != null) {
                         id = R.id.settingsLogo
-                        if (k_2.g<ImageView>(view, R.id.settingsLogo) != null) {
+                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.settingsLogo) != null) {
                             id = R.id.themeFormat
-                            if (k_2.g<TextView>(view, R.id.themeFormat) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.themeFormat) != null) {
                                 id = R.id.themeRv
-                                val themeRv = k_2.g<RecyclerView>(view, R.id.themeRv)
+                                val themeRv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.themeRv)
                                 if (themeRv != null) {
                                     id = R.id.themeType
-                                    if (k_2.g<TextView>(view, R.id.themeType) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.themeType) != null) {
                                         id = R.id.toolbarBrowse
-                                        val toolbar = k_2.g<Toolbar>(view, R.id.toolbarBrowse)
+                                        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbarBrowse)
                                         if (toolbar != null) {
                                             // Assumes the root of theme_screen is a
                                             // CoordinatorLayout; any other root type throws

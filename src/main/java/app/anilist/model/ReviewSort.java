@@ -1,11 +1,11 @@
 package app.anilist.model;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Media sort enums
+ * Review sort enums (AniList ReviewSort)
  */
-public enum MediaSort {
+public enum ReviewSort {
   ID("ID"),
 
   ID_DESC("ID_DESC"),
@@ -41,7 +41,7 @@ public enum MediaSort {
         "CREATED_AT", "CREATED_AT_DESC", "UPDATED_AT", "UPDATED_AT_DESC"});
   }
 
-  MediaSort(final String value) {
+  ReviewSort(final String value) {
     this.value = value;
   }
 }

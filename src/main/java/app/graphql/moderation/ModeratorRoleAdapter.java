@@ -1,0 +1,40 @@
+package app.graphql.moderation;
+
+import app.anilist.model.UserRole;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Response adapter of the GraphQL enum ModRole (User.moderatorRoles), held as UserRole: reads the
+ * raw string into the constant whose value matches (UNKNOWN__ for a value this build does not
+ * know) and writes the constant's value.
+ */
+public final class ModeratorRoleAdapter implements Adapter<UserRole> {
+    public static final ModeratorRoleAdapter INSTANCE = new ModeratorRoleAdapter();
+
+    @Override
+    public final UserRole fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        String rawValue = reader.nextString();
+        Intrinsics.checkNotNull(rawValue);
+        for (UserRole entry : UserRole.values()) {
+            if (entry.value.equals(rawValue)) {
+                return entry;
+            }
+        }
+        return UserRole.UNKNOWN__;
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, UserRole value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.value(value.value);
+    }
+}
