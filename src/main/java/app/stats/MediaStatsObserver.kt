@@ -17,7 +17,7 @@ import app.backup.model.ApiResult
 import app.backup.model.StatusEntry
 import app.ranking.RankingAdapter
 import app.ui.binding.ScrollConstraintBinding
-import app.util.formatToString
+import app.anilist.media.AppLog.formatToString
 import com.bririlor.animeapp.R
 import com.bririlor.animeapp.media.Media
 import com.github.mikephil.charting.charts.PieChart

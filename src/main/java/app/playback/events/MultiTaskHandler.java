@@ -24,12 +24,12 @@ import anilist.response.Media2;
 import anilist.response.Episode;
 import anilist.response.MediaState;
 
-import animations.ViewAnimations;
+import app.anilist.media.AppLog;
 
 import app.anime.ui.AnimePageAdapter;
 import app.anime.ui.DetailOpenerDefault;
 import animepage.TrendingLongClickHandler;
-import animepage.TrendingPageCallback;
+import app.anime.ui.TrendPageCallback;
 import animepage.TrendingScrollHandler;
 
 import databinding.AnimePageBinding;
@@ -49,7 +49,6 @@ import settings.UISettings;
 
 import transformers.TrendingPageTransformer;
 
-import utils.Functions;
 
 /**
  * One class serving several callback roles. The type field picks the branch in each method, so
@@ -225,7 +224,7 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                         }
                         TrendingAdapter adapter = new TrendingAdapter(list, screen.requireActivity(), animePageAdapter.trendingConfig);
                         // Falls back to UISettings(0) when nothing is stored under "ui_settings".
-                        UISettings uiSettings = (UISettings) Functions.loadData("ui_settings", null, 6);
+                        UISettings uiSettings = (UISettings) AppLog.loadData("ui_settings", null, 6);
                         if (uiSettings == null) {
                             uiSettings = new UISettings(0);
                         }
@@ -234,7 +233,7 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                         animePageAdapter.handler = new Handler(Looper.getMainLooper());
                         animePageAdapter.trendRunnable = new androidx.activity.b_2(21, animePageAdapter);
                         AnimePageBinding pageBinding = animePageAdapter.getBinding();
-                        TrendingPageCallback pageCallback = new TrendingPageCallback(animePageAdapter);
+                        TrendPageCallback pageCallback = new TrendPageCallback(animePageAdapter);
                         // Adds to the list, so every emission registers one more page callback.
                         pageBinding.trendingPager.registerOnPageChangeCallback(pageCallback);
                         adapter.clickListener = new DetailOpenerDefault(animePageAdapter);
@@ -248,16 +247,16 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                         animePageAdapter.getBinding().trendingPager.setOffscreenPageLimit(3);
                         FrameLayout toolbarContainer = animePageAdapter.getBinding().animeToolbarContainer;
                         gf.i_2.e(toolbarContainer, "binding.animeToolbarContainer");
-                        Functions.prepareView(toolbarContainer);
+                        AppLog.show(toolbarContainer);
                         if (uiSettings.layoutAnimations) {
                             AnimePageBinding pageBinding2 = animePageAdapter.getBinding();
                             // A delay of 0.5 starts each child after half of the previous child's
                             // animation duration.
-                            LayoutAnimationController controller = new LayoutAnimationController(Functions.layoutAnimationFor(uiSettings), 0.5F);
+                            LayoutAnimationController controller = new LayoutAnimationController(AppLog.enterAnimation(uiSettings), 0.5F);
                             pageBinding2.trendingPager.setLayoutAnimation(controller);
                             FrameLayout container = animePageAdapter.getBinding().animeToolbarContainer;
                             gf.i_2.e(container, "binding.animeToolbarContainer");
-                            ViewAnimations.animateIn(container, 0L);
+                            AppLog.fadeIn(container, 0L);
                         }
                     }
                     return;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anilist.media.Api;
+import app.anilist.media.AppLog;
 import app.anilist.media.UserQuery;
 import app.anime.ui.AnimePageAdapter;
 import app.anime.ui.DetailOpener;
@@ -33,7 +33,6 @@ import app.data.CharacterData;
 import app.details.RelationFragment;
 import app.profile.ProfileHeaderCoroutine;
 import app.profile.ProfileScreen;
-import app.ui.animation.Animations;
 import app.ui.binding.CastDetailBinding;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.FrameViewBinding;
@@ -252,7 +251,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                 // A null list leaves the page untouched.
                 if (list != null) {
                     // Missing ui_settings falls back to UISettings(0).
-                    UISettings uiSettings = (UISettings) Api.getValueFromPrefs$default("ui_settings", null, 6);
+                    UISettings uiSettings = (UISettings) AppLog.loadData("ui_settings", null, 6);
                     if (uiSettings == null) {
                         uiSettings = new UISettings(0);
                     }
@@ -272,7 +271,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                     // only when layoutAnimations is on.
                     if (uiSettings.layoutAnimations) {
                         ScrollPageBinding animatedBinding = animePageAdapter.getBinding();
-                        AnimationSet buildLayoutAnimation = Api.buildLayoutAnimation(uiSettings);
+                        AnimationSet buildLayoutAnimation = AppLog.enterAnimation(uiSettings);
                         // 0.25f is the delay between child animations as a fraction of the
                         // animation duration.
                         LayoutAnimationController layoutAnimationController = new LayoutAnimationController(buildLayoutAnimation, 0.25f);
@@ -280,7 +279,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                         animatedRecycler.setLayoutAnimation(layoutAnimationController);
                         TextView textView = animePageAdapter.getBinding().headerText;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.recentReleased");
-                        Animations.fadeIn(textView, 0L);
+                        AppLog.fadeIn(textView, 0L);
                         return;
                     }
                     return;
@@ -417,14 +416,14 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                     Intrinsics.checkNotNull(detailBinding);
                     NestedScrollView nestedScrollView = (NestedScrollView) detailBinding.fab;
                     Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.nestedScrollView");
-                    Api.show(nestedScrollView);
+                    AppLog.show(nestedScrollView);
                     return;
                 } else if (Intrinsics.areEqual(apiResult, ApiResult.Loading.INSTANCE)) {
                     DetailBinding detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     ProgressBar progressBar = detailBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                    Api.show(progressBar);
+                    AppLog.show(progressBar);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     NestedScrollView nestedScrollView = (NestedScrollView) detailBinding.fab;
@@ -449,29 +448,29 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                     Intrinsics.checkNotNull(detailBinding);
                     CardView cardView = detailBinding.card;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardView4");
-                    Api.show(cardView);
+                    AppLog.show(cardView);
                     return;
                 } else if (apiResult instanceof ApiResult.Success) {
                     DetailBinding detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     TextView profileName = detailBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(profileName, "binding.profileName");
-                    Api.show(profileName);
+                    AppLog.show(profileName);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     FrameLayout frameLayout = detailBinding.artworkFrame;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.profileBg2");
-                    Api.show(frameLayout);
+                    AppLog.show(frameLayout);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     CircleImageView circleImageView = (CircleImageView) detailBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.circleImageView");
-                    Api.show(circleImageView);
+                    AppLog.show(circleImageView);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     CardView cardView = detailBinding.card;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardView4");
-                    Api.show(cardView);
+                    AppLog.show(cardView);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     ProgressBar progressBar = detailBinding.progressBar;
@@ -481,7 +480,7 @@ public final class DispatchTarget implements ContentHandler, ItemCallbacks.Liste
                     Intrinsics.checkNotNull(detailBinding);
                     NestedScrollView nestedScrollView = (NestedScrollView) detailBinding.fab;
                     Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.nestedScrollView");
-                    Api.show(nestedScrollView);
+                    AppLog.show(nestedScrollView);
                     // data must be UserQuery.UserData; any other payload fails this cast.
                     UserQuery.UserData userData = (UserQuery.UserData) ((ApiResult.Success) apiResult).data;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileHeaderCoroutine(profileScreen, userData.user, null));

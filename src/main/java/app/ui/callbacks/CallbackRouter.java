@@ -55,7 +55,7 @@ import account.UserProfile;
 import app.ui.episode.RelationAdapter;
 import app.ui.allanime.AllAnimeFragment;
 import app.anime.ui.AnimePageAdapter;
-import anime.TrendingAdapter;
+import app.anime.ui.TrendingAdapter;
 import app.anime.ui.DetailOpenerAlt;
 import app.ui.extras.ProgressAdapter;
 import com.bririlor.animeapp.app.ui.extras.SkipTimes;
@@ -63,11 +63,11 @@ import databinding.AnimeScreenBinding;
 import app.ui.binding.DetailBinding;
 import databinding.ListBinding;
 import databinding.RelationBinding;
-import detail.ClickHandler;
+import app.ui.hooks.ClickHandler;
 import app.ui.hooks.LongClickHandler;
 import detail.MediaLoadTask;
 import app.ui.detail.DetailFragment;
-import effects.ViewEffects;
+import app.anilist.media.AppLog;
 import gf.Intrinsics;
 import handlers.ClickDispatcher;
 import handlers.ClickRouter;
@@ -78,12 +78,11 @@ import lists.ListChangeListener;
 import app.ui.list.ListScreen;
 import anilist.response.MediaInfo;
 import anilist.response.MediaState;
-import app.markdown.Padding;
+import app.markdown.InitialPadding;
 import app.details.DetailsLoadHandler;
 import app.details.RelationFragment;
 import app.backup.model.ApiResult;
 import settings.UISettings;
-import util.ViewUtils;
 
 /**
  * Merged callback holder: {@code key} selects which handler body runs for the captured {@code target}.
@@ -108,7 +107,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
         // The bottom padding is rebuilt from the padding captured at setup, not from the view's
         // current padding, so repeated inset dispatches do not add up. For example, initial 16
         // plus inset 48 gives 64, and a second dispatch with 48 still gives 64.
-        Padding initialPadding = (Padding) this.target;
+        InitialPadding initialPadding = (InitialPadding) this.target;
         Intrinsics.f(initialPadding, "$initialPadding");
         Intrinsics.f(view, "view");
         int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
@@ -236,7 +235,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         Intrinsics.c(coverBinding);
                         ShapeableImageView coverImage = coverBinding.coverImage;
                         Intrinsics.e(coverImage, "binding.coverImage");
-                        ViewUtils.loadImage(coverImage, current.cover, 0);
+                        AppLog.loadImage(coverImage, current.cover, 0);
                         DetailBinding bannerBinding = activity.binding;
                         Intrinsics.c(bannerBinding);
                         KenBurnsView banner = bannerBinding.itemCompactBannerNoKen;
@@ -257,7 +256,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         String bannerUrl = current.banner;
                         // The banner falls back to the cover image when the media has no banner
                         // URL.
-                        ViewUtils.loadImage(banner, bannerUrl == null ? current.cover : bannerUrl, 400);
+                        AppLog.loadImage(banner, bannerUrl == null ? current.cover : bannerUrl, 400);
                         DetailBinding statusBinding = activity.binding;
                         Intrinsics.c(statusBinding);
                         String empty = "";
@@ -361,17 +360,17 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         Intrinsics.e(mediaAppBar, "binding.mediaAppBar");
                         // The app bar, back button and pager are made visible and the progress
                         // view is hidden only once media has arrived.
-                        ViewUtils.visible(mediaAppBar);
+                        AppLog.visible(mediaAppBar);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         CardView fabBack = binding.fabBack;
                         Intrinsics.e(fabBack, "binding.fabBack");
-                        ViewUtils.visible(fabBack);
+                        AppLog.visible(fabBack);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         ViewPager2 viewPager = binding.viewPager;
                         Intrinsics.e(viewPager, "binding.viewPager");
-                        ViewUtils.visible(viewPager);
+                        AppLog.visible(viewPager);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         View progress = binding.animeDetailProgress;
@@ -383,47 +382,47 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         Intrinsics.e(descriptionView, "binding.mediaInfoDescription");
                         // The pop-in and slide-in effects run after the views are made visible and
                         // filled with text.
-                        ViewEffects.popIn(descriptionView, 1L);
+                        AppLog.popIn(descriptionView, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         CardView backCard = binding.fabBack;
                         Intrinsics.e(backCard, "binding.fabBack");
-                        ViewEffects.popIn(backCard, 1L);
+                        AppLog.popIn(backCard, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         MaterialButton playMedia = binding.playMedia;
                         Intrinsics.e(playMedia, "binding.playMedia");
-                        ViewEffects.popIn(playMedia, 1L);
+                        AppLog.popIn(playMedia, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         CardView animeCover = binding.animeCover;
                         Intrinsics.e(animeCover, "binding.animeCover");
-                        ViewEffects.popIn(animeCover, 1L);
+                        AppLog.popIn(animeCover, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         MaterialCardView floatingActionButton = binding.floatingActionButton;
                         Intrinsics.e(floatingActionButton, "binding.floatingActionButton");
-                        ViewEffects.popIn(floatingActionButton, 1L);
+                        AppLog.popIn(floatingActionButton, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         MaterialButton mediaStatus = binding.mediaStatus;
                         Intrinsics.e(mediaStatus, "binding.mediaStatus");
-                        ViewEffects.slideIn(mediaStatus, 1L);
+                        AppLog.slideIn(mediaStatus, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         TextView title = binding.title;
                         Intrinsics.e(title, "binding.title");
-                        ViewEffects.slideIn(title, 1L);
+                        AppLog.slideIn(title, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         TextView mainDataView = binding.mainData;
                         Intrinsics.e(mainDataView, "binding.mainData");
-                        ViewEffects.slideIn(mainDataView, 1L);
+                        AppLog.slideIn(mainDataView, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         LinearLayout linearLayout = binding.linearLayout3;
                         Intrinsics.e(linearLayout, "binding.linearLayout3");
-                        ViewEffects.slideIn(linearLayout, 1L);
+                        AppLog.slideIn(linearLayout, 1L);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         // Click listeners are attached on every emission, so each new media
@@ -449,7 +448,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     Intrinsics.f(animePageAdapter, "$animePageAdapter");
                     // A null list leaves the trending section untouched.
                     if (list != null) {
-                        UISettings uiSettings = (UISettings) ViewUtils.loadData("ui_settings", null, 6);
+                        UISettings uiSettings = (UISettings) AppLog.loadData("ui_settings", null, 6);
                         if (uiSettings == null) {
                             // When no UI settings are saved, defaults are built so the
                             // layout-animation check below always has a value.
@@ -464,21 +463,21 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         AnimeScreenBinding binding = animePageAdapter.getBinding();
                         TextView forYouTxt = animePageAdapter.getBinding().forYouTxt;
                         Intrinsics.e(forYouTxt, "binding.forYouTxt");
-                        ViewUtils.visible(forYouTxt);
+                        AppLog.visible(forYouTxt);
                         // The adapter is filled before it is attached, so the list has content on
                         // its first layout.
                         binding.trendingAnime.setAdapter(trendingAdapter);
                         animePageAdapter.getBinding().trendingAnime.setHasFixedSize(true);
                         if (uiSettings.layoutAnimations) {
                             AnimeScreenBinding animationBinding = animePageAdapter.getBinding();
-                            AnimationSet set = ViewUtils.enterAnimation(uiSettings);
+                            AnimationSet set = AppLog.enterAnimation(uiSettings);
                             // In the platform LayoutAnimationController, 0.25 staggers each
                             // child's start by a quarter of the animation duration.
                             LayoutAnimationController controller = new LayoutAnimationController(set, 0.25F);
                             animationBinding.trendingAnime.setLayoutAnimation(controller);
                             TextView forYouText = animePageAdapter.getBinding().forYouTxt;
                             Intrinsics.e(forYouText, "binding.forYouTxt");
-                            ViewEffects.slideIn(forYouText, 0L);
+                            AppLog.slideIn(forYouText, 0L);
                         }
                     }
                     return;
@@ -577,13 +576,13 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         Intrinsics.c(listBinding);
                         FadingEdgeRecyclerView relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
                         Intrinsics.e(relationRv, "binding.relationRv");
-                        ViewUtils.visible(relationRv);
+                        AppLog.visible(relationRv);
                     } else if (Intrinsics.a(result, ApiResult.Loading.INSTANCE)) {
                         RelationBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         ProgressBar progressBar = (ProgressBar) binding.progressBar;
                         Intrinsics.e(progressBar, "binding.progressBar");
-                        ViewUtils.visible(progressBar);
+                        AppLog.visible(progressBar);
                         RelationBinding listBinding = fragment.binding;
                         Intrinsics.c(listBinding);
                         View relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
@@ -601,7 +600,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         Intrinsics.c(listBinding);
                         FadingEdgeRecyclerView relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
                         Intrinsics.e(relationRv, "binding.relationRv");
-                        ViewUtils.visible(relationRv);
+                        AppLog.visible(relationRv);
                         RelationBinding layoutBinding = fragment.binding;
                         Intrinsics.c(layoutBinding);
                         RecyclerView layoutTarget = (FadingEdgeRecyclerView) layoutBinding.relationRv;
@@ -646,12 +645,12 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     Intrinsics.c(binding);
                     FloatingActionButton sort = (FloatingActionButton) binding.sort;
                     Intrinsics.e(sort, "binding.sort");
-                    ViewUtils.visible(sort);
+                    AppLog.visible(sort);
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     CoordinatorLayout listRefresh = binding.listRefresh;
                     Intrinsics.e(listRefresh, "binding.listRefresh");
-                    ViewUtils.visible(listRefresh);
+                    AppLog.visible(listRefresh);
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     String userName = UserProfile.userName;
@@ -664,7 +663,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     Intrinsics.c(binding);
                     ShapeableImageView profilePhoto = binding.profilePhoto;
                     Intrinsics.e(profilePhoto, "binding.profilePhoto");
-                    ViewUtils.loadImage(profilePhoto, String.valueOf(UserProfile.avatar), 0);
+                    AppLog.loadImage(profilePhoto, String.valueOf(UserProfile.avatar), 0);
                     // Keys and values are copied in the map's iteration order. This keeps the same
                     // index pointing at a matching title and list.
                     List keys = CollectionsKt.toList(map.keySet());
@@ -680,19 +679,19 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     Intrinsics.c(binding);
                     View listTitle = (TextView) binding.listTitle;
                     UISettings uiSettings = screen.uiSettings;
-                    listTitle.setAnimation(ViewUtils.enterAnimation(uiSettings));
+                    listTitle.setAnimation(AppLog.enterAnimation(uiSettings));
                     binding = screen.binding;
                     Intrinsics.c(binding);
-                    ((TextView) binding.listCount).setAnimation(ViewUtils.enterAnimation(uiSettings));
+                    ((TextView) binding.listCount).setAnimation(AppLog.enterAnimation(uiSettings));
                     binding = screen.binding;
                     Intrinsics.c(binding);
-                    ((FloatingActionButton) binding.sort).setAnimation(ViewUtils.riseAnimation(uiSettings));
+                    ((FloatingActionButton) binding.sort).setAnimation(AppLog.riseAnimation(uiSettings));
                     binding = screen.binding;
                     Intrinsics.c(binding);
-                    ((ConstraintLayout) binding.listHeader).setAnimation(ViewUtils.riseAnimation(uiSettings));
+                    ((ConstraintLayout) binding.listHeader).setAnimation(AppLog.riseAnimation(uiSettings));
                     binding = screen.binding;
                     Intrinsics.c(binding);
-                    AnimationSet set = ViewUtils.riseAnimation(uiSettings);
+                    AnimationSet set = AppLog.riseAnimation(uiSettings);
                     binding.listContainer.setAnimation(set);
                     ArrayList menuItems = new ArrayList<>();
                     for (String name : (List<String>) keys) {

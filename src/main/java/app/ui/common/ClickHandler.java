@@ -30,7 +30,7 @@ import account.AccountScreen;
 
 import androidx.core.app.ActivityCompat;
 
-import anime.AnimePageViewHolder;
+import app.anime.ui.AnimePageAdapter;
 
 import callbacks.MenuItemClickListener;
 
@@ -197,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 6: {
 
-                AnimePageViewHolder this_ = (AnimePageViewHolder) this.target;
+                AnimePageAdapter this_ = (AnimePageAdapter) this.target;
 
                 NavHostFragment.findNavController(this_.fragment).navigate(
                         R.id.action_mainScreen_to_searchScreen,

@@ -28,7 +28,6 @@ import app.ui.extras.ExtrasSheet;
 import kotlin.jvm.functions.Function0;
 import androidx.core.content.ContextCompat;
 import r7.DetailFragment;
-import images.ImageLoader;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -97,7 +96,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // String.valueOf turns a null image into the text "null", so the loader always
                 // gets a non-null string.
                 String url = String.valueOf(s.character.image);
-                ImageLoader.load(ctx, url, s.binding.characterCoverImage);
+                AppLog.loadImage(s.binding.characterCoverImage, url, 0);
                 break;
             }
             case 8: {

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.anilist.media.hide
+import app.anilist.media.AppLog.gone as hide
 import com.bririlor.animeapp.media.Media
 import kotlinx.coroutines.delay
 

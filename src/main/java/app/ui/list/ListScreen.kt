@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.anilist.media.ListenerRegistry
-import app.anilist.media.loadData
+import app.anilist.media.AppLog.loadData
 import app.anime.ui.MediaAdapter
 import app.ui.adapter3.DispatchTarget
 import app.ui.binding.DetailBinding

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
+import app.anilist.media.AppLog as PrefManager
 import app.ui.hooks.LongClickHandler
 import com.bririlor.animeapp.ui.screen.main.MainScreen
 import com.bumptech.glide.Glide

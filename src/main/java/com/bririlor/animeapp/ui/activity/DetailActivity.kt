@@ -24,8 +24,8 @@ import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import extensions.clamp
-import extensions.fadeOut
+import app.anilist.media.AppLog.clamp
+import app.anilist.media.AppLog.fadeOut
 import app.playback.events.MultiTaskHandler
 import kotlin.math.abs
 import app.ui.callbacks.CallbackRouter
@@ -33,11 +33,11 @@ import pager.DetailPagerAdapter
 import settings.UISettings
 import app.anilist.media.FavoriteButton
 import app.anilist.media.ListenerRegistry
-import utils.currentActivity
-import utils.enableEdgeToEdge
-import utils.fadeIn
-import utils.loadAppSetting
-import utils.statusBarHeight
+import app.anilist.media.AppLog.currContext as currentActivity
+import app.anilist.media.AppLog.enableEdgeToEdge
+import app.anilist.media.AppLog.fadeIn
+import app.anilist.media.AppLog.loadData as loadAppSetting
+import app.anilist.media.AppLog.statusBarHeight
 
 class DetailActivity : DetailActivityBase(), AppBarLayout.OnOffsetChangedListener {
     private lateinit var binding: DetailScreenBinding

@@ -23,7 +23,7 @@ import app.anilist.media.AppLog
 import app.ui.callbacks.CallbackRouter
 import app.ui.common.DispatchClickListener
 import app.markdown.MarkdownFactory
-import app.markdown.Padding
+import app.markdown.InitialPadding as Padding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

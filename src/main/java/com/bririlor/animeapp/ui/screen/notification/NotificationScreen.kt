@@ -17,8 +17,8 @@ import com.bririlor.animeapp.ui.adapter.NotificationPagerAdapter
 import app.ui.binding.CardCoordinatorBinding
 import app.ui.common.ClickHandler
 import app.ui.hooks.TabSwitchListener
-import com.bririlor.animeapp.utils.getThemeColor
-import com.bririlor.animeapp.utils.show
+import app.anilist.media.AppLog.getThemeColor
+import app.anilist.media.AppLog.show
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout

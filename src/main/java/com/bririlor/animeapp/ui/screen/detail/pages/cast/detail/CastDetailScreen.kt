@@ -15,16 +15,16 @@ import com.bririlor.animeapp.R
 import com.google.android.material.appbar.AppBarLayout
 import app.data.CharacterData
 import databinding.CastDetailScreenBinding
-import mathutil.MathExt
+import app.anilist.media.AppLog as MathExt
 import settings.UISettings
 import app.anilist.media.ListenerRegistry
-import utils.applyWindowInsets
-import utils.blink
-import utils.dpToPx
-import utils.loadData
-import utils.loadImage
-import utils.navBarHeight
-import utils.statusBarHeight
+import app.anilist.media.AppLog.applyWindowInsets
+import app.anilist.media.AppLog.blink
+import app.anilist.media.AppLog.toPx as dpToPx
+import app.anilist.media.AppLog.loadData
+import app.anilist.media.AppLog.loadImage
+import app.anilist.media.AppLog.navBarHeight
+import app.anilist.media.AppLog.statusBarHeight
 import app.viewmodel.coroutines.OtherDetailsViewModel
 import kotlin.math.abs
 
