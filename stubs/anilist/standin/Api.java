@@ -65,6 +65,7 @@ public final class Api {
 
     /** An AniList-style error: message plus HTTP-like status. */
     static final class ApiException extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         ApiException(int status, String message) {
@@ -74,6 +75,7 @@ public final class Api {
     }
 
     static final class AniError implements GraphQLError {
+        private static final long serialVersionUID = 1L;
         final String message;
         final int status;
         final List<SourceLocation> locations;

@@ -223,7 +223,7 @@ public final class Store {
         m.put("seasonYear", "ANIME".equals(type) ? seasonYear : null);
         m.put("seasonInt", season == null || seasonYear == null ? null
                 : (seasonYear % 100) * 10 + List.of("WINTER", "SPRING", "SUMMER", "FALL").indexOf(season) + 1);
-        int updated = (int) (loadedAt - 3600L * (24 + id % 200));
+        int updated = (int) (loadedAt - 86400L * (30 + id % 300));
         for (Map<String, Object> a : airing) { // an airing show was last updated when its latest episode aired
             int at = (Integer) a.get("airingAt");
             if ((Integer) a.get("mediaId") == id && at <= loadedAt && at > updated) updated = at;

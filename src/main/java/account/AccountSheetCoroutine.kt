@@ -2,7 +2,7 @@ package account
 
 import app.anilist.media.AppLog
 import app.settings.AccountSettings
-import app.ui.binding.AccountBottomSheetBinding
+import com.bririlor.animeapp.databinding.AccountBottomSheetBinding
 
 class AccountSheetCoroutine(private val dialog: AccountBottomSheetDialog, private val binding: AccountBottomSheetBinding){
     suspend fun run(){

@@ -35,10 +35,10 @@ public final class DetailObserver implements Observer<Object> {
         if (loaded == null || root == null) {
             return;
         }
-        String title = loaded.romajiTitle != null ? loaded.romajiTitle : loaded.title;
-        ((TextView) root.findViewById(R.id.mediaTitleRomanji)).setText(title);
+        ((TextView) root.findViewById(R.id.mediaTitleRomanji)).setText(loaded.romajiTitle);
         ((TextView) root.findViewById(R.id.statusTitle)).setText(loaded.status);
-        ((TextView) root.findViewById(R.id.meanScore)).setText(loaded.meanScore != null ? String.valueOf(loaded.meanScore) : "??");
+        Integer meanScore = loaded.getMeanScore();
+        ((TextView) root.findViewById(R.id.meanScore)).setText(meanScore != null ? String.valueOf(meanScore) : "??");
         ((TextView) root.findViewById(R.id.averageScore)).setText(String.valueOf(loaded.averageScore));
         String description = loaded.description;
         ((TextView) root.findViewById(R.id.mediaInfoDescription)).setText(description == null

@@ -13,7 +13,7 @@ import anilist.response.Episode;
 import kotlin.Unit;
 
 /**
- * Applies the chosen server and the holder's row to the current episode. When optionsChanged is
+ * Applies the chosen server and the holder's row to the current episode. When makeDefault is
  * set, it also stores them as the media's selected options and saves them.
  */
 public final class SelectorSetupLambda extends Lambda implements Function0 {
@@ -49,7 +49,7 @@ public final class SelectorSetupLambda extends Lambda implements Function0 {
         }
         // Saving happens after selectedOptions is updated and prepareSelection runs, so the saved
         // copy holds the new server and video.
-        if (fragment.optionsChanged) {
+        if (fragment.makeDefault) {
             fragment.media.selectedOptions.server = item.episodes.getSelection().server;
             fragment.media.selectedOptions.video = holder.getAdapterPosition();
             fragment.prepareSelection();

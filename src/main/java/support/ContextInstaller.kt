@@ -5,7 +5,7 @@ import android.content.Context
 
 /** Holds the application context from attachBaseContext on, before onCreate runs. */
 object ContextInstaller {
-    lateinit var context: Context
+    var context: Context? = null
 
     @JvmStatic
     fun install(app: Application) {

@@ -1,5 +1,7 @@
 package app.genre;
 
+import com.bririlor.animeapp.ui.screen.browse.page.genre.GenreFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

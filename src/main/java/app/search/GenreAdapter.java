@@ -54,6 +54,11 @@ public final class GenreAdapter extends BindingAdapter<Genre, PowerMenuMaterialB
         return new GenreViewHolder(binding);
     }
 
+    @Override
+    public final String label(Genre item) {
+        return item.name;
+    }
+
     /**
      * Keeps its own binding reference as well as passing it to the base holder.
      */

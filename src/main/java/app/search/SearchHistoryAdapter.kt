@@ -35,9 +35,15 @@ class SearchHistoryAdapter(
     /**
      * Loaded under the same key that refreshHistory reads. A missing entry becomes an empty list.
      */
+    @JvmField
     var historyList: ArrayList<String> = AppLog.loadData("historyListNewList", null) as ArrayList<String>? ?: arrayListOf()
 
+    @JvmField
     var historyExpanded = false  // tracks toggle state
+
+    /** The search screen, for the Java listeners. */
+    @JvmField
+    val screen: SearchScreen = activity
     var historyWatcher: SearchTextWatcher? = null
 
     companion object {
@@ -277,7 +283,12 @@ class SearchHistoryAdapter(
         /**
          * A chip click removes its tag from this list and then refreshes the chips.
          */
-        private var tags = activity.searchState().tags()
+        @JvmField
+        var tags = activity.searchState().tags()
+
+        /** The search screen whose state holds the tags. */
+        @JvmField
+        val source: SearchScreen = activity
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val holder = ItemChipBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -21,7 +21,7 @@ public final class SearchResetLambda extends Lambda implements Function0 {
         SearchHistoryAdapter.TagAdapter holder = this.holder;
         // Tags are reloaded from history before notifying, so the adapter redraws current entries;
         // expanded is set before the refresh runs.
-        holder.tags = holder.source.history().entries();
+        holder.tags = holder.source.searchState().tags();
         holder.notifyDataSetChanged();
         SearchHistoryAdapter host = this.host;
         host.historyExpanded = true;

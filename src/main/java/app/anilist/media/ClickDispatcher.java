@@ -139,16 +139,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v.setAlpha(1.0f);
                 ((ImageView) binding.otherStyleIcon).setAlpha(0.33f);
                 SearchScreen searchScreen = historyAdapter.screen;
-                searchScreen.searchStyle = 0;
+                searchScreen.layoutStyle = 0;
                 // The style is saved before the adapter check, so the choice is kept even when
                 // mediaAdaptor is unset and the branch throws.
-                AppLog.save(null, Integer.valueOf(searchScreen.searchStyle), "searchStyle");
+                AppLog.save(null, Integer.valueOf(searchScreen.layoutStyle), "searchStyle");
                 MediaAdapter mediaAdapter = searchScreen.mediaAdaptor;
                 if (mediaAdapter == null) {
                     gf.i_2.l("mediaAdaptor");
                     throw null;
                 }
-                mediaAdapter.viewType = searchScreen.searchStyle;
+                mediaAdapter.viewType = searchScreen.layoutStyle;
                 mediaAdapter.notifyDataSetChanged();
                 break;
             case 7:

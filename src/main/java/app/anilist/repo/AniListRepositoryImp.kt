@@ -50,7 +50,7 @@ class AniListRepositoryImp {
                 isAdult = searching.isAdult,
                 onList = searching.onList,
                 countries = searching.countries,
-                formats = searching.formats,
+                formats = searching.formats ?: searching.format?.let { listOf(it) },
                 seasonYear = searching.seasonYear,
                 search = searching.search,
             )?.let { emit(Result.success(it)) }

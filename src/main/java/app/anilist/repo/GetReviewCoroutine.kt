@@ -18,7 +18,7 @@ public class GetReviewCoroutine(
   private val repo: MediaRepository,
   private val request: ReviewSort,
 ) {
-  public open fun getReview(): Flow<List<CharacterItem>> = flow {
+  public open fun getReview(): Flow<List<CharacterItem>> = flow<List<CharacterItem>> {
     // The sort is wrapped in a one-element list and sent as a present value, so the query always
     // carries an explicit sort.
     val response = repo.holder.data.query(ReviewQuery(Optional.Present(listOf(request)))).execute()

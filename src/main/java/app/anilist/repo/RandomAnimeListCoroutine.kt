@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation
 suspend inline fun FlowCollector<Result<SearchState>>.randomAnimeList(
     repository: AniListRepositoryImp
 ) {
-    // Throws if genres is null, or if only "HENTAI" remains when adult content is disallowed.
+    // Throws if genres is null, or if only "Hentai" remains when adult content is disallowed.
     val genre = AccountSettings.genres!!.let { genres ->
         if (AccountSettings.allowAdult)
             genres[Random().nextInt(genres.size)]
         else
-            genres.filterNot { it == "HENTAI" }.let {
+            genres.filterNot { it == "Hentai" }.let {
                 if (it.isEmpty()) null else it[Random().nextInt(it.size)]
             }!!
     }

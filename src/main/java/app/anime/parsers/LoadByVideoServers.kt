@@ -1,7 +1,7 @@
 package app.anime.parsers
 
 import app.backup.model.DefaultHeaders
-import app.backup.model.asyncMapCoroutine
+import app.backup.model.DefaultHeaders.asyncMap as asyncMapCoroutine
 
 class LoadByVideoServers(
     private val parser: AnimeParser,

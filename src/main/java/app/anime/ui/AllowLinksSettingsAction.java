@@ -1,7 +1,7 @@
 package app.anime.ui;
 
 import app.anilist.media.AppLog;
-import app.ui.binding.FrameBinding;
+import com.bririlor.animeapp.databinding.AnimeScreenBinding;
 import com.bririlor.animeapp.app.ui.extras.ExtrasHost;
 import com.bririlor.animeapp.ui.screen.anime.AnimeScreen;
 
@@ -23,9 +23,9 @@ public final class AllowLinksSettingsAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         Boolean bool = Boolean.TRUE;
-        FrameBinding it = this.screen.binding;
+        AnimeScreenBinding it = this.screen.binding;
         Intrinsics.checkNotNull(it);
-        AppLog.setBoolean(it.root.getContext(), bool, "allow_opening_links");
+        AppLog.setBoolean(it.getRoot().getContext(), bool, "allow_opening_links");
         OpenAppLinkSettings openAppLinkSettings = new OpenAppLinkSettings(this.host);
         try {
             openAppLinkSettings.invoke();

@@ -41,6 +41,8 @@ public final class AnimePageAdapter extends RecyclerView.Adapter<AnimePageAdapte
     public final Lazy<TrendingAdapter> page;
     public final MutableLiveData<Boolean> refreshing;
     public Runnable trendRun;
+    /** The settings the trending banners follow; null means the stored ones. */
+    public settings.UISettings trendingConfig;
     public ViewPager2 viewPager2;
     public Function1<? super MediaSort, Unit> sortListener;
     public ScrollPageBinding binding;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.anilist.media.AppLog;
-import app.ui.binding.FrameBinding;
+import com.bririlor.animeapp.databinding.AnimeScreenBinding;
 import app.viewmodel.coroutines.LoadAnimeSectionAction;
 import com.bririlor.animeapp.ui.screen.anime.AnimeScreen;
 import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
@@ -59,10 +59,9 @@ public final class RefreshAnimeCoroutine extends SuspendLambda implements Functi
         // Reset right after launching, not when loading finishes, so the spinner stops before the
         // data arrives. setValue requires the main thread.
         this.refreshing.setValue(Boolean.FALSE);
-        FrameBinding frameBinding = this.screen.binding;
+        AnimeScreenBinding frameBinding = this.screen.binding;
         // binding is null once the screen's view is gone, and then the spinner step is skipped.
-        // firstView must be a SwipeRefreshLayout, or the cast throws.
-        SwipeRefreshLayout swipeRefreshLayout = frameBinding != null ? (SwipeRefreshLayout) frameBinding.firstView : null;
+        SwipeRefreshLayout swipeRefreshLayout = frameBinding != null ? frameBinding.refreshLayout : null;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }

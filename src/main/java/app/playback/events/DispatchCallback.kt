@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import anilist.response.MediaState
 import app.anilist.media.AppLog
-import app.search.SearchHeaderAdapter
+import app.search.SearchHistoryAdapter as SearchHeaderAdapter
 import app.ui.common.ActionClickListener
 import app.ui.common.DispatchClickListener
 import app.ui.details.CharactersFragment
-import r7.VideoExtractorLambda
+import app.ui.details.ExtractorCallback
 import app.ui.details.SelectedServerLoader
-import app.ui.details.SelectorDialogFragment
+import r7.SelectorDialogFragment
 import app.ui.details.ServerListLoader
 import app.ui.episode.DetailsCharacterAdapter
 import callbacks.CallbackDispatcher
@@ -204,7 +204,7 @@ class DispatchCallback(
                             }
                             // Set before the loader is launched, so extractors it reports go to
                             // this adapter.
-                            episode.extractorCallback = VideoExtractorLambda(fragment, adapter)
+                            episode.extractorCallback = ExtractorCallback(fragment, adapter)
                             fragment.model.episodeState.observe(fragment, EpisodeObserver(17, fragment, episode))
                             // Server list loading runs on Dispatchers.IO, unlike the
                             // selected-server loader, which uses the scope's default dispatcher.
@@ -261,16 +261,16 @@ class DispatchCallback(
                     // History is reloaded from storage on each emission, replacing the adapter's
                     // list. A missing entry gives an empty list.
                     val historyList = AppLog.loadData<ArrayList<String>>("historyListNewList")
-                    headerAdaptor.history = historyList ?: ArrayList()
+                    headerAdaptor.historyList = historyList ?: ArrayList()
                     // Only a non-empty query that still matches the bar text is saved, and a query
                     // already in the history is not added again.
-                    if (search == (headerAdaptor.binding.searchBarText as EditText).text.toString() && search.length > 0) {
-                        val query = (headerAdaptor.binding.searchBarText as EditText).text.toString()
-                        if (!headerAdaptor.history.contains(query)) {
-                            headerAdaptor.history.add(query)
-                            println(headerAdaptor.history.toString())
-                            AppLog.saveData(null, headerAdaptor.history, "historyListNewList")
-                            headerAdaptor.updateHistory()
+                    if (search == (headerAdaptor.getBinding().searchBarText as EditText).text.toString() && search.length > 0) {
+                        val query = (headerAdaptor.getBinding().searchBarText as EditText).text.toString()
+                        if (!headerAdaptor.historyList.contains(query)) {
+                            headerAdaptor.historyList.add(query)
+                            println(headerAdaptor.historyList.toString())
+                            AppLog.saveData(null, headerAdaptor.historyList, "historyListNewList")
+                            headerAdaptor.refreshHistory()
                             headerAdaptor.notifyDataSetChanged()
                         }
                     }

@@ -33,7 +33,7 @@ import app.anime.ui.TrendPageCallback;
 import animepage.TrendingScrollHandler;
 
 import databinding.AnimePageBinding;
-import databinding.AnimeScreenBinding;
+import com.bririlor.animeapp.databinding.AnimeScreenBinding;
 
 import app.ui.hooks.DetailLoadCoroutine;
 
@@ -43,7 +43,7 @@ import n3.v0_2;
 
 import app.playback.events.b_2;
 
-import screen.EpisodeScreen;
+import r7.SelectorDialogFragment;
 
 import settings.UISettings;
 
@@ -231,7 +231,7 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                         animePageAdapter.getBinding().trendingPager.setAdapter(adapter);
                         // Each emission replaces the handler and runnable that were stored before.
                         animePageAdapter.handler = new Handler(Looper.getMainLooper());
-                        animePageAdapter.trendRunnable = new androidx.activity.b_2(21, animePageAdapter);
+                        animePageAdapter.trendRun = new androidx.activity.b_2(21, animePageAdapter);
                         AnimePageBinding pageBinding = animePageAdapter.getBinding();
                         TrendPageCallback pageCallback = new TrendPageCallback(animePageAdapter);
                         // Adds to the list, so every emission registers one more page callback.
@@ -263,15 +263,15 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                 }
             default:
                 {
-                    EpisodeScreen episodeScreen = (EpisodeScreen) owner;
+                    SelectorDialogFragment episodeScreen = (SelectorDialogFragment) owner;
                     Episode previous = (Episode) payload;
                     Episode episode = (Episode) o;
-                    int flag = EpisodeScreen.INIT_FLAG;
+                    int flag = SelectorDialogFragment.INIT_FLAG;
                     gf.i_2.f(episodeScreen, "this$0");
                     // A null episode leaves the screen's media unchanged.
                     if (episode != null) {
-                        episodeScreen.media = episode;
-                        EpisodeScreen.showEpisode(previous, episodeScreen);
+                        episodeScreen.episode = episode;
+                        SelectorDialogFragment.showEpisode(previous, episodeScreen);
                     }
                     return;
                 }

@@ -67,7 +67,7 @@ public final class ChipClickListener implements View.OnClickListener {
                 editText.setText(textView.getText());
                 // An unassigned history listener makes the click throw
                 // UninitializedPropertyAccessException.
-                Function1 historyListener = searchHistoryAdapter.itemHistoryListener;
+                Function1 historyListener = searchHistoryAdapter.getOnQueryChanged();
                 if (historyListener != null) {
                     historyListener.invoke(textView.getText().toString());
                     return;

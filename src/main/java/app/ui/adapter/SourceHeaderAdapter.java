@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.model.Source;
+import com.bririlor.animeapp.app.ui.adapter.SourceAdapter;
 import app.model.SourceDt;
 import app.ui.binding.PowerMenuBinding;
 

@@ -16,7 +16,7 @@ import app.data.SelectedOptions;
 import app.search.SearchHistoryAdapter;
 import app.search.filter.SearchFilterSheet;
 import kotlin.jvm.functions.Function0;
-import r7.DetailFragment;
+import r7.SelectorDialogFragment;
 import r7.RefreshLambda;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: ClickHandlers.handle((ClickHandlers) target, view); break;
             case 2: { // DetailFragment — reset the selected server, save the options and reload
-                DetailFragment x = (DetailFragment) target;
+                SelectorDialogFragment x = (SelectorDialogFragment) target;
                 Media m = x.media;
                 SelectedOptions opt = m.selectedOptions;
                 // The server is cleared first, so both the reload and the saved options see it as
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity ctx = x.requireActivity();
                 DetailsViewModelImpl.saveOptions(x.media.id, o, ctx);
                 try {
-                    new RefreshLambda(x).refresh();
+                    new RefreshLambda(x).invoke();
                 } catch (Throwable ignored) {}
                 return;
             }

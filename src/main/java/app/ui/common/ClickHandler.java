@@ -26,7 +26,7 @@ import com.skydoves.powermenu.CircularEffect;
 import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.PowerMenu;
 
-import account.AccountScreen;
+import account.SourceScreen;
 
 import androidx.core.app.ActivityCompat;
 
@@ -40,7 +40,7 @@ import app.anilist.media.AppLog;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.AccountBinding;
+import com.bririlor.animeapp.databinding.AccountBinding;
 import app.ui.binding.DetailBinding;
 import databinding.FragmentDetailBinding;
 
@@ -349,7 +349,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 10: {
 
-                AccountScreen this_ = (AccountScreen) this.target;
+                SourceScreen this_ = (SourceScreen) this.target;
 
                 AccountBinding accountBinding3 =
                         this_.binding;

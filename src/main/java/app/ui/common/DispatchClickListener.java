@@ -27,7 +27,7 @@ import app.ui.binding.SearchBarBinding;
 import app.ui.extras.ExtrasSheet;
 import kotlin.jvm.functions.Function0;
 import androidx.core.content.ContextCompat;
-import r7.DetailFragment;
+import r7.SelectorDialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -83,7 +83,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                DetailFragment s = (DetailFragment) target;
+                SelectorDialogFragment s = (SelectorDialogFragment) target;
                 // Keeps the checkbox state on the fragment before handing it to AppLog.record
                 // under "make_default".
                 s.makeDefault = ((CheckBox) s.binding.checkBox).isChecked();

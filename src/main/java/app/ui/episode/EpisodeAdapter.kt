@@ -23,7 +23,9 @@ import com.bumptech.glide.load.model.GlideUrl
  * and fragment receives the clicks.
  */
 class EpisodeAdapter(
+    @JvmField
     val media: Media,
+    @JvmField
     val fragment: DetailFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -31,6 +33,7 @@ class EpisodeAdapter(
      * getItemCount and the click handler both read this list, so a new list shows up only when
      * rows are bound again.
      */
+    @JvmField
     var episodes: List<Episode> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -36,6 +36,22 @@ public final class RelationAdapter extends RecyclerView.Adapter {
 
     public Function1<? super RelationData, Unit> onItemClick;
 
+    /** The view type the relations page asks for; relations have one kind of card. */
+    public static final int BASE_DATA = 0;
+
+    public int dType = BASE_DATA;
+
+    /** The relations shown, as the relations page sets them. */
+    public final java.util.List<RelationData> getMList() {
+        return this.items;
+    }
+
+    public final void setMList(java.util.List<RelationData> list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
 
     @Override
     public int getItemCount() {

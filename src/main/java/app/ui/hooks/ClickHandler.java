@@ -73,7 +73,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
                 EpisodeAdapter adapter = (EpisodeAdapter) arg;
-                int flags = EpisodeAdapter.EpisodeViewHolder.DEFAULT_FLAGS;
                 gf.i_2.f(holder, "this$0");
                 gf.i_2.f(adapter, "this$1");
                 // The position must lie within 0..size-1, or the click is ignored. With 3
@@ -112,16 +111,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 RelationAdapter adapter = (RelationAdapter) target;
                 RelationData relationData = (RelationData) arg;
-                int flags = RelationAdapter.RelationViewHolder.DEFAULT_FLAGS;
+                int flags = RelationAdapter.RelationViewHolder.defaultValue;
                 gf.i_2.f(adapter, "this$0");
                 gf.i_2.f(relationData, "$data");
-                Function1 listener = adapter.itemCLickListener;
+                Function1 listener = adapter.onItemClick;
                 // An unset listener makes the click end in an exception rather than being ignored.
                 if (listener != null) {
                     listener.invoke(relationData);
                     return;
                 } else {
-                    gf.i_2.l("itemCLickListener");
+                    gf.i_2.l("onItemClick");
                     throw null;
                 }
             }
@@ -137,17 +136,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 CategoryAdapter adapter = (CategoryAdapter) target;
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) arg;
-                int flags = CategoryAdapter.CategoryViewHolder.DEFAULT_FLAGS;
+                int flags = CategoryAdapter.CategoryViewHolder.DEFAULT_VALUE;
                 gf.i_2.f(adapter, "this$0");
                 gf.i_2.f(holder, "this$1");
-                Function1 listener = adapter.itemClickListener;
+                Function1 listener = adapter.items2;
                 // As with the relation click, an unset listener throws instead of skipping the
                 // click.
                 if (listener != null) {
                     listener.invoke(holder.getAbsoluteAdapterPosition());
                     return;
                 } else {
-                    gf.i_2.l("itemClickListener");
+                    gf.i_2.l("items2");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package app.viewmodel.coroutines;
 
+import com.bririlor.animeapp.media.Media;
 import com.bririlor.animeapp.settings.AccountSettings;
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 
@@ -55,7 +56,7 @@ public final class FetchRelation extends SuspendLambda implements Function2<Obje
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        viewModel.relations.postValue(media);
+        viewModel.relations.postValue((Media) media);
         return Unit.INSTANCE;
     }
 }

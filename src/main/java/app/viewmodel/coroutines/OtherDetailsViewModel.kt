@@ -3,7 +3,7 @@ package app.viewmodel.coroutines
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bririlor.animeapp.anilist.api.imp.AniListQueriesImp
-import app.data.CharacterData
+import app.data.Character as CharacterData
 
 class OtherDetailsViewModel: ViewModel() {
     val aniListQueries = AniListQueriesImp()

@@ -22,6 +22,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
@@ -499,7 +500,7 @@ class ExoplayerView : InjectableActivity() {
         val video = extractor.items.getOrNull(episode.quality) ?: extractor.items.firstOrNull() ?: return
         currentEpisode = video
         lifecycleScope.launch(Dispatchers.IO) { PlayerInitCoroutine(extractor, this@ExoplayerView).SanitizeInput() }
-        val url = video.video?.url ?: return
+        val url = video.video.url
 
         val dataSourceFactory = CacheDataSource.Factory()
             .setCache(VideoCache.obtain(this))
@@ -511,7 +512,9 @@ class ExoplayerView : InjectableActivity() {
             .build()
         exoPlayer = player
         player.addListener(playerListener)
-        player.setMediaItem(MediaItem.fromUri(url))
+        val item = MediaItem.Builder().setUri(url)
+        if (video.format == "m3u8") item.setMimeType(MimeTypes.APPLICATION_M3U8)
+        player.setMediaItem(item.build())
         player.setPlaybackParameters(playbackParameters)
         player.seekTo(playbackPosition)
         player.playWhenReady = true

@@ -26,7 +26,7 @@ class MessageViewModelImpl(private val repository: MessageRepository, savedState
         // A saved "userId" overrides the default; a new value restarts polling.
         val userId = savedStateHandle.getStateFlow("userId", defaultUserId);
 
-        // Polls every 5000 ms; an empty result makes first() throw, so catch emits Error and
+        // Polls every 5000 ms; an error that is not a retried I/O error makes catch emit Error, and
         // polling stops.
         messages = userId.flatMapLatest { userId ->
 
@@ -35,15 +35,15 @@ class MessageViewModelImpl(private val repository: MessageRepository, savedState
         }.map {
 
             // Sorted by creation time, oldest first.
-            val event = it.first().parentId
+            val event = it.firstOrNull()?.parentId
             val data = it.sortedWith(ItemIndexComparator())
 
             data
 
         }
             .map<List<Message>, ApiResult<List<Message>>> { ApiResult.Success(it) }
-            .onStart { emit(ApiResult.Loading) }
-            .catch { emit(ApiResult.Error(it)) }
+            .onStart { emit(ApiResult.Loading.INSTANCE as ApiResult<List<Message>>) }
+            .catch { emit(ApiResult.Error(it) as ApiResult<List<Message>>) }
             .distinctUntilChanged()
     }
 

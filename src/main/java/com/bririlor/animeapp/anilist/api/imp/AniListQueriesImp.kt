@@ -2,10 +2,11 @@ package com.bririlor.animeapp.anilist.api.imp
 
 import android.app.Activity
 import anilist.response.CharacterEdge
+import anilist.response.FuzzyDate
 import anilist.response.Media2
 import anilist.response.MediaInfo
 import anilist.response.PageInfo
-import anilist.response.SearchState
+import anilist.response.MediaState
 import anilist.response.Viewer
 import app.anilist.media.AppLog
 import app.backup.model.DefaultHeaders
@@ -73,7 +74,7 @@ class AniListQueriesImp @JvmOverloads constructor(
         search: String? = null,
         id: Int? = null,
         hd: Boolean = false,
-    ): SearchState? {
+    ): MediaState? {
         val query = "query (\$page: Int, \$perPage: Int, \$id: Int, \$type: MediaType, \$isAdult: Boolean, " +
             "\$search: String, \$formats: [MediaFormat], \$status: MediaStatus, \$country: CountryCode, " +
             "\$season: MediaSeason, \$seasonYear: Int, \$onList: Boolean, \$genres: [String], \$tags: [String], " +
@@ -92,7 +93,7 @@ class AniListQueriesImp @JvmOverloads constructor(
         val pageData = anilistQuery(query, variables)?.get("Page") as? JsonObject ?: return null
         val pageInfo = (pageData["pageInfo"] as? JsonObject)?.let { JsonDecoder.json.decodeFromJsonElement<PageInfo>(it) }
         val results = pageData["media"].objects().map { it.toMedia(hd) }
-        return SearchState(
+        return MediaState(
             isAdult = isAdult,
             sort = sort,
             onList = onList,
@@ -242,6 +243,37 @@ class AniListQueriesImp @JvmOverloads constructor(
         character.roles = ArrayList(edges.mapNotNull { it["node"] as? JsonObject }.map { it.toMedia() })
         return character
     }
+
+    /**
+     * Saves the viewer's list entry of media [mediaId] (SaveMediaListEntry); a null value leaves
+     * that part of the entry as it is. [score] is on the 0 to 100 scale, [status] an AniList
+     * MediaListStatus name. True when AniList saved it.
+     */
+    suspend fun saveListEntry(
+        mediaId: Int,
+        progress: Int? = null,
+        score: Int? = null,
+        repeat: Int? = null,
+        status: String? = null,
+        private: Boolean? = null,
+        startedAt: FuzzyDate? = null,
+        completedAt: FuzzyDate? = null,
+        customLists: List<String>? = null,
+    ): Boolean {
+        val query = "mutation (\$mediaId: Int, \$progress: Int, \$scoreRaw: Int, \$repeat: Int, " +
+            "\$status: MediaListStatus, \$private: Boolean, \$startedAt: FuzzyDateInput, " +
+            "\$completedAt: FuzzyDateInput, \$customLists: [String]) { SaveMediaListEntry(mediaId: \$mediaId, " +
+            "progress: \$progress, scoreRaw: \$scoreRaw, repeat: \$repeat, status: \$status, private: \$private, " +
+            "startedAt: \$startedAt, completedAt: \$completedAt, customLists: \$customLists) { id status progress } }"
+        val variables = mapOf(
+            "mediaId" to mediaId, "progress" to progress, "scoreRaw" to score, "repeat" to repeat,
+            "status" to status, "private" to private, "startedAt" to startedAt?.toInput(),
+            "completedAt" to completedAt?.toInput(), "customLists" to customLists,
+        )
+        return anilistQuery(query, variables)?.get("SaveMediaListEntry") is JsonObject
+    }
+
+    private fun FuzzyDate.toInput() = mapOf("year" to year, "month" to month, "day" to day)
 
     private companion object {
         /** getGenresAndTags runs from MainActivity and MainScreen at once; one load is enough. */

@@ -43,7 +43,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Items were changed in place, so the adapter must be told to rebind every row.
     adapter.notifyDataSetChanged()
 
-    adapter.listener = SourceHeaderListener(this)
+    adapter.itemClickListenerFr = SourceHeaderListener(this)
 
 }
 

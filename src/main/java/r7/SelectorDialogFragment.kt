@@ -1,4 +1,4 @@
-package app.ui.details
+package r7
 
 import android.content.Intent
 import android.os.Bundle
@@ -27,9 +27,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
-import r7.ItemLongClickListener
-import r7.QualityClickLambda
-import r7.SelectorSetupLambda
 
 /**
  * The server selector of the episode chosen on the Episodes tab (bottom_sheet_selector). With a
@@ -192,7 +189,8 @@ class SelectorDialogFragment : BottomSheetDialogFragment() {
         override fun getItemCount(): Int = episodes.items.size
 
         override fun onBindViewHolder(holder: EpisodeViewHolder, position: Int) {
-            holder.views.qualityName.text = "Video ${position + 1}"
+            val video = episodes.items[position]
+            holder.views.qualityName.text = video.quality?.let { "${it}p · ${video.format}" } ?: "Video ${position + 1} · ${video.format}"
         }
     }
 }
