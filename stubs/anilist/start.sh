@@ -2,8 +2,8 @@
 # Starts the AniList stand-in (stubs/anilist, see README.md there) as its own process: compiles its Java files
 # with javac against graphql-java (class path from Maven, kept in target/standin/cp.txt), then runs
 # anilist.standin.AniListStandIn, which makes target/standin/{hosts,truststore.jks,...} and serves HTTPS on
-# 127.0.0.1:443 until killed. Arguments are handed on: --prepare (only make the files), --port N, --bind ADDR,
-# --data FILE, --out DIR.
+# 127.0.0.1:443 until killed (AniList and the streaming source site, see README.md). Arguments are handed on:
+# --prepare (only make the files), --port N, --bind ADDR, --data FILE, --sources FILE, --out DIR.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 out=target/standin

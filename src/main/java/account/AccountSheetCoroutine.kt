@@ -1,7 +1,7 @@
 package account
 
 import app.anilist.media.AppLog
-import app.settings.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import com.bririlor.animeapp.databinding.AccountBottomSheetBinding
 
 class AccountSheetCoroutine(private val dialog: AccountBottomSheetDialog, private val binding: AccountBottomSheetBinding){

@@ -53,7 +53,7 @@ public final class SelectorSetupLambda extends Lambda implements Function0 {
             fragment.media.selectedOptions.server = item.episodes.getSelection().server;
             fragment.media.selectedOptions.video = holder.getAdapterPosition();
             fragment.prepareSelection();
-            DetailsViewModelImpl.saveSelectedOptions(fragment.media.mediaId,
+            DetailsViewModelImpl.saveSelectedOptions(fragment.media.getMediaId(),
                     fragment.media.selectedOptions, fragment.getParentFragmentManager());
         }
         // updateMedia runs whether or not the options changed.

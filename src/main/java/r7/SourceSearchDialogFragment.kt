@@ -26,7 +26,7 @@ import app.source.SourceRegistry
 import app.backup.model.DefaultHeaders
 import app.anilist.media.AppLog
 import app.anilist.media.BaseBottomSheetDialogFragment
-import app.ui.binding.BottomSheetSourceSearchBinding
+import com.bririlor.animeapp.databinding.BottomSheetSourceSearchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,13 +44,14 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
         /**
          * Sets up the source search UI and behavior when a media item is selected.
          * Initializes the search input field, search button, and attaches listeners.
-         * Also picks the source list based on whether the media is anime.
+         * Also picks the source list based on whether the media is custom.
          *
          * @param fragment The [SourceSearchDialogFragment] instance.
          * @param imm The [InputMethodManager] for keyboard control.
          * @param scope The [LifecycleCoroutineScope] for coroutine operations.
          * @param media The selected [Media] object, or `null`.
          */
+        @JvmStatic
         fun onMediaChanged(
             fragment: SourceSearchDialogFragment,
             imm: InputMethodManager,
@@ -69,9 +70,9 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
                 // Update Parsers.
                 fragment.episodeNumber = fragment.media!!.selectedOptions!!.source
                 val parser: AnimeParser
-                // Anime take their parser from SourceRegistry and all others from SourceHolder,
-                // as the episodes tab does, so the same source value names the same parser.
-                if (!fragment.media!!.isAnime) {
+                // Custom media take their parser from SourceRegistry and all others from
+                // SourceHolder, both keyed by the same source value.
+                if (!fragment.media!!.isCustom) {
                     parser = SourceHolder.get(fragment.episodeNumber!!)
                 } else {
                     parser = SourceRegistry.get(fragment.episodeNumber!!)
@@ -83,7 +84,7 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
                 fragment.binding!!.searchBarText.setText(search)
                 val onQueryListener = SearchEditorActionListener(fragment, imm, scope, parser)
                 fragment.binding!!.searchBarText.setOnEditorActionListener(onQueryListener)
-                val onClickListener = DialogSearchClickListener(fragment, imm, scope, parser, 0)
+                val onClickListener = ToggleClickListener(fragment, imm, scope, parser, 0)
                 fragment.binding!!.searchBar.setEndIconOnClickListener(onClickListener)
 
                 // Run the initial search only once.
@@ -93,7 +94,7 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
                 // Updates Search Adapter when new series are loaded.
                 fragment.detailsViewModel.searchLiveData.observe(
                     fragment.viewLifecycleOwner,
-                    LiveDataObservers.searchResults(fragment, scope)
+                    app.playback.events.DispatchCallback(11, fragment, scope)
                 )
             }
         }
@@ -108,6 +109,7 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
          * @param scope The [LifecycleCoroutineScope] for launching the search coroutine.
          * @param parser The [AnimeParser] to use for the search.
          */
+        @JvmStatic
         fun startSourceSearch(
             fragment: SourceSearchDialogFragment,
             imm: InputMethodManager,
@@ -252,3 +254,20 @@ class SourceSearchDialogFragment : BaseBottomSheetDialogFragment() {
         binding = null
     }
 }
+
+/**
+ * The generated view binding's constructor is private: bind() reads the same views from root by id
+ * (the views found above only decide which id is reported missing).
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun BottomSheetSourceSearchBinding(
+    root: FrameLayout,
+    mediaListContainer: FrameLayout,
+    mediaListLayout: LinearLayout,
+    mediaListProgressBar: ProgressBar,
+    searchBar: TextInputLayout,
+    searchBarText: AutoCompleteTextView,
+    searchProgress: ProgressBar,
+    searchRecyclerView: FadingEdgeRecyclerView,
+    searchSourceTitle: TextView
+): BottomSheetSourceSearchBinding = BottomSheetSourceSearchBinding.bind(root)

@@ -36,7 +36,7 @@ public final class DetailsLoadHandler extends Lambda implements Function1 {
         final DetailsViewModelImpl vm = relationFragment.getViewModel();
         // The fetch is launched before the DispatchTarget is attached to relations. It uses the
         // relationId of the clicked entry.
-        fj.i_2.y(p_2.c1(vm), null, 0, new FetchRelation(vm, it.relationId, null), 3);
+        fj.i_2.y(p_2.c1(vm), null, 0, new FetchRelation(vm, it.id, null), 3);
         DetailsViewModelImpl vm2 = relationFragment.getViewModel();
 
         // Every call attaches one more DispatchTarget to relations.

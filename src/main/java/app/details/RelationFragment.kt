@@ -14,6 +14,7 @@ import app.ui.binding.PowerMenuMaterialBinding
 import app.ui.episode.RelationAdapter
 import com.bririlor.animeapp.FadingEdgeRecyclerView
 import com.bririlor.animeapp.R
+import com.bririlor.animeapp.databinding.RelationScreenBinding
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl
 
 class RelationFragment : Fragment() {
@@ -28,15 +29,15 @@ class RelationFragment : Fragment() {
     private var _binding: PowerMenuMaterialBinding? = null
 
     // adapters
-    private val adapter: RelationAdapter by lazy {
+    val adapter: RelationAdapter by lazy {
         RelationAdapter()
     }
 
     // total screen width
-    private var screenWidthDp = DEFAULT_VALUE.toFloat()
+    var screenWidthDp = DEFAULT_VALUE.toFloat()
 
     // viewModels, shared with the hosting activity
-    private val viewModel: DetailsViewModelImpl by activityViewModels()
+    val viewModel: DetailsViewModelImpl by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,6 +58,7 @@ class RelationFragment : Fragment() {
                 // The cast assumes the inflated root of relation_screen is a FrameLayout; any
                 // other root throws ClassCastException.
                 _binding = PowerMenuMaterialBinding(view as FrameLayout, progressBar, relationRv, 3)
+                binding = RelationScreenBinding.bind(view)
                 // return the binding
                 return _binding!!.root // we use root
             }
@@ -87,8 +89,11 @@ class RelationFragment : Fragment() {
                     adapter.apply {
                         mList = l
                         dType = RelationAdapter.BASE_DATA
+                        // A tapped relation is loaded and opened in a new detail screen.
+                        val loadHandler = DetailsLoadHandler(this@RelationFragment)
+                        onItemClick = { loadHandler.invoke(it) }
                     }
-                    binding.relationRv.apply {
+                    binding!!.relationRv.apply {
                         adapter = this@RelationFragment.adapter
                         // Every non-empty emission installs a fresh GridLayoutManager, so the
                         // column count follows the width measured in onViewCreated.
@@ -103,5 +108,5 @@ class RelationFragment : Fragment() {
     /**
      * Valid only after onCreateView has set _binding; earlier access throws.
      */
-    private val binding get() = _binding!!
+    @JvmField var binding: RelationScreenBinding? = null
 }

@@ -1,7 +1,7 @@
 package app.event;
 
-import app.databinding.FragmentAllAnimeBinding;
-import app.items.ListItem;
+import com.bririlor.animeapp.databinding.FragmentAllAnimeBinding;
+import app.model.ListItem;
 
 /**
  * Implementations order list items and also supply quote, separator and flag values.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import genrelist.GenrePageAdapter;
+import app.genre2.GenreAdapter;
 
 import kotlin.ResultKt;
 
@@ -28,9 +28,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.genre.GenreFragment$onViewCreated$1$3$1$1", f = "GenreFragment.kt", l = {}, m = "invokeSuspend")
 public final class GenreAddLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pair<String, String> genre;
-    public final GenrePageAdapter state;
+    public final GenreAdapter state;
 
-    public GenreAddLambda(GenrePageAdapter genreAdapter, Pair<String, String> pair, Continuation<? super GenreAddLambda> continuation) {
+    public GenreAddLambda(GenreAdapter genreAdapter, Pair<String, String> pair, Continuation<? super GenreAddLambda> continuation) {
         super(2, (Continuation) continuation);
         this.state = genreAdapter;
         this.genre = pair;
@@ -49,14 +49,18 @@ public final class GenreAddLambda extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        GenrePageAdapter state = this.state;
+        GenreAdapter state = this.state;
         Pair genre = this.genre;
         Intrinsics.checkNotNullParameter(genre, "genre");
-        Map genreMap = state.genreMap;
+        Map genreMap = state.genreImages;
         Object name = genre.getFirst();
-        // A name already in the map has its value replaced, yet is still appended to the name list
-        // again, so the list can hold repeats.
+        // A name already in the map only has its value replaced; it keeps its one place in the
+        // name list, so names and images stay in step.
         genreMap.put(name, genre.getSecond());
+        if (state.genreNames.contains(name)) {
+            state.notifyItemChanged(state.genreNames.indexOf(name));
+            return Unit.INSTANCE;
+        }
         ((ArrayList) state.genreNames).add(name);
         // Report one item appended at the end of the list
         int position = state.genreNames.size() - 1;

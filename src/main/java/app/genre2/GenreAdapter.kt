@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.anilist.media.AppLog
-import app.ui.binding.MaterialCardBinding
+import com.bririlor.animeapp.databinding.GenresItemBinding as MaterialCardBinding
 import com.bririlor.animeapp.R
 import com.google.android.material.card.MaterialCardView
 import settings.UISettings
@@ -15,8 +15,10 @@ import settings.UISettings
 public class GenreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   private val fixedCardHeight: Boolean = true
 
+  @JvmField
   public var genreImages: MutableMap<String, String> = mutableMapOf()
 
+  @JvmField
   public var genreNames: ArrayList<String> = arrayListOf()
 
   // Saved UI settings, or the defaults when none are stored
@@ -77,3 +79,8 @@ public class GenreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   ) : RecyclerView.ViewHolder(binding.root) {
   }
 }
+
+/** The genre card (genres_item) from the views found above: the generated binding finds the same views under the card. */
+@Suppress("UNUSED_PARAMETER")
+private fun MaterialCardBinding(root: MaterialCardView, genreCard: MaterialCardView, genreImage: ImageView, genreTitle: TextView): MaterialCardBinding =
+  MaterialCardBinding.bind(root)

@@ -158,7 +158,7 @@ public final class AnimePaheData {
                         seen |= 1;
                         break;
                     case 1:
-                        data = composite.decodeSerializableElement(desc, 1, new ArrayListSerializer(AnimeData.AnimeDataSerializer.instance), data);
+                        data = composite.decodeSerializableElement(desc, 1, new ArrayListSerializer(AnimeData.AnimeDataSerializer.INSTANCE), data);
                         seen |= 2;
                         break;
                     case 2:
@@ -197,7 +197,7 @@ public final class AnimePaheData {
             KSerializer[] serializers = new KSerializer[7];
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
-            serializers[1] = new ArrayListSerializer(AnimeData.AnimeDataSerializer.instance);
+            serializers[1] = new ArrayListSerializer(AnimeData.AnimeDataSerializer.INSTANCE);
             serializers[2] = intSerializer;
             serializers[3] = intSerializer;
             serializers[4] = intSerializer;

@@ -53,10 +53,10 @@ public final class ProfileHeaderCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         j_2.t0(obj);
         DetailBinding detailBinding = this.screen.binding;
-        detailBinding.profileName.setText(this.user.name);
+        detailBinding.titleText.setText(this.user.name);
         // Image requests are tied to the screen, not just to its context.
         RequestManager requestManager = Glide.with(this.screen);
-        UserQuery.Avatar avatar = this.user.avatar;
+        UserQuery.UserAvatar avatar = this.user.avatar;
         // A missing avatar passes a null model, so Glide clears the view instead of leaving an
         // older image.
         RequestBuilder<Drawable> requestBuilder = requestManager.load(avatar != null ? avatar.medium : null);
@@ -64,7 +64,7 @@ public final class ProfileHeaderCoroutine extends SuspendLambda implements Funct
         // The binding's loadingView must be a CircleImageView, or this cast throws.
         requestBuilder.into((CircleImageView) detailBinding2.loadingView);
         DetailBinding detailBinding3 = this.screen.binding;
-        ShapeableImageView shapeableImageView = detailBinding3.profileBg;
+        ShapeableImageView shapeableImageView = detailBinding3.coverImage;
         // The banner URL may be null and is passed through unchanged.
         AppLog.loadImage(shapeableImageView, this.user.bannerImage, 0);
         return Unit.INSTANCE;

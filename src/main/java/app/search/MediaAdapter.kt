@@ -19,7 +19,7 @@ import com.bririlor.animeapp.app.anilist.media.ItemLongClickListener
 import app.anime.ui.ListLongClickListener
 import app.model.Genre
 import app.ui.binding.ScrollConstraintBinding
-import app.ui.binding.SearchBarBinding
+import com.bririlor.animeapp.databinding.SearchBigItemBinding as SearchBarBinding
 import com.bririlor.animeapp.media.Media
 import settings.UISettings
 import com.bririlor.animeapp.ui.activity.DetailActivity
@@ -28,7 +28,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import java.io.Serializable
 
 class MediaAdapter(
+    @JvmField
     var viewType: Int,
+    @JvmField
     val items: List<Media>?,
     val host: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -92,14 +94,14 @@ class MediaAdapter(
                     item.info?.apply {
                         // Plural unless there is exactly one episode. An unknown count is treated
                         // as 0 and gives "Episodes".
-                        binding.itemTotal.text = " " + (if ((episodes ?: 0) != 1) "Episodes" else "Episode")
+                        binding.itemTotal.text = " " + (if ((totalEpisodes ?: 0) != 1) "Episodes" else "Episode")
 
                         // For example, progress 3 with an unknown episode count shows "3 / ??".
                         // Without progress, only the count (or "??") is shown.
-                        binding.itemCompactTotal.text = if (progress != null) {
-                            "${progress} / ${episodes ?: "??"}"
+                        binding.itemCompactTotal.text = if (item.progress != null) {
+                            "${item.progress} / ${totalEpisodes ?: "??"}"
                         } else {
-                            episodes?.toString() ?: "??"
+                            totalEpisodes?.toString() ?: "??"
                         }
 
                         binding.title.text = item.title
@@ -192,3 +194,18 @@ class MediaAdapter(
         }
     }
 }
+
+/** The compact row (search_item) in the merged binding's variant 2: item_img is its footer view, title_item its title. */
+private val ScrollConstraintBinding.itemImg: ShapeableImageView
+    get() = footerView as ShapeableImageView
+
+private val ScrollConstraintBinding.titleItem: TextView
+    get() = titleText
+
+/** The big card (search_big_item) from the views found above: the generated binding finds the same views under the root. */
+@Suppress("UNUSED_PARAMETER")
+private fun SearchBarBinding(
+    root: CardView, cardView2: CardView, episodeTotal: LinearLayout, genreList: RecyclerView, imageView2: ShapeableImageView,
+    itemCompactScore: TextView, itemCompactTotal: TextView, itemImg: ShapeableImageView, itemTotal: TextView,
+    playButtonForBanner: MaterialButton, title: TextView,
+): SearchBarBinding = SearchBarBinding.bind(root)

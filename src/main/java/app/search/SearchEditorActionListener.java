@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * system.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
-    public final SearchBarBinding binding;
+    public final ItemSearchHeaderBinding binding;
     public final InputMethodManager inputMethod;
     public final Boolean keepOpen;
     public final SearchHistoryAdapter host;
     public final boolean force;
 
-    public SearchEditorActionListener(SearchBarBinding binding, SearchHistoryAdapter host, InputMethodManager inputMethod, Boolean z, boolean z2) {
+    public SearchEditorActionListener(ItemSearchHeaderBinding binding, SearchHistoryAdapter host, InputMethodManager inputMethod, Boolean z, boolean z2) {
         this.binding = binding;
         this.host = host;
         this.inputMethod = inputMethod;
@@ -30,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        SearchBarBinding binding = this.binding;
+        ItemSearchHeaderBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(host, "this$0");
         InputMethodManager inputMethodManager = this.inputMethod;

@@ -9,9 +9,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.anilist.media.AppLog
+import app.ui.common.ActionClickListener
 import app.ui.binding.ItemChipBinding
-import app.ui.binding.ItemHistorySearchBinding
-import app.ui.binding.ItemSearchHeaderBinding
+import com.bririlor.animeapp.databinding.ItemHistorySearchBinding
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding
 import com.bririlor.animeapp.R
 import com.bririlor.animeapp.ui.screen.search.SearchScreen
 import java.util.Locale
@@ -30,6 +31,7 @@ class SearchHistoryAdapter(
      */
     private lateinit var binding2: ItemSearchHeaderBinding
     private val viewTypeHistory = 6969
+    @JvmField
     var searchTextWatcher: SearchRunnable? = null
     var onQueryChanged: ((String) -> Unit)? = null
     /**
@@ -85,7 +87,7 @@ class SearchHistoryAdapter(
 
     fun refreshHistory() {
         val binding = getBinding()
-        val source = AppLog.loadData("historyListNewList", null)
+        val source = AppLog.loadData<Any>("historyListNewList", null)
 
         historyList = source as ArrayList<String>? ?: arrayListOf()
 
@@ -205,15 +207,15 @@ class SearchHistoryAdapter(
 
 
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-            e0(1)
+            scrollToPosition(1)
         }
 
         /* ---------------- SEARCH ---------------- */
         if (getBinding().searchBarText.text.toString().isNotEmpty()) getBinding().searchBarText.setSelection(getBinding().searchBarText.text.toString().length)
         binding.searchFilter.setOnClickListener {
-            // The filter button always submits with keepOpen null and force true, whatever was
-            // captured above.
-            submitSearch(getBinding(), this, null, true)
+            // The filter button opens the filter sheet (ActionClickListener 5); applying the sheet
+            // runs the search.
+            ActionClickListener(5, this).onClick(it)
         }
 
         activity.textListener = {
@@ -291,7 +293,7 @@ class SearchHistoryAdapter(
         val source: SearchScreen = activity
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val holder = ItemChipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val holder = ItemChipBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
 
             return TagHolder(holder)
         }

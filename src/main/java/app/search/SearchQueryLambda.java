@@ -1,6 +1,6 @@
 package app.search;
 
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 
 import kotlin.Unit;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * gets the binding and flags instead.
  */
 public final class SearchQueryLambda extends Lambda implements Function1 {
-    public final SearchBarBinding binding;
+    public final ItemSearchHeaderBinding binding;
     public final Boolean keepOpen;
     public final SearchHistoryAdapter host;
     public final boolean force;
 
-    public SearchQueryLambda(SearchBarBinding binding, SearchHistoryAdapter host, Boolean keepOpen, boolean force) {
+    public SearchQueryLambda(ItemSearchHeaderBinding binding, SearchHistoryAdapter host, Boolean keepOpen, boolean force) {
         super(1);
         this.host = host;
         this.binding = binding;

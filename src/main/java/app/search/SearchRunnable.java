@@ -1,6 +1,6 @@
 package app.search;
 
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * never checks for empty text.
  */
 public final class SearchRunnable implements Runnable {
-    public final SearchBarBinding binding;
+    public final ItemSearchHeaderBinding binding;
     public final Boolean keepOpen;
     public final SearchHistoryAdapter host;
     public final boolean force;
 
-    public SearchRunnable(SearchBarBinding binding, SearchHistoryAdapter host , Boolean bool, boolean z) {
+    public SearchRunnable(ItemSearchHeaderBinding binding, SearchHistoryAdapter host , Boolean bool, boolean z) {
         this.host = host;
         this.binding = binding;
         this.keepOpen = bool;
@@ -25,7 +25,7 @@ public final class SearchRunnable implements Runnable {
     public final void run() {
         SearchHistoryAdapter host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        SearchBarBinding binding = this.binding;
+        ItemSearchHeaderBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         SearchHistoryAdapter.submitSearch(binding, host, keepOpen, force);
     }

@@ -2,7 +2,7 @@ package app.search;
 
 import android.widget.EditText;
 
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 
 import kotlin.Unit;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * Puts a chosen string into the search bar, then submits a search.
  */
 public final class SearchTextLambda extends Lambda implements Function1 {
-    public final SearchBarBinding binding;
+    public final ItemSearchHeaderBinding binding;
     public final Boolean keepOpen;
     public final SearchHistoryAdapter host;
 
     public final boolean force;
 
-    public SearchTextLambda(SearchBarBinding binding, SearchHistoryAdapter host, Boolean bool, boolean z) {
+    public SearchTextLambda(ItemSearchHeaderBinding binding, SearchHistoryAdapter host, Boolean bool, boolean z) {
         super(1);
         this.binding = binding;
         this.host = host;
@@ -33,7 +33,7 @@ public final class SearchTextLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        SearchBarBinding binding = this.binding;
+        ItemSearchHeaderBinding binding = this.binding;
         ((EditText) binding.searchBarText).setText(str);
         Boolean bool = this.keepOpen;
         boolean z = this.force;

@@ -3,7 +3,7 @@ package app.search;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * action, there is no empty guard.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final SearchBarBinding binding;
+    public final ItemSearchHeaderBinding binding;
     public final Boolean keepOpen;
     public final SearchHistoryAdapter host;
     public final boolean force;
 
-    public SearchTextWatcher(SearchBarBinding binding, SearchHistoryAdapter host, Boolean keepOpen , boolean force) {
+    public SearchTextWatcher(ItemSearchHeaderBinding binding, SearchHistoryAdapter host, Boolean keepOpen , boolean force) {
         this.host = host;
         this.binding = binding;
         this.keepOpen = keepOpen;

@@ -51,7 +51,7 @@ class MediaStatsObserver(
                     val data = m.data.media
                     // The rankings must be present as an ArrayList, or this cast throws before
                     // anything is inflated.
-                    this@MediaStatsObserver.binding.contentGroup.adapter = RankingAdapter(data?.rankings as ArrayList<GetFullDataByIdQuery.Ranking>)
+                    (this@MediaStatsObserver.binding.contentGroup as androidx.recyclerview.widget.RecyclerView).adapter = RankingAdapter(data?.rankings as ArrayList<GetFullDataByIdQuery.Ranking>)
                     val fragmentBinding = fragment.binding!!
                     // The layout is not attached yet, so it can be filled in first and then added
                     // once at the end.
@@ -204,7 +204,7 @@ class MediaStatsObserver(
                 }
             }
             is ApiResult.Error -> Unit
-            ApiResult.Loading -> Unit
+            is ApiResult.Loading -> Unit
         }
     }
 }

@@ -53,7 +53,7 @@ class StatisticsFragment : BaseDetailFragment() {
             MediaStatsObserver(
                 fragment = this,
                 binding = binding as ScrollConstraintBinding,
-                parent = binding?.parentContentFrameLayout as LinearLayout,
+                parent = binding?.footerView as LinearLayout,
                 media = media
             )
         )

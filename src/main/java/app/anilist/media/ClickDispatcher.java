@@ -12,7 +12,7 @@ import com.bririlor.animeapp.app.review.ReviewAdapter;
 import app.search.MediaAdapter;
 import app.search.SearchHistoryAdapter;
 import com.bririlor.animeapp.app.ui.adapter.SourceAdapter;
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 import app.ui.episode.CharacterAdapter;
 import app.ui.episode.SourceSelectCoroutine;
 import com.bririlor.animeapp.app.ui.extras.SkipTimes;
@@ -130,14 +130,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Runtime.getRuntime().exit(0);
                 break;
             case 6:
-                SearchBarBinding binding = (SearchBarBinding) target;
+                ItemSearchHeaderBinding binding = (ItemSearchHeaderBinding) target;
                 SearchHistoryAdapter historyAdapter = (SearchHistoryAdapter) payload;
                 gf.i_2.f(binding, "$binding");
                 gf.i_2.f(historyAdapter, "this$0");
                 // The tapped icon is made fully opaque and the other style icon is dimmed to 0.33,
                 // which marks style 0 as the chosen one.
                 v.setAlpha(1.0f);
-                ((ImageView) binding.otherStyleIcon).setAlpha(0.33f);
+                ((ImageView) binding.searchResultList).setAlpha(0.33f);
                 SearchScreen searchScreen = historyAdapter.screen;
                 searchScreen.layoutStyle = 0;
                 // The style is saved before the adapter check, so the choice is kept even when

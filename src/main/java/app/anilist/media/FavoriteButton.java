@@ -33,7 +33,7 @@ public final class FavoriteButton {
 
     public boolean enabled;
     public boolean busy;
-    public FavoriteButton(LifecycleCoroutineScopeImpl scope, ImageView icon, boolean initiallyFavorite, final FavoriteCallback onToggle) {
+    public FavoriteButton(androidx.lifecycle.LifecycleCoroutineScope scope, ImageView icon, boolean initiallyFavorite, final FavoriteCallback onToggle) {
         int favoriteIcon = R.drawable.ic_round_favorite_24;
         int inactiveIcon = R.drawable.ic_heart;
         int color = R.color.nav_tab;

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ListenerRegistry {
-    public static final LinkedHashMap listeners = new LinkedHashMap();
+    public static final LinkedHashMap<Integer, androidx.lifecycle.MutableLiveData<Boolean>> listeners = new LinkedHashMap<>();
     /**
      * Pushes TRUE to every registered listener. Each value must be non-null and of the cast type,
      * or the loop throws.

@@ -20,13 +20,13 @@ internal suspend fun MessageRepository.getMessages(collector: FlowCollector<List
                 userId = messenger?.id ?: 1,
                 content = message?.message ?: "",
                 timestamp = message?.createdAt ?: 1,
-                recipient = Message.User(
+                recipient = MessageUser(
                     id = recipient?.id ?: 0,
                     name = recipient?.name ?: "",
                     avatar = recipient?.avatar?.large ?: "",
                     avatarMedium = recipient?.avatar?.medium ?: ""
                 ),
-                messenger = Message.User(
+                messenger = MessageUser(
                     id = messenger?.id ?: 0,
                     name = messenger?.name ?: "",
                     avatar = messenger?.avatar?.large ?: "",
@@ -38,11 +38,11 @@ internal suspend fun MessageRepository.getMessages(collector: FlowCollector<List
                         val user = reply.user
                         // Null replies are dropped by mapNotNull. The id and createdAt values are
                         // passed on as they are, with no default.
-                        Message.Reply(
+                        MessageReply(
                             id = reply.id,
                             text = reply.text ?: "",
                             createdAt = reply.createdAt,
-                            user = Message.User(
+                            user = MessageUser(
                                 id = user?.id ?: 0,
                                 name = user?.name ?: "",
                                 avatar = user?.avatar?.large ?: "",

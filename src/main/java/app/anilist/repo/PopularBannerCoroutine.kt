@@ -2,7 +2,7 @@ package app.anilist.repo
 
 import kotlinx.coroutines.flow.FlowCollector
 import anilist.response.MediaState as SearchState
-import settings.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import kotlin.coroutines.Continuation
 
 suspend inline fun FlowCollector<Result<SearchState>>.popularBanner(

@@ -3,7 +3,7 @@ package app.anilist.repo
 import java.util.Random
 import kotlinx.coroutines.flow.FlowCollector
 import anilist.response.MediaState as SearchState
-import settings.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import kotlin.coroutines.Continuation
 
 suspend inline fun FlowCollector<Result<SearchState>>.randomAnimeList(

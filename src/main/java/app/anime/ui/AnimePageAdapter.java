@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.bririlor.animeapp.R;
-import app.anilist.model.MediaSort;
+import app.anilist.model.ReviewSort;
 import app.ui.binding.ScrollPageBinding;
 import app.ui.common.ClickHandler;
 import app.ui.common.DispatchClickListener;
@@ -44,7 +44,7 @@ public final class AnimePageAdapter extends RecyclerView.Adapter<AnimePageAdapte
     /** The settings the trending banners follow; null means the stored ones. */
     public settings.UISettings trendingConfig;
     public ViewPager2 viewPager2;
-    public Function1<? super MediaSort, Unit> sortListener;
+    public Function1<? super ReviewSort, Unit> sortListener;
     public ScrollPageBinding binding;
 
     public AnimePageAdapter(Fragment fragmentAdapter) {
@@ -83,9 +83,9 @@ public final class AnimePageAdapter extends RecyclerView.Adapter<AnimePageAdapte
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         // Must be stored before any getBinding() call below, which would otherwise throw.
         this.binding = binding;
-        this.viewPager2 = getBinding().viewPager2;
-        getBinding().search.setOnClickListener(new ClickHandler(6, this));
-        getBinding().notification.setOnClickListener(new DispatchClickListener(4, this));
+        this.viewPager2 = getBinding().pager;
+        getBinding().backdropImage.setOnClickListener(new ClickHandler(6, this));
+        getBinding().bannerImage.setOnClickListener(new DispatchClickListener(4, this));
         MutableLiveData<Boolean> mutableLiveData = this.refreshing;
         // Only FALSE becomes TRUE. A rebind while already TRUE, or with a null value, sets
         // nothing, so observers are not notified again.
@@ -182,7 +182,7 @@ public final class AnimePageAdapter extends RecyclerView.Adapter<AnimePageAdapte
         public final ScrollPageBinding binding;
 
         public ViewHolder(ScrollPageBinding binding) {
-            super(binding.scrollView2);
+            super(binding.scrollView);
             this.binding = binding;
         }
     }

@@ -2,7 +2,7 @@ package app.anime.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.anilist.model.MediaSort;
+import app.anilist.model.ReviewSort;
 import app.viewmodel.coroutines.LoadReviewAction;
 import com.bririlor.animeapp.ui.screen.anime.AnimeScreen;
 import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
@@ -25,7 +25,7 @@ public final class UpdateAnimeAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MediaSort it = (MediaSort) obj;
+        ReviewSort it = (ReviewSort) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         AniListViewModelImp viewModel = this.screen.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadReviewAction(viewModel, it, null));

@@ -1,6 +1,5 @@
 package app.backup.model
 
-import com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl.MessageFlowWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

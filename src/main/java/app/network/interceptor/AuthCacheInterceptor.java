@@ -1,6 +1,6 @@
 package app.network.interceptor;
 
-import account.AccountSettings;
+import com.bririlor.animeapp.settings.AccountSettings;
 
 import app.anilist.media.AppLog;
 

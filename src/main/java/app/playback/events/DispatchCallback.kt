@@ -1,7 +1,5 @@
 package app.playback.events
 
-import android.support.v4.media.MediaDescriptionCompat
-import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,123 +15,25 @@ import app.anilist.media.AppLog
 import app.search.SearchHistoryAdapter as SearchHeaderAdapter
 import app.ui.common.ActionClickListener
 import app.ui.common.DispatchClickListener
-import app.ui.details.CharactersFragment
+import r7.SourceSearchDialogFragment as CharactersFragment
 import app.ui.details.ExtractorCallback
 import app.ui.details.SelectedServerLoader
 import r7.SelectorDialogFragment
 import app.ui.details.ServerListLoader
 import app.ui.episode.DetailsCharacterAdapter
-import callbacks.CallbackDispatcher
-import collect.ItemList
-import collect.ResultObserver
 import com.bririlor.animeapp.media.Media
 import com.bririlor.animeapp.ui.screen.search.SearchScreen
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mediacommon.MediaTimeline
-import mediacommon.MediaTrackGroup
-import mediaformat.TrackFormat
-import mediautil.ListenerRegistry
-import mediautil.MediaLog
-import session.LegacyStub
-import session.Session
-import session.SessionCallback
-import session.SessionController
-import session.SessionStub
-import session.SessionTarget
-import trackselection.TrackChooser
 
 // One callback object shared by several listener types; caseId selects the behaviour.
 class DispatchCallback(
     val caseId: Int,
     val arg1: Any,
     val arg2: Any
-) : ListenerRegistry.Event, TrackChooser.TrackInfo.Factory, LegacyStub.ControllerTask, SessionStub.SessionTask,
-    Observer<Any?>, CallbackDispatcher.Callback {
-
-    /**
-     * Fixes caseId to 9 and takes its arguments in reverse order: the string becomes arg2 and the
-     * callback becomes arg1.
-     */
-    constructor(arg2: String, arg1: SessionCallback) : this(9, arg1, arg2)
-
-    /**
-     * Builds one TrackEntry per track, pairing each track with formatSupport at the same index.
-     * formatSupport needs at least trackGroup.length entries.
-     */
-    override fun onCreateItems(groupIndex: Int, trackGroup: MediaTrackGroup, formatSupport: IntArray): ResultObserver {
-        val parameters = arg1 as TrackChooser.Parameters
-        val label = arg2 as String
-        val ordering = TrackChooser.FORMAT_ORDERING
-        val emptyIterator = ItemList.EMPTY_ITERATOR
-        val builder = ItemList.Builder<TrackChooser.TrackEntry>()
-        for (trackIndex in 0 until trackGroup.length) {
-            builder.add(TrackChooser.TrackEntry(groupIndex, trackGroup, trackIndex, parameters, formatSupport[trackIndex], label))
-        }
-        return builder.build()
-    }
-
-    override fun onCommandResult(
-        target: SessionTarget,
-        controller: Session.ControllerInfo?,
-        index: Int
-    ): Any {
-        val sessionController = target as SessionController
-        val commandCode = SessionStub.commandCode
-        throw NullPointerException()
-    }
-
-    /**
-     * Without a media id, or when command 17 is unavailable, the call only logs and returns.
-     */
-    override fun onRemoveQueueItem2(controller: Session.ControllerInfo?) {
-        val stub = arg1 as LegacyStub
-        val description = arg2 as MediaDescriptionCompat
-        val mediaId = description.mediaId
-        if (TextUtils.isEmpty(mediaId)) {
-            val message = "onRemoveQueueItem(): Media ID shouldn't be null"
-            MediaLog.warn("MediaSessionLegacyStub", message)
-            return
-        }
-        val player = stub.session.player
-        if (!player.isCommandAvailable(17)) {
-            val message = "Can't remove item by id without availabe COMMAND_GET_TIMELINE"
-            MediaLog.warn("MediaSessionLegacyStub", message)
-            return
-        }
-        val timeline = player.currentTimeline()
-        val entry = MediaTimeline.Entry()
-        for (i in 0 until timeline.entryCount()) {
-            if (TextUtils.equals(timeline.getEntry(i, entry).item.mediaId, mediaId)) {
-                player.removeMediaItem(i)
-                // Only the first entry with a matching id is removed.
-                return
-            }
-        }
-    }
-
-    /**
-     * Only case 1 forwards to the listener. The other cases just cast, which throws if o is not a
-     * PlaybackListener.
-     */
-    override fun accept(o: Any?) {
-        when (caseId) {
-            0 -> {
-                o as PlaybackListener
-            }
-            1 -> {
-                val eventInfo = arg1 as PlaybackListener.EventInfo
-                val format = arg2 as TrackFormat
-                val listener = o as PlaybackListener
-                listener.onFormatChanged(eventInfo, format)
-            }
-            else -> {
-                o as PlaybackListener
-            }
-        }
-    }
+) : Observer<Any?> {
 
     /**
      * Case 10 serves the server selector, case 11 the character list, and every other id the
@@ -223,13 +123,13 @@ class DispatchCallback(
                     return
                 }
                 val binding = fragment.binding!!
-                binding.charactersRecycler.visibility = 0
-                binding.charactersProgress.visibility = 8
+                binding.searchRecyclerView.visibility = 0
+                binding.searchProgress.visibility = 8
                 val adapter = DetailsCharacterAdapter(
-                    characters, fragment.model, fragment.mediaId!!, fragment.media!!.id, fragment, scope
+                    characters, fragment.detailsViewModel, fragment.episodeNumber!!, fragment.media!!.id, fragment, scope
                 )
-                binding.charactersRecycler.adapter = adapter
-                binding.charactersRecycler.layoutManager = GridLayoutManager(
+                binding.searchRecyclerView.adapter = adapter
+                binding.searchRecyclerView.layoutManager = GridLayoutManager(
                     fragment.requireActivity(),
                     (fragment.requireActivity().resources.displayMetrics.widthPixels / AppLog.toPx(124.0f)).coerceIn(1, 4)
                 )

@@ -14,8 +14,6 @@ import com.bririlor.animeapp.media.Media;
 import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.ui.screen.anime.AnimeScreen;
 
-import g1.p0_2;
-
 import java.util.ArrayList;
 
 import adapters.TrendingAdapter;
@@ -32,16 +30,11 @@ import animepage.TrendingLongClickHandler;
 import app.anime.ui.TrendPageCallback;
 import animepage.TrendingScrollHandler;
 
-import databinding.AnimePageBinding;
+import app.ui.binding.ScrollPageBinding;
 import com.bririlor.animeapp.databinding.AnimeScreenBinding;
 
 import app.ui.hooks.DetailLoadCoroutine;
 
-import n3.h1_2;
-import n3.i0_2;
-import n3.v0_2;
-
-import app.playback.events.b_2;
 
 import r7.SelectorDialogFragment;
 
@@ -54,7 +47,7 @@ import transformers.TrendingPageTransformer;
  * One class serving several callback roles. The type field picks the branch in each method, so
  * owner and payload must match the types that branch casts them to.
  */
-public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, androidx.lifecycle.Observer {
+public final class MultiTaskHandler implements androidx.lifecycle.Observer {
     public final int type;
     public final Object owner;
     public final Object payload;
@@ -63,101 +56,6 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
         this.type = type;
         this.owner = owner;
         this.payload = payload;
-    }
-
-    @Override
-    public final Object d(n3.t_2 session, n3.r_2.d_2 controller, int sequence) {
-        // Types 6 and 7 are handled here; every other type expects owner to be a v0_2.e_2 and
-        // payload a v0_2.c_2.
-        switch (this.type) {
-            case 6:
-                {
-                    int ignored = v0_2.e;
-                    session.d.getClass();
-                    // Answers at once with result code -6 without asking the session.
-                    h1_2 result = new h1_2(-6);
-                    return new vc.k_2<>(result);
-                }
-            case 7:
-                {
-                    n3.t_2 impl = (n3.o_2) session;
-                    int ignored = v0_2.e;
-                    impl.getClass();
-                    j1.a_2.g(controller.c);
-                    synchronized (impl.a) {
-                        throw null;
-                    }
-                }
-            default:
-                {
-                    v0_2.e_2 delegate = (v0_2.e_2) owner;
-                    v0_2.c_2 callback = (v0_2.c_2) this.payload;
-                    int ignored = v0_2.e;
-                    Object result;
-                    // When session.f() is true the answer is code -100 and the delegate is never
-                    // called. Otherwise the delegate's future is chained through ListSourceMapper.
-                    if (session.f()) {
-                        h1_2 error = new h1_2(-100);
-                        result = new vc.k_2<>(error);
-                    } else {
-                        result = j1.e0_2.U((vc.m_2) delegate.d(session, controller, sequence), new ListSourceMapper(session, callback, controller));
-                    }
-                    return result;
-                }
-        }
-    }
-
-    /**
-     * Nothing happens when session.r.M0() returns null.
-     */
-    @Override
-    public final void e(n3.r_2.d_2 controller) {
-        n3.t_2 session = ((i0_2) owner).g;
-        if (session.r.M0() != null) {
-            session.d.getClass();
-            new h1_2(-6);
-            Object immediate = vc.k_2.l;
-        }
-    }
-
-    /**
-     * Types 2 and default pass the payload to the listener; 0, 1 and 3 only null-check it.
-     */
-    @Override
-    public final void g(Object o) {
-        int type = this.type;
-        Object payload = this.payload;
-        switch (type) {
-            case 0:
-                {
-                    ((b_2) o).getClass();
-                    return;
-                }
-            case 1:
-                {
-                    ((b_2) o).getClass();
-                    return;
-                }
-            case 2:
-                {
-                    g1.d0_2 error = (g1.d0_2) payload;
-                    ((b_2) o).b(error);
-                    return;
-                }
-            case 3:
-                {
-                    ((b_2) o).getClass();
-                    return;
-                }
-            default:
-                {
-                    // Any type other than 0 to 3 expects the payload to be a p0_2.
-                    p0_2 size = (p0_2) payload;
-                    ((b_2) o).d(size);
-                    int k = size.k;
-                    return;
-                }
-        }
     }
 
     /**
@@ -184,7 +82,7 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                     if (ready) {
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                         DetailLoadCoroutine job = new DetailLoadCoroutine(activity, live, null);
-                        fj.i_2.y(activity.lifecycleScope, dispatcher, 0, job, 2);
+                        fj.i_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), dispatcher, 0, job, 2);
                     }
                     return;
                 }
@@ -228,33 +126,33 @@ public final class MultiTaskHandler implements j1.o_2.a_2, i0_2.e_2, v0_2.e_2, a
                         if (uiSettings == null) {
                             uiSettings = new UISettings(0);
                         }
-                        animePageAdapter.getBinding().trendingPager.setAdapter(adapter);
+                        animePageAdapter.getBinding().pager.setAdapter(adapter);
                         // Each emission replaces the handler and runnable that were stored before.
                         animePageAdapter.handler = new Handler(Looper.getMainLooper());
                         animePageAdapter.trendRun = new androidx.activity.b_2(21, animePageAdapter);
-                        AnimePageBinding pageBinding = animePageAdapter.getBinding();
+                        ScrollPageBinding pageBinding = animePageAdapter.getBinding();
                         TrendPageCallback pageCallback = new TrendPageCallback(animePageAdapter);
                         // Adds to the list, so every emission registers one more page callback.
-                        pageBinding.trendingPager.registerOnPageChangeCallback(pageCallback);
+                        pageBinding.pager.registerOnPageChangeCallback(pageCallback);
                         adapter.clickListener = new DetailOpenerDefault(animePageAdapter);
                         adapter.longClickListener = new TrendingLongClickHandler(animePageAdapter);
                         adapter.scrollListener = new TrendingScrollHandler(animePageAdapter);
-                        AnimePageBinding pageBinding1 = animePageAdapter.getBinding();
+                        ScrollPageBinding pageBinding1 = animePageAdapter.getBinding();
                         TrendingPageTransformer transformer = new TrendingPageTransformer();
-                        pageBinding1.trendingPager.setPageTransformer(transformer);
+                        pageBinding1.pager.setPageTransformer(transformer);
                         // 2 is View.OVER_SCROLL_NEVER, set on the pager's first child.
-                        animePageAdapter.getBinding().trendingPager.getChildAt(0).setOverScrollMode(2);
-                        animePageAdapter.getBinding().trendingPager.setOffscreenPageLimit(3);
-                        FrameLayout toolbarContainer = animePageAdapter.getBinding().animeToolbarContainer;
+                        animePageAdapter.getBinding().pager.getChildAt(0).setOverScrollMode(2);
+                        animePageAdapter.getBinding().pager.setOffscreenPageLimit(3);
+                        FrameLayout toolbarContainer = animePageAdapter.getBinding().container;
                         gf.i_2.e(toolbarContainer, "binding.animeToolbarContainer");
                         AppLog.show(toolbarContainer);
                         if (uiSettings.layoutAnimations) {
-                            AnimePageBinding pageBinding2 = animePageAdapter.getBinding();
+                            ScrollPageBinding pageBinding2 = animePageAdapter.getBinding();
                             // A delay of 0.5 starts each child after half of the previous child's
                             // animation duration.
                             LayoutAnimationController controller = new LayoutAnimationController(AppLog.enterAnimation(uiSettings), 0.5F);
-                            pageBinding2.trendingPager.setLayoutAnimation(controller);
-                            FrameLayout container = animePageAdapter.getBinding().animeToolbarContainer;
+                            pageBinding2.pager.setLayoutAnimation(controller);
+                            FrameLayout container = animePageAdapter.getBinding().container;
                             gf.i_2.e(container, "binding.animeToolbarContainer");
                             AppLog.fadeIn(container, 0L);
                         }

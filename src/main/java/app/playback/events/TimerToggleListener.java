@@ -9,11 +9,9 @@ import app.ui.allanime.ReloadTask;
 
 import app.ui.extras.ProgressAdapter;
 
-import app.playback.events.b_2;
-
 import tasks.CountedRunnable;
 
-public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle.Observer {
+public final class TimerToggleListener implements androidx.lifecycle.Observer {
     public final boolean enabled;
     public final Object fragment;
 
@@ -23,11 +21,6 @@ public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle
     public TimerToggleListener(AllAnimeFragment fragment, boolean enabled) {
         this.enabled = enabled;
         this.fragment = fragment;
-    }
-
-    @Override
-    public final void g(Object o) {
-        ((b_2) o).getClass();
     }
 
     @Override
@@ -63,13 +56,5 @@ public final class TimerToggleListener implements j1.o_2.a_2, androidx.lifecycle
             ReloadTask task = new ReloadTask(allAnimeFragment);
             (allAnimeFragment.refreshTimer = new Timer()).schedule(task, 500L);
         }
-    }
-
-    /**
-     * Listener-event role. Here the fragment field holds an event time and h() must not be called.
-     */
-    public TimerToggleListener(b_2.a_2 fragment, boolean enabled) {
-        this.fragment = fragment;
-        this.enabled = enabled;
     }
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.anilist.media.AppLog
-import app.anilist.settings.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import app.search.FilterPagerAdapter
 import app.search.GenreListAdapter
 import app.search.model.FilterGroup
 import app.ui.binding.ItemChipBinding
-import app.ui.binding.SearchFilterBinding
+import com.bririlor.animeapp.databinding.BottomSheetSearchFilterBinding as SearchFilterBinding
 import app.ui.common.ActionClickListener
 import app.ui.common.ClickHandler
 import com.bririlor.animeapp.R
@@ -40,13 +40,13 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
      */
     internal lateinit var activity: SearchScreen
 
-    private var selectedGenres: List<String> = ArrayList()
-    private var selectedTags: List<String> = ArrayList()
-    private var selectedYears: List<String> = ArrayList()
-    private var selectedFormat: String = ""
-    private var sortBy: String = ""
-    private var selectedYear: Int = -1
-    private var selectedExtras: List<String> = ArrayList()
+    @JvmField var selectedGenres: List<String> = ArrayList()
+    @JvmField var selectedTags: List<String> = ArrayList()
+    @JvmField var selectedYears: List<String> = ArrayList()
+    @JvmField var selectedFormat: String = ""
+    @JvmField var sortBy: String = ""
+    @JvmField var selectedYear: Int = -1
+    @JvmField var selectedExtras: List<String> = ArrayList()
 
     override fun onStart() {
         super.onStart()
@@ -211,7 +211,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
     ) : RecyclerView.Adapter<FilterChipAdapter.ChipViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipViewHolder {
-            val binding = ItemChipBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val binding = ItemChipBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
             return ChipViewHolder(binding)
         }
 
@@ -231,10 +231,17 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
             RecyclerView.ViewHolder(binding.chip)
     }
 
-    private val searchScreen: SearchScreen
+    val searchScreen: SearchScreen
         get() = activity
 
     companion object {
         const val INITIAL_TAB: Int = 0
     }
 }
+
+/** The sheet's binding (bottom_sheet_search_filter) from the views found above: the generated binding finds the same views under the root. */
+@Suppress("UNUSED_PARAMETER")
+private fun SearchFilterBinding(
+    root: NestedScrollView, filterType: TabLayout, searchFilterApply: MaterialButton, searchFilterCancel: MaterialButton,
+    searchFilterFormat: RecyclerView, searchFilterTags: RecyclerView, viewPager: ViewPager2,
+): SearchFilterBinding = SearchFilterBinding.bind(root)

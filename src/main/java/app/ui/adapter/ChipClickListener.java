@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.ThemeModel;
 import app.search.SearchHistoryAdapter;
 import app.ui.binding.ChipHolderBinding;
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 
 /**
  * One listener serves two click kinds chosen by kind. Kind 0 expects a ThemeAdapter, a ThemeModel
@@ -54,13 +54,13 @@ public final class ChipClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                SearchBarBinding searchBarBinding = (SearchBarBinding) this.source;
+                ItemSearchHeaderBinding searchBarBinding = (ItemSearchHeaderBinding) this.source;
                 ChipHolderBinding chipHolderBinding = (ChipHolderBinding) this.item;
                 SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.target;
                 Intrinsics.checkNotNullParameter(searchBarBinding, "$binding");
                 Intrinsics.checkNotNullParameter(chipHolderBinding, "$chipView");
                 Intrinsics.checkNotNullParameter(searchHistoryAdapter, "this$0");
-                EditText editText = (EditText) searchBarBinding.searchEditText;
+                EditText editText = (EditText) searchBarBinding.searchBarText;
                 TextView textView = chipHolderBinding.chip;
                 // The chip text goes into the search field before the history listener runs, so
                 // the listener sees the field already filled.

@@ -84,7 +84,7 @@ public final class SourceHeaderAdapter extends RecyclerView.Adapter {
         public final PowerMenuBinding binding;
 
         public SourceHeaderViewHolder(PowerMenuBinding powerMenuBinding) {
-            super(powerMenuBinding.getConstraintRoot());
+            super(powerMenuBinding.getConstraintLayout());
             this.binding = powerMenuBinding;
         }
     }

@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.playback.events.TimerToggleListener
 import app.ui.adapter2.MediaAdapter
-import app.ui.binding.MaterialCardBinding
+import com.bririlor.animeapp.databinding.FragmentAllAnimeBinding as MaterialCardBinding
 import app.ui.callbacks.CallbackRouter
 import app.ui.extras.ProgressAdapter
 import app.viewmodel.coroutines.AllAnimeViewModel
 import anilist.response.MediaState
 import com.bririlor.animeapp.R
 import java.util.Timer
-import app.settings.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 
 class AllAnimeFragment : BaseHiltFragment() {
 
-    private val viewModel: AllAnimeViewModel by viewModels()
+    val viewModel: AllAnimeViewModel by viewModels()
 
-    override fun setupViews(view: View) {
+    fun setupViews(view: View) {
 
         // Width in dp, so the grid below keeps a similar number of columns on screens with
         // different densities.
@@ -67,16 +67,17 @@ class AllAnimeFragment : BaseHiltFragment() {
 
     companion object {
         const val INITIAL_POSITION = 0
+        const val INIT_FLAG = 0
     }
 
 
     //Fields
     private var binding: MaterialCardBinding? = null
-    private lateinit var progressAdapter: ProgressAdapter
-    private var refreshTimer = Timer()
+    lateinit var progressAdapter: ProgressAdapter
+    @JvmField var refreshTimer = Timer()
     private var screenWidthDp: Float = 0f
-    private var pendingLoad = false
-    private lateinit var animeAdapter: MediaAdapter
+    @JvmField var pendingLoad = false
+    lateinit var animeAdapter: MediaAdapter
     private lateinit var concatAdapter: ConcatAdapter
 
 
@@ -87,9 +88,15 @@ class AllAnimeFragment : BaseHiltFragment() {
         return root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = setupViews(view)
+
     override fun onStart() {
         super.onStart()
 
     }
 
 }
+
+/** The grid of fragment_all_anime, which the merged binding called its footer view. */
+private val MaterialCardBinding.footerView
+    get() = allAnimeRv

@@ -23,7 +23,7 @@ public final class PaginationListener extends RecyclerView.OnScrollListener {
         // canScrollVertically(1) is false only when the list cannot move further down.
         if (!v.canScrollVertically(1)) {
             AllAnimeFragment fragment = this.fragment;
-            if (fragment.getViewModel().getSearchResults().hasMore) {
+            if (fragment.getViewModel().getSearchResults().hasNextPage) {
                 // An empty list or a reload still in progress means there is no page to extend.
                 if (!fragment.getViewModel().getSearchResults().results.isEmpty() && !fragment.pendingLoad) {
                     fj.i_2.y(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new LoadNextPageCoroutine(fragment, null), 2);

@@ -30,4 +30,11 @@ public final class CardImageBinding implements ViewBinding {
     public View getRoot() {
         return card;
     }
+
+    /** Binds an inflated anime_hd_item, whose root is the card. */
+    public static CardImageBinding bind(View rootView) {
+        com.bririlor.animeapp.databinding.AnimeHdItemBinding views =
+                com.bririlor.animeapp.databinding.AnimeHdItemBinding.bind(rootView);
+        return new CardImageBinding(views.getRoot(), views.thumbnailImage, views.image, views.title);
+    }
 }

@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import android.os.RemoteException;
-import android.view.Surface;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AnimationSet;
@@ -51,7 +49,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import account.UserProfile;
+import com.bririlor.animeapp.settings.AccountSettings;
 import app.ui.episode.RelationAdapter;
 import app.ui.allanime.AllAnimeFragment;
 import app.anime.ui.AnimePageAdapter;
@@ -59,10 +57,10 @@ import app.anime.ui.TrendingAdapter;
 import app.anime.ui.DetailOpenerAlt;
 import app.ui.extras.ProgressAdapter;
 import com.bririlor.animeapp.app.ui.extras.SkipTimes;
-import databinding.AnimeScreenBinding;
-import app.ui.binding.DetailBinding;
-import databinding.ListBinding;
-import databinding.RelationBinding;
+import app.ui.binding.ScrollPageBinding;
+import com.bririlor.animeapp.databinding.DetailScreenBinding;
+import com.bririlor.animeapp.databinding.ListBinding;
+import com.bririlor.animeapp.databinding.RelationScreenBinding;
 import app.ui.hooks.ClickHandler;
 import app.ui.hooks.LongClickHandler;
 import detail.MediaLoadTask;
@@ -72,7 +70,6 @@ import gf.Intrinsics;
 import handlers.ClickDispatcher;
 import handlers.ClickRouter;
 import app.ui.common.PowerMenuClickListener;
-import app.playback.events.BrowserResultSender;
 import listeners.DetailObserver;
 import lists.ListChangeListener;
 import app.ui.list.ListScreen;
@@ -87,8 +84,8 @@ import settings.UISettings;
 /**
  * Merged callback holder: {@code key} selects which handler body runs for the captured {@code target}.
  */
-public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2, n3.v0_2.e_2, j1.g_2, n3.v0_2.b_2,
-        Observer, SwipeRefreshLayout.f_2, OnApplyWindowInsetsListener {
+public final class CallbackRouter implements
+        Observer, OnApplyWindowInsetsListener {
     /**
      * Which handler body runs depends on this key. Each interface method casts target to the type
      * that body expects, so a key paired with the wrong target type fails with ClassCastException
@@ -118,100 +115,6 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
     }
 
     @Override
-    public final void b(Object player) {
-        int key = this.key;
-        Object target = this.target;
-        switch (key) {
-            // Key 6 hands the captured Surface to the player; every other key hands over the
-            // captured g1.x_2 value.
-            case 6:
-                {
-                    Surface surface = (Surface) target;
-                    n3.b1_2 p = (n3.b1_2) player;
-                    int staticValue = n3.v0_2.e;
-                    p.p(surface);
-                    return;
-                }
-            default:
-                {
-                    g1.x_2 value = (g1.x_2) target;
-                    n3.b1_2 p = (n3.b1_2) player;
-                    int staticValue = n3.v0_2.e;
-                    p.n0(value);
-                    return;
-                }
-        }
-    }
-
-    @Override
-    public final void c(n3.b1_2 player, n3.r_2.d_2 controllerInfo) {
-        j1.g_2 consumer = (j1.g_2) this.target;
-        int staticValue = n3.v0_2.e;
-        // controllerInfo is not used; only the player is passed on to the captured consumer.
-        consumer.b(player);
-    }
-
-    @Override
-    public final Object d(n3.t_2 session, n3.r_2.d_2 controllerInfo, int sequence) {
-        int key = this.key;
-        Object target = this.target;
-        switch (key) {
-            // Keys 4, 5 and 8 return an already-built result instead of delegating. Keys 4 and 8
-            // return a failure that wraps UnsupportedOperationException.
-            case 4:
-                {
-                    int staticValue = n3.v0_2.e;
-                    session.d.getClass();
-                    UnsupportedOperationException failure = new UnsupportedOperationException();
-                    return new vc.k_2.a_2<>(failure);
-                }
-            case 5:
-                {
-                    int staticValue = n3.v0_2.e;
-                    session.d.getClass();
-                    n3.h1_2 result = new n3.h1_2(-6);
-                    return new vc.k_2<>(result);
-                }
-            case 8:
-                {
-                    g1.v_2 value = (g1.v_2) target;
-                    int staticValue = n3.v0_2.e;
-                    rc.s_2.u(value);
-                    session.d.getClass();
-                    UnsupportedOperationException failure = new UnsupportedOperationException();
-                    return new vc.k_2.a_2<>(failure);
-                }
-            case 9:
-                {
-                    n3.o_2 browserSession = (n3.o_2) session;
-                    int staticValue = n3.v0_2.e;
-                    browserSession.getClass();
-                    throw null;
-                }
-            default:
-                {
-                    // The default path forwards to n3.v0_2.u0. The result sender is built from the
-                    // same sequence and controllerInfo, so the reply goes back to the caller that
-                    // made this request.
-                    n3.v0_2.e_2 task = (n3.v0_2.e_2) target;
-                    return n3.v0_2.u0((n3.o_2) session, controllerInfo, sequence, task,
-                            new BrowserResultSender(sequence, controllerInfo));
-                }
-        }
-    }
-
-    @Override
-    public final void e(n3.r_2.d_2 controllerInfo) {
-        ((n3.i0_2) target).g.r.R();
-    }
-
-    @Override
-    public final void g(Object listener) {
-        g1.z_2 value = (g1.z_2) this.target;
-        ((g1.f0_2.c_2) listener).u(value);
-    }
-
-    @Override
     public final void onChanged(Object it) {
         int key = this.key;
         // This starts as View.GONE (8). The default key switches it to VISIBLE (0) only after
@@ -231,12 +134,12 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     if (media != null) {
                         activity.media = media;
                         Media current = activity.getMedia();
-                        DetailBinding coverBinding = activity.binding;
+                        DetailScreenBinding coverBinding = activity.binding;
                         Intrinsics.c(coverBinding);
                         ShapeableImageView coverImage = coverBinding.coverImage;
                         Intrinsics.e(coverImage, "binding.coverImage");
                         AppLog.loadImage(coverImage, current.cover, 0);
-                        DetailBinding bannerBinding = activity.binding;
+                        DetailScreenBinding bannerBinding = activity.binding;
                         Intrinsics.c(bannerBinding);
                         KenBurnsView banner = bannerBinding.itemCompactBannerNoKen;
                         Intrinsics.e(banner, "binding.itemCompactBannerNoKen");
@@ -247,7 +150,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                             // Speed 1 gives 25000 and speed 0.5 gives 17500.
                             long duration = (long) (15000 * uiSettings.animationSpeed + 10000);
                             RandomTransitionGenerator generator = new RandomTransitionGenerator(duration, interpolator);
-                            DetailBinding kenBurnsBinding = activity.binding;
+                            DetailScreenBinding kenBurnsBinding = activity.binding;
                             Intrinsics.c(kenBurnsBinding);
                             kenBurnsBinding.itemCompactBannerNoKen.setTransitionGenerator(generator);
                         }
@@ -257,20 +160,20 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         // The banner falls back to the cover image when the media has no banner
                         // URL.
                         AppLog.loadImage(banner, bannerUrl == null ? current.cover : bannerUrl, 400);
-                        DetailBinding statusBinding = activity.binding;
+                        DetailScreenBinding statusBinding = activity.binding;
                         Intrinsics.c(statusBinding);
                         String empty = "";
                         String status = current.status;
                         String statusText = status == null ? "" : status;
                         statusBinding.mediaStatus.setText(statusText);
-                        DetailBinding clickBinding = activity.binding;
+                        DetailScreenBinding clickBinding = activity.binding;
                         Intrinsics.c(clickBinding);
                         ClickHandler coverClick = new ClickHandler(0, activity, current);
                         clickBinding.coverImage.setOnClickListener(coverClick);
-                        DetailBinding titleBinding = activity.binding;
+                        DetailScreenBinding titleBinding = activity.binding;
                         Intrinsics.c(titleBinding);
                         titleBinding.title.setText(media.getMainName());
-                        DetailBinding subtitleBinding = activity.binding;
+                        DetailScreenBinding subtitleBinding = activity.binding;
                         Intrinsics.c(subtitleBinding);
                         subtitleBinding.mediaSubtitle.setText(media.subtitle);
                         MediaInfo info = media.mediaInfo;
@@ -285,13 +188,13 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         // null. If both are null, the text becomes "1 / null".
                         if (aired == null || airedEpisodes.intValue() != 1 || totalEpisodes == null
                                 || totalEpisodes.intValue() != 1) {
-                            DetailBinding episodeBinding = activity.binding;
+                            DetailScreenBinding episodeBinding = activity.binding;
                             Intrinsics.c(episodeBinding);
                             episodeText = "1 / "
                                     + String.valueOf(totalEpisodes != null ? String.valueOf(totalEpisodes) : aired);
                             episodeView = episodeBinding.episodeCount;
                         } else {
-                            DetailBinding episodeBinding = activity.binding;
+                            DetailScreenBinding episodeBinding = activity.binding;
                             Intrinsics.c(episodeBinding);
                             episodeView = episodeBinding.episodeCount;
                             episodeText = "1";
@@ -299,7 +202,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         episodeView.setText(episodeText);
                         boolean hasDetails = !media.details.isEmpty();
                         Object placeholder = "??";
-                        DetailBinding dataBinding;
+                        DetailScreenBinding dataBinding;
                         String mainData;
                         if (hasDetails) {
                             dataBinding = activity.binding;
@@ -334,7 +237,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         Object html = HtmlCompat.fromHtml(StringsKt.replace(StringsKt.replace(description == null ? "null" : description,
                                 "\\n", "<br>", false), "\\\"", "\"", false), 0);
                         Intrinsics.e(html, "fromHtml(\n              \u2026_LEGACY\n                )");
-                        DetailBinding descriptionBinding = activity.binding;
+                        DetailScreenBinding descriptionBinding = activity.binding;
                         Intrinsics.c(descriptionBinding);
                         String descriptionText = "\t\t\t"
                                 + String.valueOf(Intrinsics.a(html.toString(), "null") ? "No Description Available" : html);
@@ -342,19 +245,19 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         MediaLoadTask loadTask = new MediaLoadTask(media, activity, null);
                         // The media load runs on the activity's lifecycle scope, so it is tied to
                         // that lifecycle.
-                        fj.i_2.y(activity.lifecycleScope, null, 0, loadTask, 3);
+                        fj.i_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, 0, loadTask, 3);
                         String currentPage = activity.getIntent().getStringExtra("currentPage");
                         if (currentPage != null) {
                             // Opening on the "info" page starts with the app bar collapsed.
                             if (Intrinsics.a(currentPage, "info")) {
-                                DetailBinding appBarBinding = activity.binding;
+                                DetailScreenBinding appBarBinding = activity.binding;
                                 Intrinsics.c(appBarBinding);
                                 appBarBinding.mediaAppBar.setExpanded(false);
                             } else {
                                 Intrinsics.a(currentPage, "play");
                             }
                         }
-                        DetailBinding binding = activity.binding;
+                        DetailScreenBinding binding = activity.binding;
                         Intrinsics.c(binding);
                         AppBarLayout mediaAppBar = binding.mediaAppBar;
                         Intrinsics.e(mediaAppBar, "binding.mediaAppBar");
@@ -460,22 +363,22 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         TrendingAdapter trendingAdapter = new TrendingAdapter(context, false);
                         trendingAdapter.submitList(list);
                         trendingAdapter.itemListener = new DetailOpenerAlt(animePageAdapter);
-                        AnimeScreenBinding binding = animePageAdapter.getBinding();
-                        TextView forYouTxt = animePageAdapter.getBinding().forYouTxt;
+                        ScrollPageBinding binding = animePageAdapter.getBinding();
+                        TextView forYouTxt = animePageAdapter.getBinding().emptyText;
                         Intrinsics.e(forYouTxt, "binding.forYouTxt");
                         AppLog.visible(forYouTxt);
                         // The adapter is filled before it is attached, so the list has content on
                         // its first layout.
-                        binding.trendingAnime.setAdapter(trendingAdapter);
-                        animePageAdapter.getBinding().trendingAnime.setHasFixedSize(true);
+                        binding.featuredRecycler.setAdapter(trendingAdapter);
+                        animePageAdapter.getBinding().featuredRecycler.setHasFixedSize(true);
                         if (uiSettings.layoutAnimations) {
-                            AnimeScreenBinding animationBinding = animePageAdapter.getBinding();
+                            ScrollPageBinding animationBinding = animePageAdapter.getBinding();
                             AnimationSet set = AppLog.enterAnimation(uiSettings);
                             // In the platform LayoutAnimationController, 0.25 staggers each
                             // child's start by a quarter of the animation duration.
                             LayoutAnimationController controller = new LayoutAnimationController(set, 0.25F);
-                            animationBinding.trendingAnime.setLayoutAnimation(controller);
-                            TextView forYouText = animePageAdapter.getBinding().forYouTxt;
+                            animationBinding.featuredRecycler.setLayoutAnimation(controller);
+                            TextView forYouText = animePageAdapter.getBinding().emptyText;
                             Intrinsics.e(forYouText, "binding.forYouTxt");
                             AppLog.slideIn(forYouText, 0L);
                         }
@@ -494,7 +397,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                             && result instanceof ApiResult.Success) {
                         MediaState newState = (MediaState) ((ApiResult.Success) result).data;
                         if (newState != null) {
-                            MediaState oldState = fragment.getViewModel().getState();
+                            MediaState oldState = fragment.getViewModel().getSearchResults();
                             // Fields are copied into the existing state object rather than
                             // replacing it. Anything holding that object sees the new paging and
                             // filter values.
@@ -515,8 +418,8 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                             // The old size is read before appending, so it is the index where the
                             // new items start. With 20 existing and 20 new results, the pair
                             // passed on is (20, 20).
-                            int oldSize = fragment.getViewModel().getState().results.size();
-                            List results = fragment.getViewModel().getState().results;
+                            int oldSize = fragment.getViewModel().getSearchResults().results.size();
+                            List results = fragment.getViewModel().getSearchResults().results;
                             List<Media> newResults = newState.results;
                             // The new results are appended, not swapped in, so earlier pages stay
                             // in the list. A null results list would throw here.
@@ -548,7 +451,7 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     Media media = (Media) it;
                     int state = DetailFragment.DEFAULT_STATE;
                     Intrinsics.f(fragment, "this$0");
-                    ViewModelLazy viewModelLazy = fragment.viewModel;
+                    Lazy viewModelLazy = fragment.viewModel;
                     DetailsViewModelImpl viewModel = (DetailsViewModelImpl) viewModelLazy.getValue();
                     Intrinsics.e(media, "it");
                     // The load is requested before the observer is registered, and a new observer
@@ -565,25 +468,25 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     int value = RelationFragment.DEFAULT_VALUE;
                     Intrinsics.f(fragment, "this$0");
                     if (result instanceof ApiResult.Error) {
-                        RelationBinding binding = fragment.binding;
+                        RelationScreenBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         View progressBar = (ProgressBar) binding.progressBar;
                         Intrinsics.e(progressBar, "binding.progressBar");
                         // On error, the spinner is set to INVISIBLE (4), so it keeps its space,
                         // and the list is shown with whatever it already holds.
                         progressBar.setVisibility(4);
-                        RelationBinding listBinding = fragment.binding;
+                        RelationScreenBinding listBinding = fragment.binding;
                         Intrinsics.c(listBinding);
                         FadingEdgeRecyclerView relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
                         Intrinsics.e(relationRv, "binding.relationRv");
                         AppLog.visible(relationRv);
                     } else if (Intrinsics.a(result, ApiResult.Loading.INSTANCE)) {
-                        RelationBinding binding = fragment.binding;
+                        RelationScreenBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         ProgressBar progressBar = (ProgressBar) binding.progressBar;
                         Intrinsics.e(progressBar, "binding.progressBar");
                         AppLog.visible(progressBar);
-                        RelationBinding listBinding = fragment.binding;
+                        RelationScreenBinding listBinding = fragment.binding;
                         Intrinsics.c(listBinding);
                         View relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
                         Intrinsics.e(relationRv, "binding.relationRv");
@@ -591,28 +494,28 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                         // layout does not jump when results arrive.
                         relationRv.setVisibility(4);
                     } else if (result instanceof ApiResult.Success) {
-                        RelationBinding binding = fragment.binding;
+                        RelationScreenBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         View progressBar = (ProgressBar) binding.progressBar;
                         Intrinsics.e(progressBar, "binding.progressBar");
                         progressBar.setVisibility(4);
-                        RelationBinding listBinding = fragment.binding;
+                        RelationScreenBinding listBinding = fragment.binding;
                         Intrinsics.c(listBinding);
                         FadingEdgeRecyclerView relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
                         Intrinsics.e(relationRv, "binding.relationRv");
                         AppLog.visible(relationRv);
-                        RelationBinding layoutBinding = fragment.binding;
+                        RelationScreenBinding layoutBinding = fragment.binding;
                         Intrinsics.c(layoutBinding);
                         RecyclerView layoutTarget = (FadingEdgeRecyclerView) layoutBinding.relationRv;
                         fragment.requireContext();
                         // Columns are the screen width divided by 124, truncated. A width of 1080
                         // gives 8 columns, and any width under 124 gives 0.
-                        int columns = (int) (fragment.screenWidth / 124.0F);
+                        int columns = (int) (fragment.getScreenWidthDp() / 124.0F);
                         layoutTarget.setLayoutManager(new GridLayoutManager(fragment.requireContext(), columns));
-                        RelationBinding adapterBinding = fragment.binding;
+                        RelationScreenBinding adapterBinding = fragment.binding;
                         Intrinsics.c(adapterBinding);
                         RecyclerView adapterTarget = (FadingEdgeRecyclerView) adapterBinding.relationRv;
-                        Lazy adapterLazy = fragment.adapter;
+                        Lazy adapterLazy = kotlin.LazyKt.lazyOf(fragment.getAdapter());
                         adapterTarget.setAdapter((RelationAdapter) adapterLazy.getValue());
                         RelationAdapter adapter = (RelationAdapter) adapterLazy.getValue();
                         ArrayList newList = (ArrayList) ((ApiResult.Success) result).data;
@@ -653,17 +556,17 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     AppLog.visible(listRefresh);
                     binding = screen.binding;
                     Intrinsics.c(binding);
-                    String userName = UserProfile.userName;
+                    String userName = AccountSettings.name;
                     binding.userName.setText(userName);
                     binding = screen.binding;
                     Intrinsics.c(binding);
-                    String mediaCount = String.valueOf(UserProfile.mediaCount);
+                    String mediaCount = String.valueOf(AccountSettings.mediaCount);
                     binding.userStat.setText(mediaCount);
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     ShapeableImageView profilePhoto = binding.profilePhoto;
                     Intrinsics.e(profilePhoto, "binding.profilePhoto");
-                    AppLog.loadImage(profilePhoto, String.valueOf(UserProfile.avatar), 0);
+                    AppLog.loadImage(profilePhoto, String.valueOf(AccountSettings.avatarUrl), 0);
                     // Keys and values are copied in the map's iteration order. This keeps the same
                     // index pointing at a matching title and list.
                     List keys = CollectionsKt.toList(map.keySet());
@@ -787,12 +690,5 @@ public final class CallbackRouter implements j1.o_2.a_2, n3.t_2.d_2, n3.i0_2.e_2
                     return;
                 }
         }
-    }
-
-    @Override
-    public final void i(n3.r_2.c_2 controller, int sequence) throws RemoteException {
-        // The captured target must be a g1.f0_2.a_2. It is passed with the same sequence this call
-        // received.
-        controller.o(sequence, (g1.f0_2.a_2) target);
     }
 }

@@ -8,12 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.anilist.media.AppLog
 import com.bririlor.animeapp.databinding.CastScreenBinding
+import app.ui.adapter3.DispatchTarget
 import settings.UISettings
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl
 
 class CastFragment : Fragment() {
 
-    private lateinit var binding: CastScreenBinding
+    lateinit var binding: CastScreenBinding
     private lateinit var uiSettings: UISettings
     /**
      * Shared with the host activity, so other fragments see the same castData.
@@ -29,7 +30,7 @@ class CastFragment : Fragment() {
         // Saves defaults on the first load so later loads find stored settings.
         uiSettings = AppLog.loadData("ui_settings") ?: UISettings().also { AppLog.saveData(null, it, "ui_settings") }
         // The observer is tied to the fragment's lifecycle, not the view's.
-        viewModel.castData.observe(this) { }
+        viewModel.castData.observe(this, DispatchTarget(12, this))
     }
 
     override fun onCreateView(

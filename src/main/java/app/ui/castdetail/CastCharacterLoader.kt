@@ -7,6 +7,6 @@ class CastCharacterLoader(
 ) {
     suspend fun load() {
         // Loads the character this screen was opened with into its view model.
-        screen.viewModel.value.loadCharacter(screen.character)
+        screen.viewModel.loadCharacter(screen.character)
     }
 }

@@ -12,7 +12,7 @@ import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 import anilist.response.MediaState;
 import account.SourceScreen;
 import app.anilist.media.AppLog;
-import app.data.SelectedOptions;
+import app.data.Selected;
 import app.search.SearchHistoryAdapter;
 import app.search.filter.SearchFilterSheet;
 import kotlin.jvm.functions.Function0;
@@ -35,30 +35,16 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 0: { // shows the adapter for the tapped row, or closes the popup
-                androidx.media3.ui.c_2.f_2 ts = (androidx.media3.ui.c_2.f_2) target;
-                int i = ts.d();
-                androidx.media3.ui.c_2 ui = ts.this$0;
-                View anchor = ui.J;
-                RecyclerView.e_2 a;
-                // getClass throws NullPointerException when the anchor is null, before any adapter
-                // is shown.
-                if (i == 0) { anchor.getClass(); a = ui.q; }
-                else if (i == 1) { anchor.getClass(); a = ui.s; }
-                else { ui.u.dismiss(); return; }
-                ui.f(a, anchor);
-                return;
-            }
             case 1: ClickHandlers.handle((ClickHandlers) target, view); break;
             case 2: { // DetailFragment — reset the selected server, save the options and reload
                 SelectorDialogFragment x = (SelectorDialogFragment) target;
                 Media m = x.media;
-                SelectedOptions opt = m.selectedOptions;
+                Selected opt = m.selectedOptions;
                 // The server is cleared first, so both the reload and the saved options see it as
                 // null.
                 opt.server = null;
                 x.reload();
-                SelectedOptions o = x.media.selectedOptions;
+                Selected o = x.media.selectedOptions;
                 androidx.fragment.app.FragmentActivity ctx = x.requireActivity();
                 DetailsViewModelImpl.saveOptions(x.media.id, o, ctx);
                 try {
@@ -106,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A blank sort or format is stored as null.
                 m.sort = s == null || StringsKt.isBlank(s) ? null : s;
                 // -1 leaves the screen's earlier year as it was.
-                if (x.selectedYear != -1) x.getSearchScreen().getMediaState().year = x.selectedYear;
+                if (x.selectedYear != -1) x.getSearchScreen().getMediaState().seasonYear = x.selectedYear;
                 m.years = x.selectedYears;
                 String f = x.selectedFormat;
                 m.format = f == null || StringsKt.isBlank(f) ? null : f;

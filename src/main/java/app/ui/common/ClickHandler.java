@@ -41,8 +41,8 @@ import app.anilist.media.AppLog;
 import androidx.core.content.ContextCompat;
 
 import com.bririlor.animeapp.databinding.AccountBinding;
-import app.ui.binding.DetailBinding;
-import databinding.FragmentDetailBinding;
+import com.bririlor.animeapp.databinding.ListBinding;
+import app.ui.binding.DetailsBinding;
 
 import app.ui.detail.DetailFragment;
 
@@ -56,7 +56,6 @@ import kotlin.Unit;
 
 import app.ui.list.ListScreen;
 
-import media.Player;
 
 import com.skydoves.powermenu.PowerMenuItem;
 
@@ -68,8 +67,6 @@ import app.ui.search.SearchSpeechListener;
 
 import r7.SourceSearchDialogFragment;
 
-import textfield.PasswordToggle;
-import textfield.Refreshable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,72 +90,6 @@ public final class ClickHandler implements View.OnClickListener {
 
         switch (this.kind) {
 
-            case 0: {
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
-                break;
-            }
-
-
-
-            case 1: {
-
-                androidx.media3.ui.c_2 playerControls = ((androidx.media3.ui.c_2.a_2) this.target).this$0$;
-                Player player = playerControls.r0;
-
-                // With no player or the command unavailable, the click does nothing and the popup
-                // stays open.
-                if (
-                        player != null &&
-                                player.isCommandAvailable(29)
-                ) {
-
-                    // Clears every type-1 override and re-enables that type, so the player chooses
-                    // the track itself. The row label is then set to the auto string to match.
-                    player.setTrackSelectionParameters(
-                            playerControls.r0
-                                    .getTrackSelectionParameters()
-                                    .buildUpon()
-                                    .clearOverridesOfType(1)
-                                    .setTrackTypeDisabled(1,
-                                            false
-                                    )
-                                    .build()
-                    );
-
-                    String title = playerControls
-                            .getResources()
-                            .getString(R.string.exo_track_selection_auto);
-
-                    playerControls.p.e[1] = title;
-                    playerControls.u.dismiss();
-                }
-
-                break;
-            }
-
-            case 2: {
-                androidx.media3.ui.c_2 playerControls = ((androidx.media3.ui.c_2.i_2) this.target).this$0$;
-
-                Player player = playerControls.r0;
-
-                if (
-                        player != null &&
-                                player.isCommandAvailable(29)
-                ) {
-                    // Clears type-3 overrides and turns text off entirely, instead of picking a
-                    // different track.
-                    playerControls.r0
-                            .setTrackSelectionParameters(playerControls.r0
-                                    .getTrackSelectionParameters()
-                                    .buildUpon()
-                                    .clearOverridesOfType(3)
-                                    .disableText()
-                                    .build()
-                            );
-                    playerControls.u.dismiss();
-                }
-                break;
-            }
 
             case 3: {
 
@@ -223,9 +154,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                 DetailFragment detailFragment = (DetailFragment) this.target;
 
-                FragmentDetailBinding binding = detailFragment.binding;
+                DetailsBinding binding = detailFragment.binding;
 
-                FragmentDetailBinding binding2;
+                DetailsBinding binding2;
                 ObjectAnimator objectAnimator;
                 long duration;
 
@@ -326,10 +257,10 @@ public final class ClickHandler implements View.OnClickListener {
 
                 powerMenu.setSelectedPosition(AppLog.menuStyle);
 
-                DetailBinding detailBinding =
+                ListBinding detailBinding =
                         listScreen.binding;
 
-                ImageView imageView = (ImageView) detailBinding.sortButton;
+                ImageView imageView = (ImageView) detailBinding.sort;
 
                 powerMenu.showAsDropDown(
                         imageView
@@ -475,52 +406,6 @@ public final class ClickHandler implements View.OnClickListener {
                 SearchFilterSheet this_ = (SearchFilterSheet) this.target;
 
                 this_.dismiss();
-
-                break;
-
-            }
-
-            case 15: {
-                Refreshable refreshableRefresh = (Refreshable) this.target;
-                refreshableRefresh.refresh();
-                break;
-            }
-
-            default: {
-                PasswordToggle this_ = (PasswordToggle) this.target;
-
-                TextView textView = this_.passwordField;
-
-                if (textView != null) {
-
-                    // getSelectionEnd returns -1 when there is no selection. The cursor is then
-                    // not restored.
-                    int n_textViewSelectionEnd = textView.getSelectionEnd();
-
-                    TextView textView_ = this_.passwordField;
-
-                    // Masked text switches to plain and anything else switches to masked. A null
-                    // field also picks masked.
-                    boolean condition =
-                            textView_ != null &&
-                                    textView_.getTransformationMethod()
-                                            instanceof PasswordTransformationMethod;
-
-                    // Switch between masked and plain text while keeping the cursor position
-                    this_.passwordField.setTransformationMethod(
-                            condition ?
-                                    null :
-                                    PasswordTransformationMethod.getInstance()
-                    );
-
-                    if (n_textViewSelectionEnd >= 0) {
-                        this_.passwordField.setSelection(n_textViewSelectionEnd);
-                    }
-
-                    // Runs after the switch, so the toggle state reflects the new transformation.
-                    this_.refreshState();
-
-                }
 
                 break;
 

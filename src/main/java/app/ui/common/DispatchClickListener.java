@@ -16,14 +16,13 @@ import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.ui.screen.detail.pages.cast.detail.CastDetailScreen;
 import com.bririlor.animeapp.ui.screen.login.LoginScreen;
 import com.google.android.material.chip.ChipGroup;
-import com.skydoves.powermenu.AbstractPowerMenu;
 
 import java.util.ArrayList;
 
 import account.SourceScreen;
 import app.anilist.media.AppLog;
 import app.anime.ui.AnimePageAdapter;
-import app.ui.binding.SearchBarBinding;
+import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding;
 import app.ui.extras.ExtrasSheet;
 import kotlin.jvm.functions.Function0;
 import androidx.core.content.ContextCompat;
@@ -31,7 +30,6 @@ import r7.SelectorDialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
 import androidx.browser.customtabs.CustomTabsIntent;
-import textinput.SearchField;
 import kotlin.Unit;
 import weblogin.LoginWebViewClient;
 
@@ -51,8 +49,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            // Passes target to the static a method of c_2.
-            case 0: androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target); break;
             case 1: ClickHandlers.handle((ClickHandlers) target, view); break;
             case 2: {
                 ExtrasSheet s = (ExtrasSheet) target;
@@ -92,7 +88,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 CastDetailScreen s = (CastDetailScreen) target;
-                android.content.Context ctx = s.binding.root.getContext();
+                android.content.Context ctx = s.binding.getRoot().getContext();
                 // String.valueOf turns a null image into the text "null", so the loader always
                 // gets a non-null string.
                 String url = String.valueOf(s.character.image);
@@ -160,31 +156,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                SearchBarBinding b = (SearchBarBinding) target;
+                ItemSearchHeaderBinding b = (ItemSearchHeaderBinding) target;
                 // Replaces the stored history with an empty list, then empties the chips and swaps
                 // the history title for the genre section.
                 AppLog.record(null, new ArrayList<>(), "historyListNewList");
-                ((ChipGroup) b.chipGroup).removeAllViews();
+                ((ChipGroup) b.parentTags).removeAllViews();
                 b.historyTitleContainer.setVisibility(View.GONE);
                 AppLog.show(b.genreContainer);
-                break;
-            }
-            case 12: {
-                SearchField x = (SearchField) target;
-                EditText et = x.input;
-                // Text is cleared and reset runs only when the input exists; a null Editable still
-                // allows reset.
-                if (et != null) {
-                    Editable ed = et.getText();
-                    if (ed != null) ed.clear();
-                    x.reset();
-                }
-                break;
-            }
-            default: {
-                // Any kind not listed, including 11, lands here.
-                AbstractPowerMenu m = (AbstractPowerMenu) target;
-                m.c();
                 break;
             }
         }

@@ -2,13 +2,11 @@ package app.ui.common;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.bririlor.animeapp.R;
 
 import account.SourceScreen;
 import androidx.navigation.fragment.NavHostFragment;
-import popupmenu.PowerMenuAdapter;
 
 public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,18 +25,6 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 0: {
-                androidx.media3.ui.c_2.d_2 oa = (androidx.media3.ui.c_2.d_2) target;
-                int pos = position;
-                int ti = oa.f;
-                androidx.media3.ui.c_2 ui = oa.this$0;
-                // Tapping the entry at index f skips the call but still dismisses the popup.
-                if (pos != ti) {
-                    androidx.media3.ui.c_2.b(ui, oa.e[pos]);
-                }
-                ui.u.dismiss();
-                return;
-            }
             case 1: { // SourceScreen login option 2 or 3
                 SourceScreen x = (SourceScreen) target;
                 android.os.Bundle b = new android.os.Bundle();
@@ -47,15 +33,6 @@ public final class PositionClickListener implements View.OnClickListener {
                 b.putInt("selected", sel);
                 x.dismiss();
                 NavHostFragment.findNavController(x.fragment).navigate(R.id.loginScreen, b, null);
-                break;
-            }
-            default: { // PowerMenu item click
-                PowerMenuAdapter ad = (PowerMenuAdapter) target;
-                AdapterView.OnItemClickListener ol = ad.listView.getOnItemClickListener();
-                // The list position includes header rows and the id does not: position 2 with one
-                // header gives 3 and 2.
-                ol.onItemClick(ad.listView, view,
-                        position + ad.listView.getHeaderViewsCount(), position);
                 break;
             }
         }

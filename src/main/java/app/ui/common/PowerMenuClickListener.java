@@ -14,14 +14,10 @@ import com.skydoves.powermenu.CircularEffect;
 import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.PowerMenu;
 
-import app.ui.binding.DetailBinding;
+import com.bririlor.animeapp.databinding.ListBinding;
 import app.ui.list.ListScreen;
 import app.ui.list.PowerMenuItemListener;
-import collections.ListUtils;
 import androidx.core.content.ContextCompat;
-import player.Player;
-import player.TrackGroupInfo;
-import player.TrackSelectionOverride;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,23 +44,6 @@ public final class PowerMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 0: { // track row: applies the selection override and closes the popup
-                androidx.media3.ui.c_2.k_2 c = (androidx.media3.ui.c_2.k_2) first;
-                Player pl = (Player) second;
-                TrackGroupInfo g = (TrackGroupInfo) third;
-                androidx.media3.ui.c_2.j_2 o = (androidx.media3.ui.c_2.j_2) fourth;
-                c.getClass();
-                // When X(29) is false, the click is ignored and the popup stays open.
-                if (pl.X(29)) {
-                    TrackSelectionOverride ov = new TrackSelectionOverride(g,
-                            ListUtils.of(o.b));
-                    pl.t(pl.t0().b().g(ov)
-                            .h(o.a.l.m, false).b());
-                    c.A(o.c);
-                    c.this$0.u.dismiss();
-                }
-                return;
-            }
             default: { // ListScreen: builds the power menu and shows it beside the FAB
                 ListScreen x = (ListScreen) first;
                 ArrayList powerList = (ArrayList) second;
@@ -97,18 +76,18 @@ public final class PowerMenuClickListener implements View.OnClickListener {
                 PowerMenu build = builder.build();
                 // Marks the row at the screen's column count as selected.
                 build.setSelectedPosition(x.columnCount);
-                DetailBinding binding = x.binding;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) binding.fab;
-                DetailBinding binding2 = x.binding;
+                ListBinding binding = x.binding;
+                FloatingActionButton floatingActionButton = (FloatingActionButton) binding.sort;
+                ListBinding binding2 = x.binding;
                 // Horizontal offset is half the FAB's width minus the menu's width: a 56 px FAB
                 // and a 200 px menu give 28 − 200 = −172.
-                int measuredWidth = ((FloatingActionButton) binding2.fab).getMeasuredWidth() / 2;
+                int measuredWidth = ((FloatingActionButton) binding2.sort).getMeasuredWidth() / 2;
                 int width = build.getContentViewWidth();
                 int i = measuredWidth - width;
-                DetailBinding binding3 = x.binding;
+                ListBinding binding3 = x.binding;
                 // Vertical offset starts at minus half the FAB's height, then moves up by the
                 // menu's height.
-                int measuredHeight = -((FloatingActionButton) binding3.fab).getMeasuredHeight() / 2;
+                int measuredHeight = -((FloatingActionButton) binding3.sort).getMeasuredHeight() / 2;
                 int height = build.getContentViewHeight();
                 build.showAsDropDown(floatingActionButton, i, measuredHeight - height);
                 // The item listener is set after the menu is shown; clicks go through z on q.

@@ -30,7 +30,11 @@ class DetailFragment : BaseFragment() {
      */
     private val model by activityViewModels<DetailsViewModelImpl>()
     private val reloader by activityViewModels<MapLoaderViewModel>()
-    private var binding : DetailsBinding? = null
+    /** The same shared model, as the Java observers (CallbackRouter 16) read it. */
+    @JvmField val viewModel: Lazy<DetailsViewModelImpl> = lazy { model }
+    /** A field for the Java description toggle (app.ui.common.ClickHandler 8). */
+    @JvmField
+    var binding : DetailsBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?){
         // The observer is tied to the view lifecycle, so it stops with onDestroyView. A fresh one

@@ -12,7 +12,7 @@ import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 import java.util.Map;
 
 import anilist.response.MediaInfo;
-import app.data.SelectedOptions;
+import app.data.Selected;
 import app.source.SourceHolder;
 import app.source.SourceRegistry;
 import app.source.WatchSources;
@@ -60,7 +60,7 @@ public final class DetailsMediaObserver implements Observer {
                             Intrinsics.checkNotNull(media3.selectedOptions);
                             Media media4 = detailFragment.media;
                             if (media4 != null) {
-                                SelectedOptions selectedOptions = media4.selectedOptions;
+                                Selected selectedOptions = media4.selectedOptions;
                                 Intrinsics.checkNotNull(selectedOptions);
                                 // The reversed flag is copied before any adapter is built.
                                 detailFragment.recyclerReversed = selectedOptions.recyclerReversed;
@@ -77,7 +77,7 @@ public final class DetailsMediaObserver implements Observer {
                                     if (media5 != null) {
                                         // Anime selects SourceRegistry, anything else
                                         // SourceHolder.
-                                        viewModel2.watchSources = media5.isAnime ? SourceRegistry.INSTANCE : SourceHolder.INSTANCE;
+                                        viewModel2.watchSources = media5.isCustom() ? SourceRegistry.INSTANCE : SourceHolder.INSTANCE;
                                         WatchSources watchSources = detailFragment.getViewModel().watchSources;
                                         Intrinsics.checkNotNull(watchSources);
                                         // The header adapter gets the received media and the

@@ -22,10 +22,10 @@ import anilist.response.MediaInfo;
 import app.anilist.media.AppLog;
 import app.anilist.media.CountdownTimer;
 import app.anime.parsers.AnimeParser;
-import app.data.SelectedOptions;
+import app.data.Selected;
 import app.source.WatchSources;
-import app.ui.binding.ItemAnimeWatchBinding;
-import app.ui.binding.ItemCountDownBinding;
+import com.bririlor.animeapp.databinding.ItemAnimeWatchBinding;
+import com.bririlor.animeapp.databinding.ItemCountDownBinding;
 import app.ui.details.DetailFragment;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
 
         final Media media = this.media;
         final WatchSources provider = this.episodeProvider;
-        final SelectedOptions selected = media.selectedOptions;
+        final Selected selected = media.selectedOptions;
         // selectedOptions must already be set; a null here throws.
         Intrinsics.checkNotNull(selected);
 
@@ -74,7 +74,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
         // example, source 3 with 2 parsers uses 0.
         final int index = selected.source >= provider.getParsers().size() ? 0 : selected.source;
         AnimeParser animeParser = provider.getParser(index);
-        SelectedOptions selectedOptions = media.selectedOptions;
+        Selected selectedOptions = media.selectedOptions;
         Intrinsics.checkNotNull(selectedOptions);
 
         animeParser.setDub(selectedOptions.preferDub);
@@ -111,7 +111,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
                             if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.animeWatchChipScroll)) != null) {
                                 i2 = R.id.sourceTitle;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.sourceTitle)) != null) {
-                                    ItemAnimeWatchBinding binding = new ItemAnimeWatchBinding((LinearLayout) inflate, linearLayout, textView, textView2);
+                                    ItemAnimeWatchBinding binding = ItemAnimeWatchBinding.bind(inflate);
 
                                     return new WatchViewHolder(binding);
                                 }
@@ -176,7 +176,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
         public final ItemAnimeWatchBinding binding;
 
         public WatchViewHolder(ItemAnimeWatchBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             final Media media = AnimeWatchAdapter.this.media;
             final LinearLayout container = binding.animeSourceContainer;
@@ -199,7 +199,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
                             LinearLayout countdown = (LinearLayout) inflate;
                             TextView countdownText = (TextView) ViewBindings.findChildViewById(inflate, R.id.mediaCountdownText);
                             if (countdownText != null) {
-                                ItemCountDownBinding bind = new ItemCountDownBinding(countdown, countdownView, countdown, countdownText, 1);
+                                ItemCountDownBinding bind = ItemCountDownBinding.bind(inflate);
                                 // Index 0 puts the countdown above the container's other children.
                                 container.addView(countdown, 0);
                                 Integer num = info.latestEpisode;

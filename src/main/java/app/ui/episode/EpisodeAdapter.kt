@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import anilist.response.Episode
 import app.anilist.media.AppLog
-import app.ui.binding.ItemEpisodeCompatBinding
+import com.bririlor.animeapp.databinding.ItemEpisodeCompatBinding
 import app.ui.details.DetailFragment
 import com.bririlor.animeapp.R
 import com.bririlor.animeapp.media.Media
@@ -200,3 +200,11 @@ class EpisodeAdapter(
         }
     }
 }
+
+/**
+ * The generated view binding's constructor is private: bind() reads the same views from the card by
+ * id (the views found above only decide which id is reported missing).
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun ItemEpisodeCompatBinding(root: CardView, vararg views: View): ItemEpisodeCompatBinding =
+    ItemEpisodeCompatBinding.bind(root)

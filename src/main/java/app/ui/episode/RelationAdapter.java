@@ -87,8 +87,8 @@ public final class RelationAdapter extends RecyclerView.Adapter {
         ShapeableImageView image = binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "binding.itemImg");
         // coverImage and title must be non-null here; the code dereferences both without checks.
-        AppLog.loadRoundedImage(image, relationData.coverImage.url, 0);
-        binding.label.setText(relationData.title.text);
+        AppLog.loadRoundedImage(image, relationData.coverImage.large, 0);
+        binding.label.setText(relationData.title.userPreferred);
 
     }
 

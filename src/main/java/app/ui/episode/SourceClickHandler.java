@@ -1,6 +1,6 @@
 package app.ui.episode;
 
-import app.ui.binding.ItemAnimeWatchBinding;
+import com.bririlor.animeapp.databinding.ItemAnimeWatchBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

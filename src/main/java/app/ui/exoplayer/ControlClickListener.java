@@ -14,7 +14,7 @@ import androidx.media3.ui.TrackSelectionDialogBuilder;
 import anilist.response.MediaInfo;
 
 import app.anilist.media.AppLog;
-import app.data.SelectedOptions;
+import app.data.Selected;
 
 import com.bririlor.animeapp.R;
 import com.bririlor.animeapp.media.Media;
@@ -112,7 +112,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     AppLog.saveData(exoplayerView, player.getCurrentPosition(), key);
                     exoplayerView.getModel();
                     Media currentMedia = ExoplayerView.Companion.getMedia();
-                    SelectedOptions selectedOptions = ExoplayerView.Companion.getMedia().selectedOptions;
+                    Selected selectedOptions = ExoplayerView.Companion.getMedia().selectedOptions;
                     Intrinsics.checkNotNull(selectedOptions);
                     DetailsViewModelImpl.saveSelected(currentMedia.id, selectedOptions, exoplayerView);
                     return;

@@ -33,7 +33,7 @@ public final class HttpDataSourceFactory implements DataSource.Factory {
         Map<String, String> requestProperties = new LinkedHashMap<>();
         OkHttpDataSource.Factory dataSource = new OkHttpDataSource.Factory(client);
         // Defaults go in first, so an episode header with the same key replaces the default value.
-        for (Map.Entry<String, String> entry : DefaultHeaders.headers.entrySet()) {
+        for (Map.Entry<String, String> entry : DefaultHeaders.INSTANCE.getDefaultHeaders().entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
             // A null header key or value throws NullPointerException instead of being sent.

@@ -2,7 +2,7 @@ package app.ui.exoplayer;
 
 import com.bririlor.animeapp.ui.view.ExoplayerView;
 
-import account.AccountSettings;
+import com.bririlor.animeapp.settings.AccountSettings;
 
 import anilist.response.MediaInfo;
 
@@ -33,13 +33,13 @@ public final class SeekPositionHandler extends Lambda implements Function1 {
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
-        } else if (((float) player.getCurrentPosition()) / ((float) exoplayerView.episodeLength) > exoplayerView.settings.watchPercentage && AccountSettings.token != null) {
+        } else if (((float) player.getCurrentPosition()) / ((float) exoplayerView.episodeLength) > exoplayerView.settings.watchPercentage && AccountSettings.INSTANCE.getToken() != null) {
             boolean initialized = ExoplayerView.initialized;
             // Only an explicit FALSE stored for "<id>_save_progress" blocks the update. A missing
             // value counts as enabled.
-            if (!Intrinsics.areEqual(AppLog.loadData(ExoplayerView.Companion.getMedia().id + "_save_progress", (Object) null, 6), Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(AppLog.loadData(ExoplayerView.Companion.getMedia().id + "_save_progress", null, 6), Boolean.FALSE)) {
                 // Adult media is updated only when updateForAdult is set.
-                if (ExoplayerView.Companion.getMedia().isAdult ? this.playerView.settings.updateForAdult : true) {
+                if (ExoplayerView.Companion.getMedia().isAdult ? this.playerView.settings.updateForH : true) {
                     MediaInfo mediaInfo = ExoplayerView.Companion.getMedia().mediaInfo;
                     Intrinsics.checkNotNull(mediaInfo);
                     String selectedEpisode = mediaInfo.selectedEpisode;

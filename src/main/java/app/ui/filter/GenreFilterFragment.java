@@ -20,7 +20,7 @@ import gf.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.AccountSettings;
+import com.bririlor.animeapp.settings.AccountSettings;
 
 import app.search.filter.SearchFilterSheet;
 
@@ -53,7 +53,7 @@ public final class GenreFilterFragment extends Fragment {
         RecyclerView listView = (RecyclerView) binding1.powerMenuListView;
         PowerMenuMaterialBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((LinearLayout) binding2.root).getContext();
+        ((LinearLayout) binding2.rootView).getContext();
         int selectedIndex = 0;
         listView.setLayoutManager(new GridLayoutManager(view.getContext(), 1, RecyclerView.HORIZONTAL, false));
         ArrayList<String> selected = this.selected;

@@ -60,8 +60,8 @@ public final class SingleSelectFragment extends Fragment {
         // indexOf gives -1 when defaultItem is not in items. That -1 is stored as selectedPosition
         // and passed to the change notification as is.
         int indexOf = this.items.indexOf(this.defaultItem);
-        int previousPosition = adapter.selectedPosition;
-        adapter.selectedPosition = indexOf;
+        int previousPosition = adapter.selectedIndex;
+        adapter.selectedIndex = indexOf;
         RecyclerView.Adapter observable = adapter;
         // Both the previous and the new row are notified, so the old highlight is redrawn as well
         // as the new one.
@@ -72,7 +72,7 @@ public final class SingleSelectFragment extends Fragment {
         RecyclerView recyclerView1 = (RecyclerView) binding1.powerMenuCard;
         PowerMenuBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((LinearLayout) binding2.root).getContext();
+        ((LinearLayout) binding2.rootView).getContext();
         recyclerView1.setLayoutManager(new GridLayoutManager(view.getContext(), 1, RecyclerView.HORIZONTAL, false));
         // Unlike the selection above, scrolling falls back to 0 when defaultItem is missing. With
         // items [A, B, C], default "B" scrolls to 1 and default "Z" scrolls to 0.
@@ -80,7 +80,7 @@ public final class SingleSelectFragment extends Fragment {
         recyclerView.scrollToPosition(scrollPosition);
         GenreListAdapter adapter1 = (GenreListAdapter) this.adapterLazy.getValue();
         // The click handler is attached only after selection, layout manager and scroll are set.
-        adapter1.onItemClick = new GenreSelectionLambda(this);
+        adapter1.selectionListener = new GenreSelectionLambda(this);
     }
 
     @Override

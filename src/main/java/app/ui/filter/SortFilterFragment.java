@@ -61,8 +61,8 @@ public final class SortFilterFragment extends Fragment {
         // indexOf gives -1 when defaultItem is not in items. That -1 is stored as selectedPosition
         // and passed to the change notification as is.
         int indexOf = this.items.indexOf(this.defaultItem);
-        int previousPosition = adapter1.selectedPosition;
-        adapter1.selectedPosition = indexOf;
+        int previousPosition = adapter1.selectedIndex;
+        adapter1.selectedIndex = indexOf;
         RecyclerView.Adapter observable = adapter1;
         // Both the previous and the new row are notified, so the old highlight is redrawn as well
         // as the new one.
@@ -80,7 +80,7 @@ public final class SortFilterFragment extends Fragment {
         binding1.recyclerView.setLayoutManager(manager);
         GenreListAdapter adapter2 = (GenreListAdapter) this.adapterLazy.getValue();
         // The click handler is attached last, after selection, scroll and layout manager are set.
-        adapter2.onItemClick = new SortSelectionLambda(this);
+        adapter2.selectionListener = new SortSelectionLambda(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class SortFilterFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // binding is assigned here so that N can reach the root and the list.
-        LinearLayout root = (binding = new ToolbarBinding(layout, layout, recyclerView, 0)).getRoot();
+        LinearLayout root = (binding = new ToolbarBinding(layout, layout, recyclerView, 0)).getLinearLayout();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

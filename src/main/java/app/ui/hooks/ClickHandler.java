@@ -12,12 +12,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import app.anilist.media.AppLog;
-import app.data.SelectedOptions;
+import app.data.Selected;
 import app.model.RelationData;
 import app.search.SearchHistoryAdapter;
 import app.ui.adapter.CategoryAdapter;
 import app.ui.binding.ChipHolderBinding;
-import app.ui.binding.DetailBinding;
+import com.bririlor.animeapp.databinding.DetailScreenBinding;
 import app.ui.details.DetailFragment;
 import app.ui.episode.EpisodeAdapter;
 import app.ui.episode.RelationAdapter;
@@ -57,13 +57,13 @@ public final class ClickHandler implements View.OnClickListener {
                 int flags = DetailActivity.DEFAULT_FLAGS;
                 gf.i_2.f(activity, "this$0");
                 gf.i_2.f(media, "$media");
-                DetailBinding binding = activity.binding;
+                DetailScreenBinding binding = activity.binding;
                 gf.i_2.c(binding);
-                Context context = binding.root.getContext();
+                Context context = binding.getRoot().getContext();
                 gf.i_2.e(context, "binding.root.context");
                 // String.valueOf turns a null cover into the text "null" instead of throwing.
                 String cover = String.valueOf(media.cover);
-                DetailBinding coverBinding = activity.binding;
+                DetailScreenBinding coverBinding = activity.binding;
                 gf.i_2.c(coverBinding);
                 ShapeableImageView coverImage = coverBinding.coverImage;
                 gf.i_2.e(coverImage, "binding.coverImage");
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                         gf.i_2.l("media");
                         throw null;
                     }
-                    SelectedOptions selected = media.selectedOptions;
+                    Selected selected = media.selectedOptions;
                     gf.i_2.c(selected);
                     FragmentActivity activity = fragment.requireActivity();
                     // The current selection is saved for media.id before the episode load starts.

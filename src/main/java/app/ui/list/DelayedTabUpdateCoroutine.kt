@@ -8,8 +8,8 @@ suspend fun delayedTabUpdateCoroutine(fragment: ListScreen, titles: List<String>
     // Waits 900 ms first. index must be valid for both titles and lists.
     delay(900)
     fragment.binding!!.apply {
-        listTypeName.text = titles[index]
-        listTypeSize.text = lists[index].size.toString()
+        listTitle.text = titles[index]
+        listCount.text = lists[index].size.toString()
         hide(listProgressBar)
         val items = lists.toList().getOrNull(index)!!
             fragment.showMedia(items)

@@ -16,7 +16,7 @@ import app.anilist.media.ListenerRegistry
 import app.anilist.media.AppLog.loadData
 import app.anime.ui.MediaAdapter
 import app.ui.adapter3.DispatchTarget
-import app.ui.binding.DetailBinding
+import com.bririlor.animeapp.databinding.ListBinding as DetailBinding
 import app.ui.callbacks.CallbackRouter
 import app.viewmodel.coroutines.ListViewModel
 import com.bririlor.animeapp.media.Media
@@ -28,16 +28,32 @@ import settings.UISettings
  */
 class ListScreen : Fragment() {
 
+    companion object Keys {
+        // Read by the list observers (CallbackRouter 18, DispatchTarget 15) only.
+        @JvmField
+        val Companion = 0
+
+        @JvmField
+        val defaultFlags = 0
+    }
+
+    /** The list layout (list.xml); the Java observers and menus read it directly. */
+    @JvmField
     var binding: DetailBinding? = null
     var screenWidthDp: Float = 0f
     var recyclerState: Parcelable? = null
+    @JvmField
     var columnCount: Int = 0
+
+    /** Index of the list shown (by the order of the loaded lists). */
+    @JvmField
+    var selectedList: Int = 0
 
     val scope = lifecycleScope
 
     val viewModel: ListViewModel by viewModels()
 
-    private val uiSettings = loadData("ui_settings") as UISettings? ?: UISettings()
+    @JvmField val uiSettings = loadData("ui_settings") as UISettings? ?: UISettings()
 
     override fun onPause() {
         super.onPause()
@@ -53,10 +69,10 @@ class ListScreen : Fragment() {
 
     @SuppressLint("ResourceAsColor", "FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Key 1 must already be present, or the !! throws before getOrPut runs; the value is set
-        // to true before the observer attaches.
-        ListenerRegistry.liveData[1]!!.value = true
-        ListenerRegistry.liveData.getOrPut(1) { MutableLiveData(false) }.observe(this, DispatchTarget(15, this))
+        // Key 1 is made when absent; the value is set to true before the observer attaches, so
+        // the observer starts the first load.
+        ListenerRegistry.listeners.getOrPut(1) { MutableLiveData(true) }.value = true
+        ListenerRegistry.listeners.getOrPut(1) { MutableLiveData(false) }.observe(this, DispatchTarget(15, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

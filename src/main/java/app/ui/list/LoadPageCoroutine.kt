@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.account.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import app.backup.model.DefaultHeaders
 
 suspend fun loadPageCoroutine(fragment: ListScreen, query: String) {

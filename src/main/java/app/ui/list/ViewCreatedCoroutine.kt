@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.account.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import app.backup.model.DefaultHeaders
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import app.anilist.media.AppLog as PrefManager
+import com.bririlor.animeapp.settings.AccountSettings
 import app.ui.hooks.LongClickHandler
 import com.bririlor.animeapp.ui.screen.main.MainScreen
 import com.bumptech.glide.Glide
@@ -37,13 +38,15 @@ suspend fun MainScreen.mainScreenSetup(
 
         // Glide is tied to this screen's lifecycle, so the load stops if the screen goes away.
         Glide.with(this@mainScreenSetup)
-            .load(AccountSettings.userImageKey)
+            .load(AccountSettings.avatarUrl)
             .circleCrop()
             .into(MenuIconTarget(userMenuItem))
 
         // The spinner hides only after fetchData calls back.
         binding.mainProgressBar.visibility = View.GONE
         PrefManager.setupPager(viewPager)
+        viewPager.adapter = ScreenPagerAdapter(this@mainScreenSetup)
+        viewPager.visibility = View.VISIBLE
         
         // Apply long-click handlers to the fourth and the first menu items
         if (bottomNavigationView.childCount > 0) {
@@ -51,9 +54,9 @@ suspend fun MainScreen.mainScreenSetup(
             // order, so index 3 matches the menu item above.
             val newMenuView = bottomNavigationView.getChildAt(0) as ViewGroup
             val lastItem = newMenuView.getChildAt(3)
-            lastItem.setOnLongClickListener(LongClickHandler(this@mainScreenSetup))
+            lastItem.setOnLongClickListener(LongClickHandler(1, this@mainScreenSetup))
             val firstItem = newMenuView.getChildAt(0)
-            firstItem.setOnLongClickListener(LongClickHandler(this@mainScreenSetup))
+            firstItem.setOnLongClickListener(app.ui.main.LongClickHandler(0, this@mainScreenSetup))
         }
         // Remove tooltips so they don't show on long click
         bottomNavigationView.children.forEach { child ->

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import account.AccountSettings;
+import com.bririlor.animeapp.settings.AccountSettings;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -19,8 +19,8 @@ import app.profile.ProfileScreen;
 public final class ScreenPagerAdapter extends FragmentStateAdapter {
 
 
-    protected ScreenPagerAdapter() {
-        super((Fragment) null);
+    public ScreenPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
 

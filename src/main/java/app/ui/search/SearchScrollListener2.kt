@@ -2,6 +2,7 @@ package app.ui.search
 
 import android.view.View
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bririlor.animeapp.ui.screen.search.SearchScreen

@@ -24,7 +24,7 @@ public final class SearchScrollLoader extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((SearchScrollLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((SearchScrollLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public final class SearchSpeechListener implements RecognitionListener {
 			SearchScreen searchScreen = screen;
 			// The query is set before search() so the search uses it, and saved with
 			// AppLog.saveSearch only after the search starts.
-			searchScreen.getModel().getResults().query = text;
+			searchScreen.getModel().getResults().search = text;
 			RecyclerView.Adapter adapter = searchScreen.progressAdapter;
 			if (adapter != null) {
 				adapter.notifyDataSetChanged();

@@ -20,6 +20,9 @@ public final class AllAnimeViewModel extends ViewModel {
   */
  public boolean firstPage = true;
 
+ /** True while the timed reload of the grid runs (TimerToggleListener). */
+ public boolean refreshing;
+
  /**
   * Never returns null. An unassigned searchResults ends in an exception, since throw null raises
   * NullPointerException.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the media of a tapped relation by its AniList id and posts it to the view model's
- * relations (null when it could not be found); the relations tab opens it from there.
+ * relations, from where the relations tab opens it.
  */
 public final class FetchRelation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -56,7 +56,10 @@ public final class FetchRelation extends SuspendLambda implements Function2<Obje
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        viewModel.relations.postValue((Media) media);
+        // A relation that could not be loaded opens nothing.
+        if (media != null) {
+            viewModel.relations.postValue((Media) media);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -46,9 +46,9 @@ public final class LoadUserByIdAction extends SuspendLambda implements Function2
         a3.j_2.t0(obj);
         Object value = L$0;
         // Here the success check runs before the Error check, the reverse of
-        // LoadAllAnimeListAction. Only a value outside ue.j_2.a_2 is cast to UserQuery.UserData.
+        // LoadAllAnimeListAction. Only a value outside ue.j_2.a_2 is cast to UserQuery.Data.
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.profileState.setValue(new ApiResult.Success((UserQuery.UserData) value));
+            this.viewModel.profileState.setValue(new ApiResult.Success((UserQuery.Data) value));
         }
         // A failure stores an ApiResult.Error wrapping the throwable. No Loading state is set in
         // this class.

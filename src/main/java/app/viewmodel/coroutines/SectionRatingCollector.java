@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines;
 
-import app.anilist.model.MediaSort;
+import app.anilist.model.ReviewSort;
 
 import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp;
 
@@ -55,7 +55,7 @@ public final class SectionRatingCollector extends SuspendLambda implements Funct
             this.viewModel.popularMedia.setValue((List) value);
             // This runs once per successful emission, so three successful results launch three
             // separate review loads.
-            fj.i_2.y(d6.p_2.c1(this.viewModel), Dispatchers.getIO(), 0, new LoadReviewAction(this.viewModel, MediaSort.RATING, null), 2);
+            fj.i_2.y(d6.p_2.c1(this.viewModel), Dispatchers.getIO(), 0, new LoadReviewAction(this.viewModel, ReviewSort.RATING, null), 2);
         }
 
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.anilist.media.AppLog
 import app.anilist.media.ListenerRegistry
 import app.backup.model.MinMaxInputFilter
-import app.ui.binding.BottomsheetMediaListBinding
+import com.bririlor.animeapp.databinding.BottomsheetMediaListBinding
 import app.ui.extras.MediaToggleListener
 import app.ui.hooks.ClickHandler
 import app.viewmodel.coroutines.MediaViewModel
@@ -43,7 +43,12 @@ class MediaListDialogSmallFragment : BottomSheetDialogFragment() {
 
     lateinit var media: Media
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     object Factory {
+        @JvmStatic
         fun newInstance(m: Media): MediaListDialogSmallFragment {
             val fragment = MediaListDialogSmallFragment()
             val bundle = Bundle()
@@ -72,7 +77,7 @@ class MediaListDialogSmallFragment : BottomSheetDialogFragment() {
             val maxProgress = Ref.ObjectRef<Int>()
 
             binding.mediaListProgress.setText((media.progress ?: "").toString())
-            media.info?.episodes?.let {
+            media.info?.totalEpisodes?.let {
                 maxProgress.element = it
                 binding.mediaListProgress.filters =
                     arrayOf(MinMaxInputFilter(0.0, it.toDouble(), binding.mediaListStatus), InputFilter.LengthFilter(it.toString().length))
@@ -181,3 +186,11 @@ class MediaListDialogSmallFragment : BottomSheetDialogFragment() {
         viewModel.updateEntry(id, progress, score, null, status , private, null, null, null)
     }
 }
+
+/**
+ * The generated view binding's constructor is private: bind() reads the same views from root by id
+ * (the views found in onCreateView only decide which id is reported missing).
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun BottomsheetMediaListBinding(root: FrameLayout, vararg views: View): BottomsheetMediaListBinding =
+    BottomsheetMediaListBinding.bind(root)

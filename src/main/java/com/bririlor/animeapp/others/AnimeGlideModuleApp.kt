@@ -2,7 +2,7 @@ package com.bririlor.animeapp.others
 
 import android.annotation.SuppressLint
 import android.content.Context
-import anilist.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
@@ -23,7 +23,7 @@ class AnimeGlideModuleApp : AppGlideModule() {
         // count.
         val diskCacheSizeBytes = 1024 * 1024 * 100 // 100 MB
         // Images are cached in an "img" folder inside the app's internal cache directory.
-        builder.setDiskCacheFactory(InternalCacheDiskCacheFactory(context, "img", diskCacheSizeBytes.toLong()))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, "img", diskCacheSizeBytes.toLong()))
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {

@@ -57,6 +57,10 @@ object AccountSettings {
     @JvmField
     var avatarUrl: String? = null
 
+    /** Number of media on the viewer's lists, shown in the list screen's header (CallbackRouter 18). */
+    @JvmField
+    var mediaCount: Int = 0
+
     /** The viewer's "display adult content" option. */
     @JvmField
     var allowAdult: Boolean = false
@@ -78,6 +82,27 @@ object AccountSettings {
         "A-Z" to "TITLE_ENGLISH",
         "Z-A" to "TITLE_ENGLISH_DESC",
     )
+
+    /** Years the search filter sheet offers, newest (next year) first. */
+    @JvmField
+    val YEAR_FILTERS: List<Int> = (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1 downTo 1940).toList()
+
+    /** Formats the search filter sheet offers: AniList MediaFormat names of anime. */
+    @JvmField
+    val FORMATS: List<String> = listOf("TV", "TV_SHORT", "MOVIE", "SPECIAL", "OVA", "ONA", "MUSIC")
+
+    /**
+     * The home banner's searches by section index (LoadAnimeSectionAction): search text and season
+     * year, null meaning any. Section 0 is trending of all time, section 1 trending of this year.
+     */
+    @JvmField
+    val popularBanners: List<Pair<String?, Int?>> =
+        listOf(null to null, null to java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))
+
+    /** Preference keys of the viewer's avatar, id and name (MainScreenSetup). */
+    const val userImageKey = "userImage"
+    const val userIdKey = "userId"
+    const val userNameKey = "userName"
 
     /** The viewer's id, as the detail screen checks it before offering the favourite button. */
     val viewerId: Int?

@@ -1,6 +1,6 @@
 package com.bririlor.animeapp.ui.activity
 
-import account.AccountSettings
+import com.bririlor.animeapp.settings.AccountSettings
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -40,23 +40,25 @@ import app.anilist.media.AppLog.loadData as loadAppSetting
 import app.anilist.media.AppLog.statusBarHeight
 
 class DetailActivity : DetailActivityBase(), AppBarLayout.OnOffsetChangedListener {
-    private lateinit var binding: DetailScreenBinding
+    lateinit var binding: DetailScreenBinding
     lateinit var media: Media
     private val scope = lifecycleScope
-    private val viewModel: DetailsViewModelImpl by viewModels()
+    @JvmField val viewModel = viewModels<DetailsViewModelImpl>()
 
     private var isCollapsed = false
     private val collapseThreshold = 70
     private var screenWidth = 0f
     private var totalScrollRange = 0
 
-    private val uiSettings = loadAppSetting<UISettings>("ui_settings") ?: UISettings()
+    @JvmField val uiSettings = loadAppSetting<UISettings>("ui_settings") ?: UISettings()
 
     @SuppressLint("ResourceType")
     override fun onOffsetChanged(appBar: AppBarLayout, verticalOffset: Int) {
         // The scroll range is read once, on the first callback with a zero cache, and reused for
         // every later offset.
         if (totalScrollRange == 0) totalScrollRange = appBar.getTotalScrollRange()
+        // Before the app bar is laid out its range is 0, which the percentage below divides by.
+        if (totalScrollRange == 0) return
         // Integer percent of the collapse, for example an offset of -350 over a range of 500 gives
         // 70.
         val percentage = (abs(verticalOffset) * 100 / totalScrollRange)
@@ -127,6 +129,8 @@ class DetailActivity : DetailActivityBase(), AppBarLayout.OnOffsetChangedListene
         enableEdgeToEdge(this)
         // Throws if the "media" extra is absent or is not a Media.
         media = intent.getSerializableExtra("media") as Media
+        // Wires the favourite heart (hidden when signed out).
+        setupLikeButton(this)
 
         // Make room for the status bar above the header views
         binding.itemCompactBannerNoKen.updateLayoutParams { height += statusBarHeight }
@@ -157,13 +161,13 @@ class DetailActivity : DetailActivityBase(), AppBarLayout.OnOffsetChangedListene
             tab.text = arrayListOf("Episodes", "Cast", "Relations", "Details", "Statistics")[i]
         }
 
-        viewModel.mediaData.observe(this, CallbackRouter(12, this))
+        viewModel.value.mediaData.observe(this, CallbackRouter(12, this))
 
         // Registered after the binding is set, because onOffsetChanged reads it.
         binding.mediaAppBar.addOnOffsetChangedListener(this)
 
         // One live flag per activity instance, created as true on first use
-        val liveData = ListenerRegistry.activityLiveData.getOrPut(hashCode()) { MutableLiveData(true) }
+        val liveData = ListenerRegistry.listeners.getOrPut(hashCode()) { MutableLiveData(true) }
         liveData.observe(this, MultiTaskHandler(9, this, liveData))
     }
 

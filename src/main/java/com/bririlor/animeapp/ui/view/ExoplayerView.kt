@@ -35,6 +35,8 @@ import androidx.media3.ui.PlayerView
 import anilist.response.Episode
 import app.anilist.media.AppLog
 import app.anime.parsers.EpisodeItem
+import app.source.SourceHolder
+import app.source.SourceRegistry
 import app.backup.model.DefaultHeaders
 import app.ui.binding.ExoplayerBinding
 import app.ui.callbacks.CallbackRouter
@@ -106,19 +108,26 @@ class ExoplayerView : InjectableActivity() {
 
         private fun hasMedia() = ::media.isInitialized
 
-        /** Saves the current position, then asks the view model for the episode at [index]. */
+        /**
+         * Saves the current position, then has the view model load the videos of the episode at
+         * [index] (its saved server, else every server of the selected source) and hand it over.
+         */
         @JvmStatic
         fun changeEpisode(view: ExoplayerView, index: Int) {
             if (!view.isInitialized || index !in view.episodeArr.indices || index == view.currentEpisodeIndex) return
             val anime = media.anime ?: return
             val next = view.episodes[view.episodeArr[index]] ?: return
+            val selected = media.selectedOptions ?: return
             ControlClickListener(view, 1).onClick(view.playerView)
             view.exoPlayer.seekTo(0)
             view.timeStampsLoaded = false
             view.episodeLength = 0f
-            val previous = anime.selectedEpisode
             anime.selectedEpisode = view.episodeArr[index]
-            view.detailsViewModel.onEpisodeClick(next, previous ?: "")
+            view.lifecycleScope.launch(Dispatchers.IO) {
+                if (selected.server == null || !view.detailsViewModel.loadServerVideo(next, selected, true)) {
+                    view.detailsViewModel.loadSourceVideos(next, selected.source, true)
+                }
+            }
         }
 
         /** A seek button: counts the taps of one direction, seeks and shows the total on its overlay. */
@@ -335,6 +344,8 @@ class ExoplayerView : InjectableActivity() {
             return
         }
         settings = AppLog.loadData<PlayerSettings>(myPreference) ?: PlayerSettings()
+        // The same source list as the Episodes tab, for loading other episodes' videos.
+        detailsViewModel.watchSources = if (media.isCustom) SourceRegistry.INSTANCE else SourceHolder
         playerView = binding.playerView as PlayerView
         layoutInflater.inflate(R.layout.player_overlay, playerView.overlayFrameLayout, true)
 
@@ -496,7 +507,8 @@ class ExoplayerView : InjectableActivity() {
         resumeAsked = false
         AppLog.saveData(this, media.anime?.selectedEpisode, "${media.mediaId}_current_ep")
         val extractors = episode.extractors ?: return
-        val extractor = extractors.find { it.getSelection().server == episode.server } ?: extractors.firstOrNull() ?: return
+        val server = episode.server ?: media.selectedOptions?.server
+        val extractor = extractors.find { it.getSelection().server == server } ?: extractors.firstOrNull() ?: return
         val video = extractor.items.getOrNull(episode.quality) ?: extractor.items.firstOrNull() ?: return
         currentEpisode = video
         lifecycleScope.launch(Dispatchers.IO) { PlayerInitCoroutine(extractor, this@ExoplayerView).SanitizeInput() }

@@ -1,7 +1,7 @@
 package com.bririlor.animeapp.ui.view
 
 import anilist.response.Episode
-import app.data.SelectedOptions
+import app.data.Selected as SelectedOptions
 
 class ProgressUpdateCoroutine(private val exoplayerView: ExoplayerView, private val watchStatus: Episode, private val selectedEpisode: SelectedOptions) {
 

@@ -25,11 +25,16 @@ import app.backup.model.ApiResult
 import androidx.lifecycle.viewModelScope
 
 class AniListViewModelImp(
+    @JvmField
     val repository: MediaRepository
 ) : ViewModel() {
+    @JvmField
     val requestHandler = AniListRepositoryImp()
+    @JvmField
     val trendingMedia: MutableLiveData<List<Media>> = MutableLiveData()
+    @JvmField
     val popularMedia: MutableLiveData<List<Media>> = MutableLiveData()
+    @JvmField
     val mediaState: MutableLiveData<MediaState> = MutableLiveData()
 
     init {
@@ -42,6 +47,7 @@ class AniListViewModelImp(
     /**
      * Must stay above the init block that starts loading.
      */
+    @JvmField
     val characterList: MutableLiveData<ApiResult<List<CharacterItem>>> = MutableLiveData()
 
     init {

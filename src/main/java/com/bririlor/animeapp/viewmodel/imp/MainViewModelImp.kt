@@ -1,6 +1,7 @@
 package com.bririlor.animeapp.viewmodel.imp
 
 import android.app.Activity
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,14 @@ class MainViewModelImp(host: AniListQueriesImp) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             AccountSettings.loadGenres(activity)
         }
+    }
+
+    /** Forgets the signed-in viewer and loads the one of the account selected now. */
+    fun setAccount(context: Context) = reload(context)
+
+    fun reload(context: Context) {
+        AccountSettings.currentProfile = null
+        viewModelScope.launch(Dispatchers.IO) { aniListQueries.loadProfile() }
     }
 
     fun fetchData(callback: () -> Unit) {

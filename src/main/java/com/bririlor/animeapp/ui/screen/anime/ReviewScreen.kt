@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.bririlor.animeapp.R
-import app.ui.binding.ReviewScreenBinding
+import com.bririlor.animeapp.databinding.ReviewScreenBinding
 import com.bririlor.animeapp.model.Review
 import io.noties.markwon.Markwon
 import org.commonmark.node.Node
@@ -38,7 +38,7 @@ class ReviewScreen : Fragment() {
 
     private lateinit var binding: ReviewScreenBinding
 
-    private lateinit var reviewData: Review
+    lateinit var reviewData: Review
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReviewScreenBinding.inflate(inflater, container, false)

@@ -12,6 +12,8 @@ import com.bririlor.animeapp.viewmodel.imp.MainViewModelImp
 
 class LoginScreen : BaseFragment() {
     private var _binding: LoginScreenBinding? = null
+    /** The same binding as a field, for the Java login click (app.ui.common.DispatchClickListener 8). */
+    @JvmField var binding: LoginScreenBinding? = null
     private val viewModel: MainViewModelImp by viewModels()
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -28,6 +30,7 @@ class LoginScreen : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LoginScreenBinding.inflate(inflater, container, false)
+        binding = _binding
         return _binding!!.root
     }
 

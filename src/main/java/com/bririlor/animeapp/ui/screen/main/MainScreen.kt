@@ -14,11 +14,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import settings.UISettings
 import app.anilist.media.AppLog
+import app.ui.main.mainScreenSetup
+import app.viewmodel.coroutines.loadGenres
+import androidx.lifecycle.lifecycleScope
 
 class MainScreen : InjectableFragment() {
+    companion object {
+        // Read by the long-click handler of the profile item only.
+        @JvmField
+        val DEFAULT_FLAGS = 0
+    }
+
     private var _binding: MainScreenBinding? = null
-    private val binding get() = _binding!!
-    private val viewModel: MainViewModelImp by viewModels()
+    val binding get() = _binding!!
+    val viewModel: MainViewModelImp by viewModels()
     private var uiSettings = UISettings(0)
 
     override fun onStart() {
@@ -52,6 +61,8 @@ class MainScreen : InjectableFragment() {
         model.viewModelScope.launch(Dispatchers.IO) {
             model.loadGenres(activity)
         }
+        // Pages, bottom bar links and the avatar icon, once the view model calls back.
+        viewLifecycleOwner.lifecycleScope.launch { mainScreenSetup(viewPager, navbar) }
     }
 
     @SuppressLint("ResourceAsColor", "NewApi")

@@ -14,9 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.bririlor.animeapp.R
 import com.bririlor.animeapp.ui.adapter.NotificationPagerAdapter
-import app.ui.binding.CardCoordinatorBinding
+import com.bririlor.animeapp.ui.screen.notification.NotificationScreenViews as CardCoordinatorBinding
 import app.ui.common.ClickHandler
 import app.ui.hooks.TabSwitchListener
+import notification.NotificationTabListener
 import app.anilist.media.AppLog.getThemeColor
 import app.anilist.media.AppLog.show
 import com.google.android.material.appbar.AppBarLayout
@@ -33,6 +34,10 @@ private var binding: CardCoordinatorBinding? = null
  * is never used as a resource, because its icon is hidden.
  */
 companion object {
+    // Read by the tab strategy (TabSwitchListener) only.
+    @JvmField
+    val DEFAULT_FLAGS = 0
+
     val defaultTab: Int = 0
     //include "All"
 

@@ -34,7 +34,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
     binding!!.recyclerView.adapter = adapter
 
-    binding!!.toolbar.setNavigationOnClickListener(ClickHandler(12, this))
+    (binding!!.toolbar as MaterialToolbar).setNavigationOnClickListener(ClickHandler(12, this))
 
     // The adapter outlives the view, so clearing first keeps the list equal to
     // SourceExtras.sources instead of appending duplicates.

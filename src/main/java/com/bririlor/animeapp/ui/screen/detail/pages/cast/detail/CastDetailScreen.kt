@@ -13,8 +13,8 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.MutableLiveData
 import com.bririlor.animeapp.R
 import com.google.android.material.appbar.AppBarLayout
-import app.data.CharacterData
-import databinding.CastDetailScreenBinding
+import app.data.Character as CharacterData
+import com.bririlor.animeapp.databinding.CastDetailScreenBinding
 import app.anilist.media.AppLog as MathExt
 import settings.UISettings
 import app.anilist.media.ListenerRegistry
@@ -27,24 +27,29 @@ import app.anilist.media.AppLog.navBarHeight
 import app.anilist.media.AppLog.statusBarHeight
 import app.viewmodel.coroutines.OtherDetailsViewModel
 import kotlin.math.abs
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.ui.castdetail.CastCharacterLoader
 
 class CastDetailScreen : AppCompatActivity(), AppBarLayout.OnOffsetChangedListener {
-    private lateinit var binding: CastDetailScreenBinding
+    lateinit var binding: CastDetailScreenBinding
     private val uiSettings = loadData<UISettings>("ui_settings") ?: UISettings()
-    private val viewModel by viewModels<OtherDetailsViewModel>()
-    private lateinit var character: CharacterData
+    val viewModel by viewModels<OtherDetailsViewModel>()
+    lateinit var character: CharacterData
 
-    private var loading = false
+    @JvmField var loading = false
     private val collapseThreshold = 40
     private var isCollapsed = false
 
     private var totalScrollRange = 0
-    private var screenWidthDp = 0f
+    @JvmField var screenWidthDp = 0f
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Scroll range is read once, on the first offset callback, and reused afterwards.
         if (totalScrollRange == 0) {
             totalScrollRange = appBarLayout.totalScrollRange
         }
+        // Before the app bar is laid out its range is 0, which the percentage below divides by.
+        if (totalScrollRange == 0) return
         // Cast to a percentage of the cached range with integer division, e.g. offset -120 over
         // range 300 gives 40.
         val offsetPercentage = (abs(verticalOffset) * 100 / totalScrollRange)
@@ -116,6 +121,8 @@ class CastDetailScreen : AppCompatActivity(), AppBarLayout.OnOffsetChangedListen
             ImageZoomScreen.image = character.image
             startActivity(Intent(this, ImageZoomScreen::class.java))
         }
+        // Fetches the character's details and roles into the view model (observed below).
+        lifecycleScope.launch { CastCharacterLoader(this@CastDetailScreen).load() }
 
 
 

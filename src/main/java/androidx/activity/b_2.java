@@ -1,0 +1,28 @@
+// R8-merged Runnable of app lambdas (no library class; R8 name androidx.activity.b_2). The one case
+// the tree builds, 21 (MultiTaskHandler 10), is AnimePageAdapter's trending auto-scroll: advance the
+// trending banner pager by one page (TrendPageCallback re-posts it 4 s after each page change).
+package androidx.activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.anime.ui.AnimePageAdapter;
+
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 21) {
+            ViewPager2 pager = ((AnimePageAdapter) target).viewPager2;
+            if (pager != null) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.bririlor.animeapp
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.drawToBitmap
+import androidx.test.core.app.ActivityScenario
+import anilist.standin.AniListStandIn
+import com.bririlor.animeapp.ui.activity.MainActivity
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Shared steps of the start command and the tests: the stand-ins, the launch, waiting, looking. */
+object AppRun {
+    fun startStandIns() {
+        AniListStandIn.start()
+        AniListStandIn.instance().reset()
+    }
+
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    /** Runs the main looper for [millis] of app time, letting background work finish in between. */
+    fun idle(millis: Long) {
+        val step = 100L
+        var left = millis
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            Thread.sleep(20)
+            left -= step
+        }
+    }
+
+    /** The texts of every shown TextView (buttons included) under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screenshot(root: View, name: String): File {
+        val file = File("target/screenshots/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { root.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
