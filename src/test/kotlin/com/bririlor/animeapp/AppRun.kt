@@ -4,12 +4,17 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ActivityScenario
 import anilist.standin.AniListStandIn
 import com.bririlor.animeapp.ui.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.time.Duration
 
@@ -43,6 +48,24 @@ object AppRun {
         }
         walk(root)
         return out
+    }
+
+    fun currentDestination(activity: FragmentActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.currentDestination?.id
+
+    /**
+     * The browser's part of the sign-in, which no WebView does under Robolectric: follows the URL the
+     * login web view was given to the sign-in stand-in and hands the redirect to the app's own
+     * WebViewClient.
+     */
+    fun signIn(activity: FragmentActivity) {
+        activity.findViewById<View>(R.id.login).performClick()
+        idle(200)
+        val webView = activity.findViewById<WebView>(R.id.webLogin)
+        val url = shadowOf(webView).lastLoadedUrl
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+        shadowOf(webView).webViewClient.onPageStarted(webView, redirect, null)
     }
 
     fun screenshot(root: View, name: String): File {

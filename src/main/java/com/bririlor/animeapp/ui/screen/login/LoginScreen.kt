@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.ui.common.DispatchClickListener
 import base.BaseFragment
 import com.bririlor.animeapp.databinding.LoginScreenBinding
 import com.bririlor.animeapp.viewmodel.imp.MainViewModelImp
@@ -25,6 +26,8 @@ class LoginScreen : BaseFragment() {
                 settings.javaScriptEnabled = true
                 visibility = View.VISIBLE
             }
+            // Opens AniList's sign-in page in the web view, whose client keeps the token.
+            DispatchClickListener(8, this).onClick(it)
         }
     }
 

@@ -18,6 +18,7 @@ import app.ui.splash.navigateAfterDelay
 import app.viewmodel.coroutines.loadProfile
 import com.bririlor.animeapp.viewmodel.imp.MainViewModelImp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ class SplashScreen : BaseSplashFragment() {
     private var binding: SplashScreenBinding? = null
     private val viewModel: MainViewModelImp by viewModels()
     private val defaultSettings = UISettings()
+    private var profileLoad: Job? = null
 
     override fun onResume() {
         super.onResume()
@@ -33,6 +35,8 @@ class SplashScreen : BaseSplashFragment() {
         // 600 ms, then routes on whether a profile exists.
         lifecycleScope.launchWhenStarted {
             delay(600)
+            // The viewer load of onViewCreated decides whether a profile exists.
+            profileLoad?.join()
             if (AccountSettings.currentProfile == null) {
                 // Popping up to splashScreen inclusively removes the splash from the back stack,
                 // so Back cannot return to it.
@@ -56,7 +60,7 @@ class SplashScreen : BaseSplashFragment() {
         }
         // The splash load runs on Dispatchers.Default, off the main thread. The next coroutine
         // stays on the main dispatcher.
-        lifecycleScope.launch(Dispatchers.Default) { viewModel.loadProfile {} }
+        profileLoad = lifecycleScope.launch(Dispatchers.Default) { viewModel.loadProfile {} }
         lifecycleScope.launch { navigateAfterDelay() }
     }
 }
