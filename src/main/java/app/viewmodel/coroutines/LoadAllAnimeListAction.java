@@ -50,10 +50,10 @@ public final class LoadAllAnimeListAction extends SuspendLambda implements Funct
         // The Error check runs before the success check. A value of type ue.j_2.a_2 is never cast
         // to MediaState.
         if (throwable != null) {
-            this.viewModel.results.setValue(new ApiResult.Error(throwable));
+            this.viewModel.results.postValue(new ApiResult.Error(throwable));
         }
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.results.setValue(new ApiResult.Success((MediaState) value));
+            this.viewModel.results.postValue(new ApiResult.Success((MediaState) value));
         }
         return Unit.INSTANCE;
     }

@@ -47,12 +47,12 @@ public final class LoadNextPageAction extends SuspendLambda implements Function2
         Object value = L$0;
         Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (throwable != null) {
-            this.viewModel.results.setValue(new ApiResult.Error(throwable));
+            this.viewModel.results.postValue(new ApiResult.Error(throwable));
         }
         // Only a value outside ue.j_2.a_2 is cast to MediaState; any other type here fails with
         // ClassCastException.
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.results.setValue(new ApiResult.Success((MediaState) value));
+            this.viewModel.results.postValue(new ApiResult.Success((MediaState) value));
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class LoadReviewAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         a3.j_2.t0(obj);
         // Loading is set before the flow starts, so observers see it before any review list.
-        this.viewModel.characterList.setValue(ApiResult.Loading.INSTANCE);
+        this.viewModel.characterList.postValue(ApiResult.Loading.INSTANCE);
 
         MediaRepository mediaRepository = this.viewModel.repository;
         mediaRepository.getClass();

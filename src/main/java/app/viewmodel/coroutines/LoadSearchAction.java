@@ -48,7 +48,7 @@ public final class LoadSearchAction extends SuspendLambda implements Function2<O
         // When a value of type ue.j_2.a_2 arrives, searchResultsLive keeps its previous
         // MediaState.
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.searchResultsLive.setValue((MediaState) value);
+            this.viewModel.searchResultsLive.postValue((MediaState) value);
         }
         // A failed search is not reported
         Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;

@@ -48,13 +48,13 @@ public final class LoadUserByIdAction extends SuspendLambda implements Function2
         // Here the success check runs before the Error check, the reverse of
         // LoadAllAnimeListAction. Only a value outside ue.j_2.a_2 is cast to UserQuery.Data.
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.profileState.setValue(new ApiResult.Success((UserQuery.Data) value));
+            this.viewModel.profileState.postValue(new ApiResult.Success((UserQuery.Data) value));
         }
         // A failure stores an ApiResult.Error wrapping the throwable. No Loading state is set in
         // this class.
         Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (throwable != null) {
-            this.viewModel.profileState.setValue(new ApiResult.Error(throwable));
+            this.viewModel.profileState.postValue(new ApiResult.Error(throwable));
         }
 
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ReviewListCollector extends SuspendLambda implements Function
         a3.j_2.t0(obj);
         // The first emission replaces the Loading value set by LoadReviewAction.
         List list = (List) this.L$0;
-        this.viewModel.characterList.setValue(new ApiResult.Success<>(list));
+        this.viewModel.characterList.postValue(new ApiResult.Success<>(list));
 
         return Unit.INSTANCE;
     }

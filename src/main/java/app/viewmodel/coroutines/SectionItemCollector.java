@@ -50,7 +50,7 @@ public final class SectionItemCollector extends SuspendLambda implements Functio
         // Only a value outside ue.j_2.a_2 reaches mediaState. Any other result leaves the last
         // value in place and changes nothing else.
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.mediaState.setValue((MediaState) value);
+            this.viewModel.mediaState.postValue((MediaState) value);
         }
         return Unit.INSTANCE;
     }

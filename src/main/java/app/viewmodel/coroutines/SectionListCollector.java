@@ -50,7 +50,7 @@ public final class SectionListCollector extends SuspendLambda implements Functio
         // A value outside ue.j_2.a_2 is cast to List without element checks. Other values leave
         // trendingMedia as it was.
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.trendingMedia.setValue((List) value);
+            this.viewModel.trendingMedia.postValue((List) value);
         }
         return Unit.INSTANCE;
     }

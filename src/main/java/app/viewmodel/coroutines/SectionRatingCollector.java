@@ -52,7 +52,7 @@ public final class SectionRatingCollector extends SuspendLambda implements Funct
         Object value = L$0;
         // A value of type ue.j_2.a_2 leaves popularMedia unchanged and starts no review load.
         if (!(value instanceof Result.Failure)) {
-            this.viewModel.popularMedia.setValue((List) value);
+            this.viewModel.popularMedia.postValue((List) value);
             // This runs once per successful emission, so three successful results launch three
             // separate review loads.
             fj.i_2.y(d6.p_2.c1(this.viewModel), Dispatchers.getIO(), 0, new LoadReviewAction(this.viewModel, ReviewSort.RATING, null), 2);

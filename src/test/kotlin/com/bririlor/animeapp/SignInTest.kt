@@ -1,9 +1,12 @@
 package com.bririlor.animeapp
 
-import android.widget.Button
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.anilist.media.AppLog
 import com.bririlor.animeapp.settings.AccountSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,45 @@ class SignInTest {
             assertEquals(R.id.mainScreen, AppRun.currentDestination(activity))
             assertEquals("Mirai", AccountSettings.name)
             assertEquals("standin-token-mirai", AppLog.loadData<String>("firstAccountToken"))
+        }
+    }
+
+    @Test
+    fun switchingToAnAccountWithoutATokenLeadsToTheLoginScreen() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(2500)
+            AppRun.signIn(activity)
+            AppRun.idle(3000)
+            val menu = activity.findViewById<BottomNavigationView>(R.id.navbar).getChildAt(0) as ViewGroup
+            menu.getChildAt(3).performLongClick()
+            AppRun.idle(500)
+            val dialog = activity.supportFragmentManager.fragments
+                .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
+                .first { it.tag == "dialog" } as DialogFragment
+            dialog.requireView().findViewById<android.view.View>(R.id.selected2).performClick()
+            AppRun.idle(1000)
+            assertEquals(R.id.loginScreen, AppRun.currentDestination(activity))
+        }
+    }
+
+    @Test
+    fun genresAndTagsArriveFromTheStandIn() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(2500)
+            AppRun.signIn(activity)
+            AppRun.idle(3000)
+            assertTrue(AccountSettings.genres!!.containsAll(listOf("Action", "Slice of Life")))
+            assertTrue(AccountSettings.tags!!["ANIME"]!!.isNotEmpty())
+        }
+    }
+
+    @Test
+    fun withAStoredTokenTheAppStartsOnTheMainScreen() {
+        AccountSettings.firstAccountToken = "standin-token-kenta"
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(2500)
+            assertEquals(R.id.mainScreen, AppRun.currentDestination(activity))
+            assertEquals("Kenta", AccountSettings.name)
         }
     }
 }
