@@ -68,4 +68,18 @@ class SignInTest {
             assertEquals("Kenta", AccountSettings.name)
         }
     }
+
+    @Test
+    fun theBottomNavigationTurnsThePagerToTheChaptersPage() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(2500)
+            AppRun.signIn(activity)
+            AppRun.idle(3000)
+            activity.findViewById<BottomNavigationView>(R.id.navbar).selectedItemId = R.id.navManga
+            AppRun.idle(500)
+            val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+            assertEquals(1, pager.currentItem)
+            assertTrue(AppRun.texts(pager).contains("Chapters"))
+        }
+    }
 }
