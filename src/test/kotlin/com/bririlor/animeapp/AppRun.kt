@@ -71,6 +71,15 @@ object AppRun {
     fun screenshot(root: View, name: String): File {
         val file = File("target/screenshots/$name.png")
         file.parentFile.mkdirs()
+        // A view drawn straight to a bitmap never advances its View animations, so they are ended first.
+        fun endAnimations(view: View) {
+            view.clearAnimation()
+            if (view is ViewGroup) {
+                view.layoutAnimation = null
+                for (i in 0 until view.childCount) endAnimations(view.getChildAt(i))
+            }
+        }
+        endAnimations(root)
         file.outputStream().use { root.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
