@@ -1,0 +1,72 @@
+package com.bririlor.animeapp
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import anilist.standin.AniListStandIn
+import com.bririlor.animeapp.settings.AccountSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The anime home page, the review reader and the quick list editor, signed in as the stand-in's Mirai. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class HomeTest {
+    @Before
+    fun signedIn() {
+        AppRun.startStandIns()
+        AccountSettings.firstAccountToken = "standin-token-mirai"
+    }
+
+    private fun home(block: (FragmentActivity) -> Unit) {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(4000)
+            block(activity)
+        }
+    }
+
+    @Test
+    fun theHomePageShowsTheStandInsSections() = home { activity ->
+        val shown = AppRun.texts(activity.window.decorView)
+        for (section in listOf("Recently updated", "For you", "Reviews")) assertTrue(section, section in shown)
+        // A review summary of the stand-in's data and a banner title.
+        assertTrue("Solid robots, thin politics." in shown)
+        assertTrue(activity.findViewById<RecyclerView>(R.id.animePageRecyclerView).adapter!!.itemCount > 0)
+        assertTrue(activity.findViewById<RecyclerView>(R.id.onlOnYouRecyclerView).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun aTappedReviewOpensInTheReaderWithItsBodyRendered() = home { activity ->
+        val reviews = activity.findViewById<RecyclerView>(R.id.reviewRecyclerview)
+        val summary = AppRun.texts(reviews.getChildAt(0)).last()
+        val stored = AniListStandIn.instance().store().reviews.first { it["summary"] == summary }["body"] as String
+        reviews.getChildAt(0).performClick()
+        AppRun.idle(1500)
+        assertEquals(R.id.reviewScreen, AppRun.currentDestination(activity))
+        val body = activity.findViewById<TextView>(R.id.readerText).text.toString()
+        // The HTML of the stand-in's body is rendered, not shown as markup.
+        assertTrue(body, body.startsWith(stored.substringBefore("<").take(20)) && "<br>" !in body)
+    }
+
+    @Test
+    fun savingTheListEditorChangesTheEntryOnTheStandIn() = home { activity ->
+        val recent = activity.findViewById<RecyclerView>(R.id.animePageRecyclerView)
+        recent.getChildAt(0).performLongClick()
+        AppRun.idle(1000)
+        val editor = activity.supportFragmentManager.findFragmentByTag("list") as DialogFragment
+        val view = editor.requireView()
+        val media = editor.requireArguments().getSerializable("media") as com.bririlor.animeapp.media.Media
+        view.findViewById<TextView>(R.id.mediaListProgress).text = "3"
+        view.findViewById<View>(R.id.mediaListSave).performClick()
+        AppRun.idle(2000)
+        val entry = AniListStandIn.instance().store().entry(1, media.id)
+        assertEquals(3, (entry["progress"] as Number).toInt())
+    }
+}
