@@ -68,6 +68,16 @@ object AppRun {
         shadowOf(webView).webViewClient.onPageStarted(webView, redirect, null)
     }
 
+    fun buttons(root: View): List<TextView> {
+        val out = ArrayList<TextView>()
+        fun walk(view: View) {
+            if (view is android.widget.Button) out.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
     fun screenshot(root: View, name: String): File {
         val file = File("target/screenshots/$name.png")
         file.parentFile.mkdirs()

@@ -69,4 +69,29 @@ class HomeTest {
         val entry = AniListStandIn.instance().store().entry(1, media.id)
         assertEquals(3, (entry["progress"] as Number).toInt())
     }
+
+    @Test
+    fun theLinkPromptOpensTheAppLinkSettingsAndIsNotAskedAgain() = home { activity ->
+        val screen = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.first { it is com.bririlor.animeapp.ui.screen.anime.AnimeScreen }
+        val prompt = screen.childFragmentManager.findFragmentByTag("allow_links") as DialogFragment
+        val settings = AppRun.buttons(prompt.requireView()).first { it.text == "Settings" }
+        settings.performClick()
+        AppRun.idle(200)
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS", started.action)
+        assertEquals(true, app.anilist.media.AppLog.loadData<Boolean>("allow_opening_links"))
+    }
+
+    @Test
+    fun theSearchAndNotificationButtonsOpenTheirScreens() = home { activity ->
+        activity.findViewById<View>(R.id.search).performClick()
+        AppRun.idle(1000)
+        assertEquals(R.id.searchScreen, AppRun.currentDestination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle(1000)
+        activity.findViewById<View>(R.id.notification).performClick()
+        AppRun.idle(1000)
+        assertEquals(R.id.notificationScreen, AppRun.currentDestination(activity))
+    }
 }

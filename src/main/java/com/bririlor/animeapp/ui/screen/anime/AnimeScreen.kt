@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.anilist.media.ListenerRegistry
+import app.anilist.media.AppLog
+import app.anime.ui.AllowLinksAction
+import app.anime.ui.AllowLinksSettingsAction
 import app.anime.ui.AnimePageAdapter
 import app.anime.ui.BaseHiltFragment
 import app.anime.ui.RefreshAnimeCoroutine
@@ -17,6 +20,7 @@ import app.playback.events.MultiTaskHandler
 import app.ui.adapter3.DispatchTarget
 import app.ui.callbacks.CallbackRouter
 import com.bririlor.animeapp.app.review.ReviewAdapter
+import com.bririlor.animeapp.app.ui.extras.ExtrasHost
 import com.bririlor.animeapp.databinding.AnimeScreenBinding
 import com.bririlor.animeapp.model.Review
 import com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp
@@ -55,6 +59,15 @@ class AnimeScreen : BaseHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initRv()
+        // Until it is answered, the page asks once per visit whether AniList links may open in the app.
+        if (AppLog.loadData<Boolean>("allow_opening_links") != true) {
+            ExtrasHost().apply {
+                title = "Open AniList links in this app?"
+                message = "Android opens anilist.co links in this app once it is allowed in the app's link settings."
+                setPositiveButton("Settings") { AllowLinksSettingsAction(this@AnimeScreen, this).invoke() }
+                setNegativeButton("Don't ask again") { AllowLinksAction(this@AnimeScreen, this).invoke() }
+            }.show(childFragmentManager, "allow_links")
+        }
     }
 
     override fun onDestroyView() {
