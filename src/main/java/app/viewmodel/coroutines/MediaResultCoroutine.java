@@ -41,6 +41,8 @@ public final class MediaResultCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         Media loaded = (Media) L$0;
         viewModel.mediaData.postValue(loaded != null ? loaded : media);
+        // The first result also starts the Details tab, which waits for detailData.
+        if (viewModel.detailData.getValue() == null) viewModel.detailData.postValue(loaded != null ? loaded : media);
         return Unit.INSTANCE;
     }
 }
