@@ -1,6 +1,10 @@
 package com.bririlor.animeapp
 
 import android.content.Intent
+import android.net.Uri
+import anilist.standin.Store
+import com.bririlor.animeapp.anilist.deeplink.UrlMedia
+import com.bririlor.animeapp.ui.activity.MainActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -59,6 +63,34 @@ class DetailTest {
             val info = activity.window.decorView
             assertEquals((stored["title"] as Map<*, *>)["romaji"], info.findViewById<TextView>(R.id.mediaTitleRomanji).text.toString())
             assertEquals(stored["averageScore"].toString(), info.findViewById<TextView>(R.id.averageScore).text.toString())
+        }
+    }
+
+    @Test
+    fun theHeartTogglesTheFavouriteOnTheStandIn() {
+        val intent = tappedMedia()
+        val media = intent.getSerializableExtra("media") as Media
+        val favourites = Store.favourites(AniListStandIn.instance().store().users[1]!!, "anime")
+        val before = media.id in favourites
+        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+            AppRun.idle(3000)
+            activity.findViewById<android.view.View>(R.id.likeIc).performClick()
+            AppRun.idle(3000)
+            assertEquals(!before, media.id in Store.favourites(AniListStandIn.instance().store().users[1]!!, "anime"))
+        }
+    }
+
+    @Test
+    fun anAniListLinkOpensThatMedia() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://anilist.co/anime/4/cafe-whiskers"))
+        val trampoline = org.robolectric.Robolectric.buildActivity(UrlMedia::class.java, link).create().get()
+        val main = shadowOf(trampoline).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        ActivityScenario.launch<MainActivity>(main).onActivity { mainActivity ->
+            AppRun.idle(3000)
+            val detail = shadowOf(mainActivity).nextStartedActivity
+            assertEquals(DetailActivity::class.java.name, detail.component!!.className)
+            assertEquals(4, (detail.getSerializableExtra("media") as Media).id)
         }
     }
 }
