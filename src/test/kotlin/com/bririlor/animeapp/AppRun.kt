@@ -68,6 +68,16 @@ object AppRun {
         shadowOf(webView).webViewClient.onPageStarted(webView, redirect, null)
     }
 
+    /** Clicks the first view under [root], itself included, that has a click listener. */
+    fun tap(root: View) {
+        fun find(view: View): View? {
+            if (view.hasOnClickListeners()) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        find(root)!!.performClick()
+    }
+
     fun buttons(root: View): List<TextView> {
         val out = ArrayList<TextView>()
         fun walk(view: View) {
