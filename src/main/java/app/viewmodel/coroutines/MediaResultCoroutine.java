@@ -41,8 +41,9 @@ public final class MediaResultCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         Media loaded = (Media) L$0;
         viewModel.mediaData.postValue(loaded != null ? loaded : media);
-        // The first result also starts the Details tab, which waits for detailData.
-        if (viewModel.detailData.getValue() == null) viewModel.detailData.postValue(loaded != null ? loaded : media);
+        // The first result also starts the view model's own load (statistics, relations and the
+        // Details tab's detailData), which the activity's inlined load leaves out.
+        if (viewModel.detailData.getValue() == null) viewModel.loadMedia(loaded != null ? loaded : media);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The statistics and cast tabs of the stand-in's media 1, Hoshikuzu no Kishi. */
+/** The statistics, relations and cast tabs of the stand-in's media 1, Hoshikuzu no Kishi. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class TabsTest {
@@ -44,6 +44,17 @@ class TabsTest {
     fun theStatisticsTabShowsTheRankingsAndTheStatusDistribution() = onTab(4) { _, page ->
         val shown = AppRun.texts(page)
         assertTrue(shown.toString(), "#1 Highest rated 2021" in shown && "Status distribution" in shown && "Completed" in shown)
+    }
+
+    @Test
+    fun aRelationOpensThatMedia() = onTab(2) { activity, page ->
+        val first = page.findViewById<RecyclerView>(R.id.relationRv).getChildAt(0)
+        val title = AppRun.texts(first).first()
+        AppRun.tap(first)
+        AppRun.idle(3000)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(title, (opened.getSerializableExtra("media") as Media).title)
     }
 
     @Test
