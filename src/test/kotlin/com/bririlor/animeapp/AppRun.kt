@@ -68,15 +68,19 @@ object AppRun {
         shadowOf(webView).webViewClient.onPageStarted(webView, redirect, null)
     }
 
-    /** Clicks the first view under [root], itself included, that has a click listener. */
-    fun tap(root: View) {
-        fun find(view: View): View? {
-            if (view.hasOnClickListeners()) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
+    /** The views under [root], itself included, that have a click listener, in layout order. */
+    fun clickables(root: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(view: View) {
+            if (view.hasOnClickListeners()) out.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        find(root)!!.performClick()
+        walk(root)
+        return out
     }
+
+    /** Clicks the first view under [root], itself included, that has a click listener. */
+    fun tap(root: View) = clickables(root).first().performClick()
 
     fun buttons(root: View): List<TextView> {
         val out = ArrayList<TextView>()

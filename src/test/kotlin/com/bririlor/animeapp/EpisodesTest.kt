@@ -1,0 +1,51 @@
+package com.bririlor.animeapp
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.bririlor.animeapp.media.Media
+import com.bririlor.animeapp.settings.AccountSettings
+import com.bririlor.animeapp.ui.activity.DetailActivity
+import com.bririlor.animeapp.ui.view.ExoplayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The episodes tab of the stand-in's Café Whiskers (media 4), which the source stand-in serves with 24 episodes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class EpisodesTest {
+    @Before
+    fun signedIn() {
+        AppRun.startStandIns()
+        AccountSettings.firstAccountToken = "standin-token-mirai"
+    }
+
+    @Test
+    fun anEpisodeListsItsServersAndQualitiesAndTheChosenOneStartsThePlayer() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
+            .putExtra("media", Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa"))
+        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+            AppRun.idle(4000)
+            val episodes = activity.findViewById<RecyclerView>(R.id.episodesRecyclerView)
+            assertTrue(episodes.adapter!!.itemCount >= 24)
+            AppRun.tap((0 until episodes.childCount).map { episodes.getChildAt(it) }.first { "1" in AppRun.texts(it) })
+            AppRun.idle(4000)
+            val selector = activity.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
+            val shown = AppRun.texts(selector.requireView())
+            assertTrue(shown.toString(), "Mirror 1" in shown && "Video 1 · mp4" in shown)
+            val quality = AppRun.clickables(selector.requireView()).first { "Video 1 · mp4" in AppRun.texts(it) }
+            quality.performClick()
+            AppRun.idle(2000)
+            assertEquals(ExoplayerView::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+}
