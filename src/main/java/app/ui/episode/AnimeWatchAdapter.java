@@ -63,6 +63,9 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
         // updateVisibility does nothing until then.
         currentBinding = binding;
         binding.animeSourceTitle.setSelected(true);
+        // "Wrong title? Search" opens the source search dialog of the detail screen.
+        binding.animeSourceSearch.setOnClickListener(new app.ui.common.ClickHandler(5,
+                dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(binding.getRoot().getContext())));
 
         final Media media = this.media;
         final WatchSources provider = this.episodeProvider;

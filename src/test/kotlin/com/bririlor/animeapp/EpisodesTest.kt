@@ -48,4 +48,26 @@ class EpisodesTest {
             assertEquals(ExoplayerView::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
+
+    @Test
+    fun theSourceSearchFindsAShowAndSwitchesToIt() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
+            .putExtra("media", Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa"))
+        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+            AppRun.idle(4000)
+            activity.findViewById<View>(R.id.animeSourceSearch).performClick()
+            AppRun.idle(1000)
+            val search = activity.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
+            val view = search.requireView()
+            view.findViewById<android.widget.TextView>(R.id.searchBarText).text = "Sengoku Kabuki Rock"
+            view.findViewById<android.widget.TextView>(R.id.searchBarText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+            AppRun.idle(4000)
+            val results = view.findViewById<RecyclerView>(R.id.searchRecyclerView)
+            assertTrue(AppRun.texts(results).toString(), "Sengoku Kabuki Rock" in AppRun.texts(results))
+            AppRun.tap(results.getChildAt(0))
+            AppRun.idle(4000)
+            val episodes = activity.findViewById<RecyclerView>(R.id.episodesRecyclerView)
+            assertEquals(12, episodes.adapter!!.itemCount - 1)
+        }
+    }
 }
