@@ -45,7 +45,20 @@ class EpisodesTest {
             val quality = AppRun.clickables(selector.requireView()).first { "Video 1 · mp4" in AppRun.texts(it) }
             quality.performClick()
             AppRun.idle(2000)
-            assertEquals(ExoplayerView::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val player = shadowOf(activity).nextStartedActivity
+            assertEquals(ExoplayerView::class.java.name, player.component!!.className)
+            ActivityScenario.launch<ExoplayerView>(player).onActivity { exo ->
+                AppRun.idle(2000)
+                // The player first asks whether to update the AniList progress.
+                when (val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()) {
+                    is androidx.appcompat.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+                    is android.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+                AppRun.idle(2000)
+                // The player plays the video link the source stand-in gave for episode 1.
+                val uri = exo.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
+                assertTrue(uri, uri.startsWith("https://cdn.hentaimama.io/videos/") && uri.endsWith("/1.mp4"))
+            }
         }
     }
 
