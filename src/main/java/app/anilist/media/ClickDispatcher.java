@@ -157,9 +157,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 gf.i_2.f(playerView, "this$0");
                 Player player = playerView.exoPlayer;
                 if (player != null) {
-                    // The start time is multiplied by 1000 and cast to long before seeking. For
-                    // example, 85 becomes 85000.
-                    player.seekTo((long) (skipTime.interval.startTime * 1000));
+                    // Skips to the end of the interval, in ms: an end of 85 s becomes 85000.
+                    player.seekTo((long) (skipTime.interval.endTime * 1000));
                     break;
                 } else {
                     gf.i_2.l("exoPlayer");

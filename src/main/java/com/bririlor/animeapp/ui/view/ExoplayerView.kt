@@ -630,6 +630,8 @@ class ExoplayerView : InjectableActivity() {
         super.onPause()
         if (isInitialized) {
             ControlClickListener(this, 3).onClick(playerView)
+            // Leaving past the watched share records the progress (offset 0: no episode change).
+            if (isFinishing) SeekPositionHandler(this).invoke(0)
             exoPlayer.pause()
         }
     }
