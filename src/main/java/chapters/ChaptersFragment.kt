@@ -1,21 +1,9 @@
 package chapters
 
-import android.os.Bundle
-import android.view.Gravity
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
+import app.ui.tabs.TabsScreen
 
 /**
- * Page 1 of the main screen's pager, for manga chapters: nothing in the app reads chapters, so it
- * only names the page.
+ * Page 1 of the main screen's pager. The class has only its name in the app, and nothing else
+ * reaches the browse screen (genre and all-anime grids), so this page shows it.
  */
-class ChaptersFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply {
-            gravity = Gravity.CENTER
-            text = "Chapters"
-        }
-}
+class ChaptersFragment : TabsScreen()

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * The browse screen: tabs over a pager of the genre grid and the all-anime grid.
  */
-class TabsScreen : Fragment() {
+open class TabsScreen : Fragment() {
 
     companion object {
         @JvmField

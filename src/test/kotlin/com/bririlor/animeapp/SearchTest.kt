@@ -1,0 +1,108 @@
+package com.bririlor.animeapp
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bririlor.animeapp.settings.AccountSettings
+import com.bririlor.animeapp.ui.activity.DetailActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Search, its filter sheet and the browse page's genre and all-anime grids, on the stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class SearchTest {
+    @Before
+    fun signedIn() {
+        AppRun.startStandIns()
+        AccountSettings.firstAccountToken = "standin-token-mirai"
+    }
+
+    private fun search(activity: FragmentActivity, text: String) {
+        activity.findViewById<View>(R.id.search).performClick()
+        AppRun.idle(3000)
+        val bar = activity.findViewById<TextView>(R.id.searchBarText)
+        bar.text = text
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.idle(3000)
+    }
+
+    /** The shown titles of the stand-in's media whose romaji title starts with one of [prefixes]. */
+    private fun titles(root: View, vararg prefixes: String) =
+        AppRun.texts(root).filter { text -> prefixes.any { text.startsWith(it) } }.toSet()
+
+    @Test
+    fun aQueryFindsItsMediaAndAFilterNarrowsThem() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(4000)
+            search(activity, "Hoshikuzu")
+            assertEquals(setOf("Hoshikuzu no Kishi", "Hoshikuzu no Kishi 2nd Season", "Hoshikuzu no Kishi: Ginga no Yakusoku", "Hoshikuzu no Kishi 3rd Season"),
+                titles(activity.window.decorView, "Hoshikuzu "))
+            activity.findViewById<View>(R.id.searchFilter).performClick()
+            AppRun.idle(1500)
+            val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+            val sheet = screen.childFragmentManager.findFragmentByTag("hash_tag") as DialogFragment
+            fun chips(v: View): List<Chip> = if (v is Chip) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { chips(v.getChildAt(it)) } else emptyList()
+            chips(sheet.requireView()).first { it.text == "Drama" }.isChecked = true
+            sheet.requireView().findViewById<View>(R.id.searchFilterApply).performClick()
+            AppRun.idle(3000)
+            assertEquals(setOf("Hoshikuzu no Kishi: Ginga no Yakusoku"), titles(activity.window.decorView, "Hoshikuzu "))
+            AppRun.clickables(activity.window.decorView).last { "Hoshikuzu no Kishi: Ginga no Yakusoku" in AppRun.texts(it) }.performClick()
+            AppRun.idle(1000)
+            val detail = shadowOf(activity).nextStartedActivity
+            assertEquals(DetailActivity::class.java.name, detail.component!!.className)
+            assertEquals(3, (detail.getSerializableExtra("media") as com.bririlor.animeapp.media.Media).id)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp") // a grid taller than the screen, so that it scrolls
+    fun theBrowsePageGridsSearchAGenreAndPageThroughAllAnime() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(4000)
+            activity.findViewById<BottomNavigationView>(R.id.navbar).selectedItemId = R.id.navManga
+            AppRun.idle(4000)
+            val genres = activity.findViewById<RecyclerView>(R.id.genreRecyclerView)
+            assertEquals(16, genres.adapter!!.itemCount)
+            AppRun.tap((0 until genres.childCount).map { genres.getChildAt(it) }.first { "Adventure" in AppRun.texts(it) })
+            AppRun.idle(3000)
+            assertEquals(R.id.searchScreen, AppRun.currentDestination(activity))
+            assertEquals(setOf("Koori no Ou to Hi no Kishi", "Ryuu no Yubiwa", "Meikyuu Shokudou", "Ryuu no Yubiwa: Kanketsu-hen", "Feng Zhi Lüren"),
+                titles(activity.window.decorView, "Koori", "Ryuu", "Meikyuu", "Feng", "Hoshikuzu", "Kissaten"))
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppRun.idle(1000)
+            // The all-anime grid: the random genre is made certain, and as the stand-in's 13 Action
+            // media fit in one page of 50, the next page asks for pages of 5.
+            AccountSettings.genres = arrayListOf("Action")
+            fun tabs(v: View): com.google.android.material.tabs.TabLayout? = v as? com.google.android.material.tabs.TabLayout
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
+            tabs(activity.window.decorView)!!.getTabAt(1)!!.select()
+            AppRun.idle(4000)
+            val grid = activity.findViewById<RecyclerView>(R.id.allAnimeRv)
+            fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+            val page = activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<app.ui.allanime.AllAnimeFragment>().first()
+            val firstPage = grid.adapter!!.itemCount
+            assertTrue(firstPage > 5)
+            page.viewModel.searchResults.perPage = 5
+            page.viewModel.searchResults.hasNextPage = true
+            grid.scrollBy(0, 100000)
+            AppRun.idle(4000)
+            assertEquals(firstPage + 5, grid.adapter!!.itemCount)
+            AppRun.tap(grid.getChildAt(0))
+            AppRun.idle(1000)
+            assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+}
