@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.anilist.media.AppLog
 import app.ui.common.ActionClickListener
+import app.anilist.media.ClickDispatcher
 import app.ui.binding.ItemChipBinding
 import com.bririlor.animeapp.databinding.ItemHistorySearchBinding
 import com.bririlor.animeapp.databinding.ItemSearchHeaderBinding
@@ -237,16 +238,14 @@ class SearchHistoryAdapter(
         }
 
         /* ---------------- VIEW MODE ---------------- */
-        binding.searchResultGrid.setOnClickListener {
-            activity.viewMode = 0
-            binding.searchResultGrid.alpha = 1.0f
-            binding.searchResultList.alpha = 0.33f
-        }
+        binding.searchResultGrid.setOnClickListener(ClickDispatcher(6, binding, this))
 
         binding.searchResultList.setOnClickListener {
             activity.viewMode = 1
             binding.searchResultList.alpha = 1.0f
             binding.searchResultGrid.alpha = 0.33f
+            activity.mediaAdaptor.viewType = 1
+            activity.mediaAdaptor.notifyDataSetChanged()
         }
 
         onQueryChanged = { rawQuery ->

@@ -59,6 +59,13 @@ class SearchTest {
             sheet.requireView().findViewById<View>(R.id.searchFilterApply).performClick()
             AppRun.idle(3000)
             assertEquals(setOf("Hoshikuzu no Kishi: Ginga no Yakusoku"), titles(activity.window.decorView, "Hoshikuzu "))
+            // The list and grid buttons switch the result cards.
+            val results = (screen as com.bririlor.animeapp.ui.screen.search.SearchScreen).mediaAdaptor
+            activity.findViewById<View>(R.id.searchResultList).performClick()
+            assertEquals(1, results.viewType)
+            activity.findViewById<View>(R.id.searchResultGrid).performClick()
+            assertEquals(0, results.viewType)
+            AppRun.idle(500)
             AppRun.clickables(activity.window.decorView).last { "Hoshikuzu no Kishi: Ginga no Yakusoku" in AppRun.texts(it) }.performClick()
             AppRun.idle(1000)
             val detail = shadowOf(activity).nextStartedActivity
