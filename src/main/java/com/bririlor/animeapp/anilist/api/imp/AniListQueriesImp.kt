@@ -210,17 +210,22 @@ class AniListQueriesImp @JvmOverloads constructor(
     }
 
     /**
-     * Loads the signed-in viewer into AccountSettings: id, name, avatar, the adult-content option
-     * and currentProfile. False when there is no viewer (no token) or the request fails.
+     * Loads the signed-in viewer into AccountSettings: id, name, avatar, the adult-content option,
+     * the number of anime on the lists (mediaCount) and currentProfile. False when there is no
+     * viewer (no token) or the request fails.
      */
     suspend fun loadProfile(): Boolean {
-        val query = "query { Viewer { id name avatar { large medium } bannerImage options { displayAdultContent } } }"
+        // Every field of UserStatistics, which the decoder requires.
+        val statistics = "count meanScore standardDeviation minutesWatched episodesWatched chaptersRead volumesRead"
+        val query = "query { Viewer { id name avatar { large medium } bannerImage options { displayAdultContent } " +
+            "statistics { anime { $statistics } manga { $statistics } } } }"
         val data = anilistQuery(query) ?: return false
         val user = JsonDecoder.json.decodeFromJsonElement<Viewer.ViewerData>(data).user ?: return false
         AccountSettings.userId = user.id
         AccountSettings.name = user.name
         AccountSettings.avatarUrl = user.avatar?.large ?: user.avatar?.medium
         AccountSettings.allowAdult = user.options?.displayAdultContent ?: false
+        AccountSettings.mediaCount = user.statistics?.anime?.count ?: 0
         AccountSettings.currentProfile = user
         return true
     }
