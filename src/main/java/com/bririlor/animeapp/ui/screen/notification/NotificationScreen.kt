@@ -44,7 +44,6 @@ companion object {
     fun createTabItems(): ArrayList<Pair<Int, Boolean>> =
         arrayListOf<Pair<Int, Boolean>>(
             0 to false,
-            R.drawable.ic_unread to true,
             R.drawable.ic_airing to true,
             R.drawable.ic_forum to true,
             R.drawable.ic_follow to true,
