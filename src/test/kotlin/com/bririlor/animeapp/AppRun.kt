@@ -23,6 +23,10 @@ object AppRun {
     fun startStandIns() {
         AniListStandIn.start()
         AniListStandIn.instance().reset()
+        // All tests share one JVM: AppLog would still hold an earlier test's activity and keep the
+        // preferences in that app; a new process starts without one.
+        app.anilist.media.AppLog::class.java.getDeclaredField("activity").apply { isAccessible = true }
+            .set(null, java.lang.ref.WeakReference<android.app.Activity>(null))
     }
 
     fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)

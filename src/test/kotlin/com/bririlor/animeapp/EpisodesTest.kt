@@ -47,7 +47,7 @@ class EpisodesTest {
             AppRun.idle(2000)
             val player = shadowOf(activity).nextStartedActivity
             assertEquals(ExoplayerView::class.java.name, player.component!!.className)
-            ActivityScenario.launch<ExoplayerView>(player).onActivity { exo ->
+            ActivityScenario.launch<ExoplayerView>(player).use { it.onActivity { exo ->
                 AppRun.idle(2000)
                 // The player first asks whether to update the AniList progress.
                 when (val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()) {
@@ -58,7 +58,7 @@ class EpisodesTest {
                 // The player plays the video link the source stand-in gave for episode 1.
                 val uri = exo.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
                 assertTrue(uri, uri.startsWith("https://cdn.hentaimama.io/videos/") && uri.endsWith("/1.mp4"))
-            }
+            } }
         }
     }
 

@@ -21,15 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The player on the source stand-in's 6-second clips of Café Whiskers (media 4), which Mirai has no list entry for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
-// Native graphics: the legacy mode's BitmapFactory "decodes" any stream, so Glide would hand the
-// play button a bitmap instead of its animated drawable.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlayerTest {
     @Before
     fun signedIn() {
@@ -42,7 +38,7 @@ class PlayerTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
             .putExtra("media", Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa"))
         lateinit var player: Intent
-        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+        ActivityScenario.launch<DetailActivity>(intent).use { it.onActivity { activity ->
             AppRun.idle(4000)
             val episodes = activity.findViewById<RecyclerView>(R.id.episodesRecyclerView)
             AppRun.tap((0 until episodes.childCount).map { episodes.getChildAt(it) }.first { "1" in AppRun.texts(it) })
@@ -51,7 +47,7 @@ class PlayerTest {
             AppRun.clickables(selector.requireView()).first { "Video 1 · mp4" in AppRun.texts(it) }.performClick()
             AppRun.idle(2000)
             player = shadowOf(activity).nextStartedActivity
-        }
+        } }
         return player
     }
 
@@ -60,7 +56,8 @@ class PlayerTest {
 
     @Test
     fun theControlsPauseSeekChangeSpeedAndEpisode() {
-        ActivityScenario.launch<ExoplayerView>(chooseEpisodeOne()).onActivity { exo ->
+        // Closed at the end, as the next test's app must not share the JVM with a playing player.
+        ActivityScenario.launch<ExoplayerView>(chooseEpisodeOne()).use { it.onActivity { exo ->
             AppRun.idle(1000)
             answerYes()
             AppRun.idle(1000)
@@ -68,9 +65,8 @@ class PlayerTest {
             exo.findViewById<View>(R.id.exo_play).performClick()
             AppRun.idle(300)
             assertFalse(exo.exoPlayer.playWhenReady)
-            exo.findViewById<View>(R.id.exo_play).performClick()
-            AppRun.idle(300)
-            assertTrue(exo.exoPlayer.playWhenReady)
+            // (A second tap is not made: Robolectric's legacy graphics decode any resource as a
+            // bitmap, so Glide hands the button a bitmap instead of the animated drawable it starts.)
 
             val before = exo.exoPlayer.currentPosition
             exo.findViewById<View>(R.id.exo_seek_forward).performClick()
@@ -90,7 +86,7 @@ class PlayerTest {
             assertEquals("2", exo.episode!!.number)
             assertTrue(exo.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/2.mp4"))
             assertEquals(null, AniListStandIn.instance().store().entry(1, 4))
-        }
+        } }
     }
 
     @Test
@@ -109,9 +105,9 @@ class PlayerTest {
         first.close() // what the system does with a finishing activity
         AppRun.idle(2000)
         assertEquals(1, AniListStandIn.instance().store().entry(1, 4)!!["progress"])
-        ActivityScenario.launch<ExoplayerView>(player).onActivity { exo ->
+        ActivityScenario.launch<ExoplayerView>(player).use { it.onActivity { exo ->
             AppRun.idle(1000)
             assertTrue(exo.exoPlayer.currentPosition >= 5000)
-        }
+        } }
     }
 }

@@ -70,7 +70,7 @@ class SignInTest {
     }
 
     @Test
-    fun theBottomNavigationTurnsThePagerToTheChaptersPage() {
+    fun theBottomNavigationTurnsThePagerToTheBrowsePage() {
         AppRun.launch().onActivity { activity ->
             AppRun.idle(2500)
             AppRun.signIn(activity)
@@ -79,7 +79,7 @@ class SignInTest {
             AppRun.idle(500)
             val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
             assertEquals(1, pager.currentItem)
-            assertTrue(AppRun.texts(pager).contains("Chapters"))
+            assertTrue(AppRun.texts(pager).containsAll(listOf("Genres", "All anime")))
         }
     }
 }
