@@ -218,6 +218,8 @@ class SearchHistoryAdapter(
             // runs the search.
             ActionClickListener(5, this).onClick(it)
         }
+        // Voice search through Android's speech recogniser (ClickHandler 13).
+        binding.searchVoice.setOnClickListener(app.ui.common.ClickHandler(13, activity))
 
         activity.textListener = {
             submitSearch(binding, this, keepOpen, force)

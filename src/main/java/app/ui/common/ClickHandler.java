@@ -395,7 +395,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 SpeechRecognizer speechRecognizer = this_.speechRecognizer;
 
-                Intent intent = this_.requireActivity().getIntent();
+                Intent intent = new Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 speechRecognizer.startListening(intent);
 
                 break;

@@ -75,6 +75,24 @@ class SearchTest {
     }
 
     @Test
+    fun voiceSearchAsksTheSpeechRecogniserAndSearchesWhatItHeard() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(4000)
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+            search(activity, "")
+            activity.findViewById<View>(R.id.searchVoice).performClick()
+            val recogniser = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+            val shadow = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowSpeechRecognizer>(recogniser)
+            assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadow.lastRecognizerIntent.action)
+            shadow.triggerOnResults(android.os.Bundle().apply {
+                putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Kabuki"))
+            })
+            AppRun.idle(3000)
+            assertTrue(AppRun.texts(activity.window.decorView).toString(), "Sengoku Kabuki Rock" in AppRun.texts(activity.window.decorView))
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h640dp") // a grid taller than the screen, so that it scrolls
     fun theBrowsePageGridsSearchAGenreAndPageThroughAllAnime() {
         AppRun.launch().onActivity { activity ->

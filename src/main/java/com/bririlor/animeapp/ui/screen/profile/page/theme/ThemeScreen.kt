@@ -52,7 +52,7 @@ class ThemeScreen : Fragment() {
                 ),
                 ThemeModel(
                     R.color.md_theme_dark_5_primary,
-                    R.color.md_theme_dark_1_colorControlNormal,
+                    R.color.md_theme_dark_5_colorControlNormal,
                     "SAIKOU"
                 ),
                 ThemeModel(
