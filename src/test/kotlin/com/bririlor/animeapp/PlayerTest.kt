@@ -2,6 +2,7 @@ package com.bririlor.animeapp
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,7 @@ class PlayerTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
     @Test
-    fun theControlsPauseSeekChangeSpeedAndEpisode() {
+    fun theControlsAndGesturesPauseSeekLockChangeSpeedAndEpisode() {
         // Closed at the end, as the next test's app must not share the JVM with a playing player.
         ActivityScenario.launch<ExoplayerView>(chooseEpisodeOne()).use { it.onActivity { exo ->
             AppRun.idle(1000)
@@ -71,6 +72,25 @@ class PlayerTest {
             val before = exo.exoPlayer.currentPosition
             exo.findViewById<View>(R.id.exo_seek_forward).performClick()
             assertTrue(exo.exoPlayer.currentPosition >= before + 3000)
+
+            // The left half: a double tap seeks back unless the screen is locked; a drag up raises the brightness.
+            val rewind = exo.findViewById<View>(R.id.exo_rewind_area)
+            fun touch(vararg steps: Pair<Int, Float>) {
+                val start = android.os.SystemClock.uptimeMillis()
+                steps.forEachIndexed { i, (action, y) -> rewind.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 60L, action, 50f, y, 0)) }
+                AppRun.idle(400)
+            }
+            val doubleTap = arrayOf(MotionEvent.ACTION_DOWN to 500f, MotionEvent.ACTION_UP to 500f, MotionEvent.ACTION_DOWN to 500f, MotionEvent.ACTION_UP to 500f)
+            exo.exoPlayer.seekTo(5000)
+            exo.findViewById<View>(R.id.exo_lock).performClick()
+            touch(*doubleTap)
+            assertTrue(exo.exoPlayer.currentPosition >= 4900)
+            exo.findViewById<View>(R.id.exo_unlock).performClick()
+            touch(*doubleTap)
+            assertTrue(exo.exoPlayer.currentPosition < 1000)
+            val brightness = exo.exoBrightness.value
+            touch(MotionEvent.ACTION_DOWN to 800f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 500f)
+            assertTrue(exo.exoBrightness.value > brightness)
             exo.exoPlayer.seekTo(1000)
 
             // Settings → "Playback speed" → 2.0x.
