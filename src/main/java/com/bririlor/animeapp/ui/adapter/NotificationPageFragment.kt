@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.anilist.media.AppLog
 import app.anilist.media.NotificationsQuery
 import app.backup.model.DefaultHeaders
 import app.di.SingletonComponentImpl
@@ -70,23 +68,6 @@ class NotificationPageFragment : Fragment() {
             else -> return null
         }
         return if (category == 0 || category == kind) text else null
-    }
-
-    private class LineAdapter(private val lines: List<String>) : RecyclerView.Adapter<LineAdapter.LineHolder>() {
-        override fun getItemCount(): Int = lines.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineHolder {
-            val text = TextView(parent.context)
-            val padding = AppLog.toPx(16f)
-            text.setPadding(padding, padding / 2, padding, padding / 2)
-            return LineHolder(text)
-        }
-
-        override fun onBindViewHolder(holder: LineHolder, position: Int) {
-            holder.text.text = lines[position]
-        }
-
-        class LineHolder(val text: TextView) : RecyclerView.ViewHolder(text)
     }
 
     companion object {

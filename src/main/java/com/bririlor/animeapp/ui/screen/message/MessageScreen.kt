@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.model.ApiResult
 import app.ui.fragment.MessageFragmentBase
+import com.bririlor.animeapp.ui.adapter.LineAdapter
 import com.bririlor.animeapp.viewmodel.imp.MessageViewModelImpl
 import kotlinx.coroutines.launch
 
@@ -35,16 +35,4 @@ class MessageScreen : MessageFragmentBase() {
         }
     }
 
-    private class LineAdapter(private val lines: List<String>) : RecyclerView.Adapter<LineAdapter.LineHolder>() {
-        class LineHolder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-        override fun getItemCount(): Int = lines.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            LineHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) })
-
-        override fun onBindViewHolder(holder: LineHolder, position: Int) {
-            holder.text.text = lines[position]
-        }
-    }
 }
