@@ -24,7 +24,7 @@ class RankingAdapter(private val rankings: ArrayList<GetFullDataByIdQuery.Rankin
         val ranking = rankings[position]
         val context = ranking.context.replaceFirstChar { it.uppercase() }
         val period = when {
-            ranking.allTime == true -> "all time"
+            ranking.allTime == true -> "" // AniList's context of an all-time ranking ends with "all time"
             else -> listOfNotNull(ranking.season?.name?.lowercase()?.replaceFirstChar { it.uppercase() }, ranking.year?.toString()).joinToString(" ")
         }
         holder.text.text = "#${ranking.rank} $context $period".trim()

@@ -57,6 +57,7 @@ public class GetReviewCoroutine(
             ),
             bannerImage = it?.media?.bannerImage.orEmpty(),
           ),
+          createdAt = it?.createdAt ?: 0,
         )
         list.add(characterItem)
       }

@@ -32,12 +32,14 @@ class DetailTest {
         AccountSettings.firstAccountToken = "standin-token-mirai"
     }
 
-    /** Taps the first "for you" card of the home page and returns the intent it started. */
-    private fun tappedMedia(): Intent {
+    /** Taps the "for you" card of the home page that shows [title] (else the first) and returns the intent it started. */
+    private fun tappedMedia(title: String? = null): Intent {
         var intent: Intent? = null
         AppRun.launch().onActivity { activity ->
             AppRun.idle(4000)
-            activity.findViewById<RecyclerView>(R.id.onlOnYouRecyclerView).getChildAt(0).performClick()
+            val cards = activity.findViewById<RecyclerView>(R.id.onlOnYouRecyclerView)
+            ((0 until cards.childCount).map { cards.getChildAt(it) }
+                .firstOrNull { title in AppRun.texts(it) } ?: cards.getChildAt(0)).performClick()
             AppRun.idle(500)
             intent = shadowOf(activity).nextStartedActivity
         }
@@ -46,7 +48,9 @@ class DetailTest {
 
     @Test
     fun aTappedMediaOpensItsDetailScreenWithTheStandInsData() {
-        val intent = tappedMedia()
+        AccountSettings.firstAccountToken = "standin-token-kenta"
+        val intent = tappedMedia("Melody of the Rain")
+        assertEquals(5, (intent.getSerializableExtra("media") as Media).id)
         assertEquals(DetailActivity::class.java.name, intent.component!!.className)
         val media = intent.getSerializableExtra("media") as Media
         val stored = AniListStandIn.instance().store().media[media.id]!!
@@ -61,8 +65,16 @@ class DetailTest {
             activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 3
             AppRun.idle(3000)
             val info = activity.window.decorView
-            assertEquals((stored["title"] as Map<*, *>)["romaji"], info.findViewById<TextView>(R.id.mediaTitleRomanji).text.toString())
-            assertEquals(stored["averageScore"].toString(), info.findViewById<TextView>(R.id.averageScore).text.toString())
+            fun shown(id: Int) = info.findViewById<TextView>(id).text.toString()
+            val titles = stored["title"] as Map<*, *>
+            assertEquals(listOf(titles["romaji"], titles["english"], titles["native"]),
+                listOf(shown(R.id.mediaTitleRomanji), shown(R.id.mediaTitleEnglish), shown(R.id.mediaTitleNative)))
+            assertEquals(listOf(stored["averageScore"], stored["popularity"], stored["favourites"]).map { it.toString() },
+                listOf(shown(R.id.averageScore), shown(R.id.popularityScore), shown(R.id.favoritesScore)))
+            // The media's own status, dates, studios (animation studios, then the other producers) and synonyms.
+            assertEquals(listOf("FINISHED", "05 Jul 2019", "27 Sep 2019", "Lanternworks", "Sora Media", "AmeShira", "Rain Melody"),
+                listOf(R.id.statusTitle, R.id.startDateTitle, R.id.endDateTitle, R.id.studiosTitle, R.id.producerTitle,
+                    R.id.synonymsTitle1, R.id.synonymsTitle2).map { shown(it) })
         }
     }
 

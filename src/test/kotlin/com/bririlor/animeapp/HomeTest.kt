@@ -46,13 +46,17 @@ class HomeTest {
     fun aTappedReviewOpensInTheReaderWithItsBodyRendered() = home { activity ->
         val reviews = activity.findViewById<RecyclerView>(R.id.reviewRecyclerview)
         val summary = AppRun.texts(reviews.getChildAt(0)).last()
-        val stored = AniListStandIn.instance().store().reviews.first { it["summary"] == summary }["body"] as String
+        val review = AniListStandIn.instance().store().reviews.first { it["summary"] == summary }
+        val stored = review["body"] as String
         reviews.getChildAt(0).performClick()
         AppRun.idle(1500)
         assertEquals(R.id.reviewScreen, AppRun.currentDestination(activity))
         val body = activity.findViewById<TextView>(R.id.readerText).text.toString()
         // The HTML of the stand-in's body is rendered, not shown as markup.
         assertTrue(body, body.startsWith(stored.substringBefore("<").take(20)) && "<br>" !in body)
+        // The review's own creation date.
+        assertEquals(java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format((review["createdAt"] as Int) * 1000L),
+            activity.findViewById<TextView>(R.id.readerDate).text.toString())
     }
 
     @Test

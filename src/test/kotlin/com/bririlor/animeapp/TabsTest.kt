@@ -44,6 +44,8 @@ class TabsTest {
     fun theStatisticsTabShowsTheRankingsAndTheStatusDistribution() = onTab(4) { _, page ->
         val shown = AppRun.texts(page)
         assertTrue(shown.toString(), "#1 Highest rated 2021" in shown && "Status distribution" in shown && "Completed" in shown)
+        // AniList's all-time context already ends with "all time".
+        assertTrue(shown.toString(), shown.any { Regex("#\\d+ Highest rated all time").matches(it) })
     }
 
     @Test

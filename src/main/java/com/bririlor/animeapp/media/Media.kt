@@ -64,6 +64,13 @@ class Media(
     @JvmField
     var selectedOptions: Selected? = null
 
+    /** Animation studios and the other producing studios, filled by the full-data load. */
+    @JvmField
+    var studios: List<String> = ArrayList()
+
+    @JvmField
+    var producers: List<String> = ArrayList()
+
     /** Set when the media is opened from "continue watching". */
     @JvmField
     var cameFromContinue: Boolean = false

@@ -138,15 +138,20 @@ class AniListQueriesImp @JvmOverloads constructor(
     }
 
     /**
-     * [media] with everything AniList has on it, characters included; the options chosen on the
-     * screen and the episodes already loaded are kept. Null when the request fails.
+     * [media] with everything AniList has on it, studios and characters included; the options
+     * chosen on the screen and the episodes already loaded are kept. Null when the request fails.
      */
     suspend fun getMediaFullData(media: Media): Media? {
         val query = "query (\$id: Int) { Media(id: \$id) { $MEDIA_FIELDS " +
+            "studios { nodes { name isAnimationStudio } } " +
             "characters(sort: [ROLE, RELEVANCE, ID], perPage: 25) { edges { id role " +
             "node { id name { full native userPreferred } image { large medium } } } } } }"
         val data = anilistQuery(query, mapOf("id" to media.id))?.get("Media") as? JsonObject ?: return null
+        val studios = (data["studios"] as? JsonObject)?.get("nodes").objects()
+            .partition { (it["isAnimationStudio"] as? JsonPrimitive)?.booleanOrNull == true }
         return data.toMedia(hd = true).apply {
+            this.studios = studios.first.mapNotNull { (it["name"] as? JsonPrimitive)?.content }
+            producers = studios.second.mapNotNull { (it["name"] as? JsonPrimitive)?.content }
             selectedOptions = media.selectedOptions
             cameFromContinue = media.cameFromContinue
             mediaInfo?.episodes = media.mediaInfo?.episodes
