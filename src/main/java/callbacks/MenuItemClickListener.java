@@ -5,17 +5,18 @@ import com.skydoves.powermenu.PowerMenu;
 import com.skydoves.powermenu.PowerMenuItem;
 
 import app.anilist.media.AppLog;
+import app.ui.list.InitClicksCoroutineKt;
 import app.ui.list.ListScreen;
-import app.ui.list.ViewCreatedCoroutine;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * An item of the list screen's sort menu (score, title, release date, last updated): the choice
- * becomes AppLog.menuStyle, which the menu marks, is saved under "menuStyle", and the lists are
- * loaded again. kind is the index the caller passes (19, the only one).
+ * becomes AppLog.menuStyle, which the menu marks, is saved under "menuStyle", and the lists of the
+ * selected type tab are loaded again in that order. kind is the index the caller passes (19, the only one).
  */
 public final class MenuItemClickListener implements OnMenuItemClickListener<PowerMenuItem> {
     public final int kind;
@@ -34,7 +35,8 @@ public final class MenuItemClickListener implements OnMenuItemClickListener<Powe
         menu.dismiss();
         AppLog.menuStyle = position;
         AppLog.saveData(position, "menuStyle");
+        String type = screen.binding.listTabs.getSelectedTabPosition() == 1 ? "MANGA" : "ANIME";
         BuildersKt.launch(screen.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ViewCreatedCoroutine(screen, null));
+                (scope, completion) -> InitClicksCoroutineKt.initClicksCoroutine(screen, type, (Continuation) completion));
     }
 }

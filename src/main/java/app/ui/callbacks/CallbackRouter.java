@@ -609,6 +609,7 @@ public final class CallbackRouter implements
                     Intrinsics.c(binding);
                     ((FloatingActionButton) binding.sort)
                             .setOnClickListener(new PowerMenuClickListener(screen, menuItems, keys, values, 1));
+                    screen.binding.sortButton.setOnClickListener(new app.ui.common.ClickHandler(9, screen));
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     ListChangeListener changeListener = new ListChangeListener(screen);

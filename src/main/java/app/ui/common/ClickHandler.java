@@ -260,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ListBinding detailBinding =
                         listScreen.binding;
 
-                ImageView imageView = (ImageView) detailBinding.sort;
+                ImageView imageView = (ImageView) detailBinding.sortButton;
 
                 powerMenu.showAsDropDown(
                         imageView

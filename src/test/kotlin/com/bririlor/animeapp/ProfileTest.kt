@@ -27,6 +27,7 @@ class ProfileTest {
     fun signedIn() {
         AppRun.startStandIns()
         AccountSettings.firstAccountToken = "standin-token-mirai"
+        AppLog.menuStyle = 0
     }
 
     private fun page(item: Int, block: (FragmentActivity) -> Unit) {
@@ -44,15 +45,32 @@ class ProfileTest {
         // The anime count of Mirai's statistics on the stand-in.
         assertEquals("11", activity.findViewById<TextView>(R.id.userStat).text.toString())
         assertEquals(listOf("Watching", "4"), listOf(R.id.listTitle, R.id.listCount).map { activity.findViewById<TextView>(it).text.toString() })
-        activity.findViewById<View>(R.id.sort).performClick()
-        AppRun.idle(500)
-        val menu = shadowOf(activity.application).latestPopupWindow
         fun lists(v: View): ListView? = v as? ListView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { lists(g.getChildAt(it)) } }
-        val items = lists(menu.contentView)!!
-        items.performItemClick(items.adapter.getView(1, null, items), 1, 1)
-        AppRun.idle(2000)
+        /** Opens the menu of [button] and picks its item [index]. */
+        fun pick(button: Int, index: Int): ListView {
+            activity.findViewById<View>(button).performClick()
+            AppRun.idle(500)
+            val items = lists(shadowOf(activity.application).latestPopupWindow.contentView)!!
+            items.performItemClick(items.adapter.getView(index, null, items), index, index.toLong())
+            AppRun.idle(2000)
+            return items
+        }
+        // The sort menu (score, title, release date, last updated): by title the list is in the shown titles' order.
+        assertEquals(4, pick(R.id.sortButton, 1).adapter.count)
+        val watching = listOf("Hoshikuzu no Kishi 3rd Season", "Kumo no Ue no Pan'ya", "Ryuu no Yubiwa", "Shinigami Delivery")
+        assertEquals(watching, AppRun.texts(activity.findViewById(R.id.listViewPager)).filter { it in watching })
+        pick(R.id.sort, 1)
         assertEquals(listOf("Rewatching", "1"), listOf(R.id.listTitle, R.id.listCount).map { activity.findViewById<TextView>(it).text.toString() })
         assertTrue("Kiri no Machi no Tantei" in AppRun.texts(activity.findViewById(R.id.listViewPager)))
+        // The type tabs: Manga shows Mirai's manga lists, from the first one.
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.listTabs)
+        tabs.getTabAt(1)!!.select()
+        AppRun.idle(2000)
+        assertEquals(listOf("Reading", "1"), listOf(R.id.listTitle, R.id.listCount).map { activity.findViewById<TextView>(it).text.toString() })
+        assertTrue("Shiro to Kuro no Shougi" in AppRun.texts(activity.findViewById(R.id.listViewPager)))
+        tabs.getTabAt(0)!!.select()
+        AppRun.idle(2000)
+        assertEquals(listOf("Watching", "4"), listOf(R.id.listTitle, R.id.listCount).map { activity.findViewById<TextView>(it).text.toString() })
         val grid = activity.findViewById<RecyclerView>(R.id.listViewPager)
         AppRun.tap(grid.getChildAt(0))
         AppRun.idle(500)

@@ -161,8 +161,8 @@ class AniListQueriesImp @JvmOverloads constructor(
 
     /**
      * The anime ([anime]) or manga lists of [userId] by list name, then "All" with every entry
-     * once. [sortOrder] sorts each list: "score", "title", "release" or "updatedAt"; anything else
-     * keeps AniList's order.
+     * once. [sortOrder] sorts each list: "score", "title" (the shown title), "release" or
+     * "updatedAt"; anything else keeps AniList's order.
      */
     suspend fun getMediaLists(anime: Boolean, userId: Int, sortOrder: String? = null): Map<String, ArrayList<Media>> {
         val query = "query (\$userId: Int, \$type: MediaType) { MediaListCollection(userId: \$userId, type: \$type) { " +
@@ -401,7 +401,7 @@ private fun CharacterEdge.toCharacter(banner: String?): CharacterData? {
 private fun ArrayList<Media>.sortAs(sortOrder: String?) {
     when (sortOrder) {
         "score" -> sortWith(compareByDescending<Media> { it.score }.thenByDescending { it.meanScore ?: 0 })
-        "title" -> sortWith(compareBy { it.mainName })
+        "title" -> sortWith(compareBy { it.title ?: it.mainName })
         "release" -> sortWith(compareByDescending<Media> { it.anilistMedia?.startDate?.year ?: 0 }
             .thenByDescending { it.anilistMedia?.startDate?.month ?: 0 }
             .thenByDescending { it.anilistMedia?.startDate?.day ?: 0 })
