@@ -88,6 +88,11 @@ class ProfileTest {
         themes.getChildAt(0).performClick() // BLUE
         AppRun.idle(2000)
         assertEquals("BLUE", activity.getSharedPreferences("Sozo", Context.MODE_PRIVATE).getString("theme", null))
+        // The recreated activity is in BLUE's colours.
+        val recreated = (activity.application as com.bririlor.animeapp.app.App).activityTracker.currentActivity!!
+        val primary = android.util.TypedValue().also { recreated.theme.resolveAttribute(R.attr.colorPrimary, it, true) }
+        assertTrue(recreated !== activity)
+        assertEquals(activity.getColor(R.color.md_theme_dark_1_primary), primary.data)
     }
 
     @Test

@@ -149,6 +149,11 @@ class App : BaseApp(), Configuration.Provider {
     inner class ActivityTracker : Application.ActivityLifecycleCallbacks {
         var currentActivity: Activity? = null
         override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+            // The theme chosen on the theme screen, before the activity sets its content; an activity
+            // with a theme of its own in the manifest keeps it.
+            val theme = p0.getSharedPreferences("Sozo", MODE_PRIVATE).getString("theme", "RED")
+            val style = resources.getIdentifier("Theme.AnimeApp.$theme", "style", packageName)
+            if (style != 0 && packageManager.getActivityInfo(p0.componentName, 0).theme == 0) p0.setTheme(style)
         }
 
         override fun onActivityDestroyed(p0: Activity) {
