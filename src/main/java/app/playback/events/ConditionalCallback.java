@@ -1,31 +1,31 @@
 package app.playback.events;
 
-import app.ui.callbacks.e_2;
+import androidx.media3.exoplayer.DecoderCounters;
 
-import app.playback.events.b_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class ConditionalCallback implements j1.o_2.a_2 {
+public final class ConditionalCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int type;
-    public final e_2 listener;
+    public final DecoderCounters listener;
 
-    public ConditionalCallback(int type, e_2 listener, b_2.a_2 eventTime) {
+    public ConditionalCallback(int type, DecoderCounters listener, AnalyticsListener.EventTime eventTime) {
         this.type = type;
         this.listener = listener;
     }
 
     /**
-     * Type 0 only null-checks the listener; any other type passes the stored e_2 to b_2.c.
+     * Type 0 only null-checks the listener; any other type passes the stored DecoderCounters to onVideoDisabled.
      */
     @Override
-    public final void g(Object o) {
+    public final void invoke(Object o) {
         switch (type) {
             case 0:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
             default:
-                ((b_2) o).c(listener);
+                ((AnalyticsListener) o).onVideoDisabled(null, listener);
                 return;
         }
     }

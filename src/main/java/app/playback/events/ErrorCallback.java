@@ -1,11 +1,11 @@
 package app.playback.events;
 
-import app.playback.events.b_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class ErrorCallback implements j1.o_2.a_2 {
+public final class ErrorCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int type;
 
-    public ErrorCallback(b_2.a_2 eventTime, Exception error, int type) {
+    public ErrorCallback(AnalyticsListener.EventTime eventTime, Exception error, int type) {
         this.type = type;
     }
 
@@ -13,21 +13,21 @@ public final class ErrorCallback implements j1.o_2.a_2 {
      * Every type only null-checks the listener; the error and the event time are not kept.
      */
     @Override
-    public final void g(Object o) {
+    public final void invoke(Object o) {
         switch (type) {
             case 0:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
             case 1:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
             default:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
         }

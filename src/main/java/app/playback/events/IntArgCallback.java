@@ -1,11 +1,11 @@
 package app.playback.events;
 
-import app.playback.events.b_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class IntArgCallback implements j1.o_2.a_2 {
+public final class IntArgCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int value;
 
-    public IntArgCallback(int value, g1.f0_2.d_2 oldPosition, g1.f0_2.d_2 newPosition, b_2.a_2 eventTime) {
+    public IntArgCallback(int value, androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, AnalyticsListener.EventTime eventTime) {
         this.value = value;
     }
 
@@ -13,9 +13,9 @@ public final class IntArgCallback implements j1.o_2.a_2 {
      * Only the stored int reaches the listener; both positions and the event time are discarded.
      */
     @Override
-    public final void g(Object o) {
-        b_2 listener = (b_2) o;
+    public final void invoke(Object o) {
+        AnalyticsListener listener = (AnalyticsListener) o;
         listener.getClass();
-        listener.e(value);
+        listener.onPositionDiscontinuity(null, value);
     }
 }

@@ -2,12 +2,12 @@ package app.playback.events;
 
 import java.io.IOException;
 
-import app.playback.events.b_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class LoadErrorCallback implements j1.o_2.a_2 {
-    public final a2.r_2 request;
+public final class LoadErrorCallback implements androidx.media3.common.util.ListenerSet.Event {
+    public final androidx.media3.exoplayer.source.MediaLoadData request;
 
-    public LoadErrorCallback(b_2.a_2 eventTime, a2.o_2 loadInfo, a2.r_2 request, IOException error, boolean cancelled) {
+    public LoadErrorCallback(AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData request, IOException error, boolean cancelled) {
         this.request = request;
     }
 
@@ -16,8 +16,8 @@ public final class LoadErrorCallback implements j1.o_2.a_2 {
      * not kept.
      */
     @Override
-    public final void g(Object o) {
-        a2.r_2 request = this.request;
-        ((b_2) o).g(request);
+    public final void invoke(Object o) {
+        androidx.media3.exoplayer.source.MediaLoadData request = this.request;
+        ((AnalyticsListener) o).onLoadError(null, null, request, null, false);
     }
 }

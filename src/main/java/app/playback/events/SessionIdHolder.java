@@ -6,7 +6,7 @@ public final class SessionIdHolder {
     public final LogSessionIdHolder holder;
 
     static {
-        if (j1.e0_2.a < 31) {
+        if (androidx.media3.common.util.Util.SDK_INT < 31) {
             new SessionIdHolder();
         } else {
             int value = LogSessionIdHolder.defaultValue;
@@ -14,12 +14,12 @@ public final class SessionIdHolder {
     }
 
     /**
-     * Only valid while j1.e0_2.a is below 31; the holder stays null and the assertion fails
+     * Only valid while Util.SDK_INT is below 31; the holder stays null and the assertion fails
      * otherwise.
      */
     public SessionIdHolder() {
         this((LogSessionIdHolder) null);
-        j1.a_2.f(j1.e0_2.a < 31);
+        androidx.media3.common.util.Assertions.checkState(androidx.media3.common.util.Util.SDK_INT < 31);
     }
 
     /**

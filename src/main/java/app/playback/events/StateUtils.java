@@ -1,9 +1,9 @@
 package app.playback.events;
 
-import app.playback.events.b_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class StateUtils implements j1.o_2.a_2 {
-    public StateUtils(b_2.a_2 eventTime, float value) {}
+public final class StateUtils implements androidx.media3.common.util.ListenerSet.Event {
+    public StateUtils(AnalyticsListener.EventTime eventTime, float value) {}
 
     /**
      * True only for 4 and 6.
@@ -33,7 +33,7 @@ public final class StateUtils implements j1.o_2.a_2 {
     }
 
     @Override
-    public void g(Object o) {
-        ((b_2) o).getClass();
+    public void invoke(Object o) {
+        ((AnalyticsListener) o).getClass();
     }
 }

@@ -1,11 +1,11 @@
 package app.playback.events;
 
-import app.playback.events.b_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class SwitchCallback implements j1.o_2.a_2 {
+public final class SwitchCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int mode;
 
-    public SwitchCallback(b_2.a_2 eventTime, int value, int mode) {
+    public SwitchCallback(AnalyticsListener.EventTime eventTime, int value, int mode) {
         this.mode = mode;
     }
 
@@ -14,21 +14,21 @@ public final class SwitchCallback implements j1.o_2.a_2 {
      * time and value passed to the constructor are not kept.
      */
     @Override
-    public final void g(Object o) {
+    public final void invoke(Object o) {
         switch (mode) {
             case 0:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
             case 1:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
             default:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
         }

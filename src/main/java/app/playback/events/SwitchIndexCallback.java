@@ -1,11 +1,11 @@
 package app.playback.events;
 
-import app.playback.events.b_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class SwitchIndexCallback implements j1.o_2.a_2 {
+public final class SwitchIndexCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int type;
 
-    public SwitchIndexCallback(b_2.a_2 eventTime, int type) {
+    public SwitchIndexCallback(AnalyticsListener.EventTime eventTime, int type) {
         this.type = type;
     }
 
@@ -13,21 +13,21 @@ public final class SwitchIndexCallback implements j1.o_2.a_2 {
      * Every type, including values other than 0 and 1, only null-checks the listener.
      */
     @Override
-    public final void g(Object o) {
+    public final void invoke(Object o) {
         switch (type) {
             case 0:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
             case 1:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
             default:
                 {
-                    ((b_2) o).getClass();
+                    ((AnalyticsListener) o).getClass();
                     return;
                 }
         }

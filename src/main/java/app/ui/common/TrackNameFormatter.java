@@ -5,10 +5,11 @@ import android.text.TextUtils;
 
 import com.bririlor.animeapp.R;
 
-import media.Format;
-import media.MimeTypes;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 
-import util.Util;
+import androidx.media3.common.util.Util;
+import androidx.media3.ui.TrackNameProvider;
 
 import java.util.Locale;
 
