@@ -1,12 +1,12 @@
 package app.http;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 import gf.Intrinsics;
-import gf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-public final class CookieFormatter extends j_2 implements l_2 {
+public final class CookieFormatter extends Lambda implements Function1 {
     public static final CookieFormatter instance = new CookieFormatter();
 
     public CookieFormatter() {
@@ -18,7 +18,7 @@ public final class CookieFormatter extends j_2 implements l_2 {
      * are then passed to fd.b_2.b.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.f(entry, "it");
         return fd.b_2.b(new StringBuilder().append((String) entry.getKey()).append('='), (String) entry.getValue(), ';');

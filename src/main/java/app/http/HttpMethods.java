@@ -2,7 +2,7 @@ package app.http;
 
 import a3.j_2;
 import gf.Intrinsics;
-import oi.w_2;
+import okhttp3.OkHttpClient;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -23,23 +23,17 @@ public final class HttpMethods {
      * Installs a TrustAllManager and an "SSL" context socket factory on the builder. Any failure,
      * checked or not, propagates unwrapped through rethrow.
      */
-    public static final void trustAllCertificates(w_2.a_2 builder) {
+    public static final void trustAllCertificates(OkHttpClient.Builder builder) {
         try {
             TrustAllManager trustAllCert = new TrustAllManager();
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, new TrustManager[]{trustAllCert}, new SecureRandom());
             SSLSocketFactory insecureSocketFactory = sslContext.getSocketFactory();
             Intrinsics.e(insecureSocketFactory, "insecureSocketFactory");
-            // builder.E is reset to null whenever the new factory or trust manager differs from
-            // the one already stored. Both r and s are compared before either is overwritten.
-            if (!Intrinsics.a(insecureSocketFactory, builder.r) || !Intrinsics.a(trustAllCert, builder.s)) {
-                builder.E = null;
-            }
-            builder.r = insecureSocketFactory;
-            xi.h_2 trustHelper = xi.h_2.a;
-            // x is derived from the same manager stored in s, so the two stay consistent.
-            builder.x = xi.h_2.a.b(trustAllCert);
-            builder.s = trustAllCert;
+            // The builder drops its route database whenever the new factory or trust manager differs
+            // from the one already stored, and derives its certificate chain cleaner from the same
+            // manager, so the two stay consistent.
+            builder.sslSocketFactory(insecureSocketFactory, trustAllCert);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

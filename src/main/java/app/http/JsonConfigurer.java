@@ -1,11 +1,11 @@
 package app.http;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 import gf.Intrinsics;
-import gf.j_2;
-import ue.x_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class JsonConfigurer extends j_2 implements l_2 {
+public final class JsonConfigurer extends Lambda implements Function1 {
     public static final JsonConfigurer instance = new JsonConfigurer();
 
     public JsonConfigurer() {
@@ -13,16 +13,16 @@ public final class JsonConfigurer extends j_2 implements l_2 {
     }
 
     /**
-     * Sets flags d and c to true and b to false on the builder. Every decode done through
+     * Sets isLenient and ignoreUnknownKeys to true and explicitNulls to false on the builder. Every decode done through
      * Serializers.json depends on these settings.
      */
     @Override
-    public final Object g(Object obj) {
-        li.d_2 builder = (li.d_2) obj;
+    public final Object invoke(Object obj) {
+        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
         Intrinsics.f(builder, "$this$Json");
-        builder.d = true;
-        builder.c = true;
-        builder.b = false;
-        return x_2.a;
+        builder.setLenient(true);
+        builder.setIgnoreUnknownKeys(true);
+        builder.setExplicitNulls(false);
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package app.http;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 import gf.Intrinsics;
-import gf.j_2;
-import oi.b0_2;
-import oi.r_2;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Response;
+import okhttp3.Headers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import ue.l_2;
-import app.util.collections.a0_2;
-import app.util.collections.n_2;
-import app.util.collections.t_2;
-import vh.k_2;
-import vh.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Derives body text, content length and a parsed document from an okhttp response. Each value
@@ -25,93 +24,97 @@ import vh.p_2;
  */
 public final class OkHttpResponseWrapper {
 
-    public final l_2 bodyText;
+    public final Lazy bodyText;
     public final TextDecoder decoder;
-    public final b0_2 response;
-    public final l_2 contentLength;
-    public final l_2 document;
+    public final Response response;
+    public final Lazy contentLength;
+    public final Lazy document;
 
-    public OkHttpResponseWrapper(b0_2 okhttpResponse, TextDecoder decoder) {
+    public OkHttpResponseWrapper(Response okhttpResponse, TextDecoder decoder) {
         Intrinsics.f(okhttpResponse, "okhttpResponse");
         this.response = okhttpResponse;
         this.decoder = decoder;
 
-        final class BodySourceSupplier extends j_2 implements a_2 {
+        final class BodySourceSupplier extends Lambda implements Function0 {
             public BodySourceSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object J() {
-                return OkHttpResponseWrapper.this.response.q.p();
+            public final Object invoke() {
+                try {
+                    return OkHttpResponseWrapper.this.response.body().string();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
             }
         }
 
        BodySourceSupplier bodySourceSupplier = new BodySourceSupplier();
-        bodyText = new l_2<>(bodySourceSupplier);
+        bodyText = LazyKt.lazy(bodySourceSupplier);
 
-        final class UrlSupplier extends j_2 implements a_2 {
+        final class UrlSupplier extends Lambda implements Function0 {
             public UrlSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object J() {
-                return OkHttpResponseWrapper.this.response.k.a.i;
+            public final Object invoke() {
+                return OkHttpResponseWrapper.this.response.request().url().toString();
             }
         }
 
 
         UrlSupplier urlSupplier = new UrlSupplier();
-        new l_2<>(urlSupplier);
+        LazyKt.lazy(urlSupplier);
 
-        final class SetCookieSupplier extends j_2 implements a_2 {
+        final class SetCookieSupplier extends Lambda implements Function0 {
             public SetCookieSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object J() {
-                b0_2 httpResponse = OkHttpResponseWrapper.this.response;
+            public final Object invoke() {
+                Response httpResponse = OkHttpResponseWrapper.this.response;
                 Intrinsics.f(httpResponse, "<this>");
                 List<String> methodsWithBody = HttpMethods.methodsWithBody;
-                r_2 headers = httpResponse.p;
+                Headers headers = httpResponse.headers();
                 Intrinsics.f(headers, "<this>");
                 // collect all Set-Cookie header pairs
                 ArrayList setCookieHeaders = new ArrayList<>();
-                Iterator<ue.i_2<String, String>> iterator = headers.iterator();
+                Iterator<Pair<String, String>> iterator = headers.iterator();
                 while (true) {
-                    a0_2 headerIterator = (a0_2) iterator;
+                    Iterator headerIterator = iterator;
                     if (!headerIterator.hasNext()) {
                         break;
                     }
                     Object header = headerIterator.next();
-                    if (vh.l_2.N0((String) ((ue.i_2) header).k, "set-cookie")) {
+                    if (StringsKt.equals((String) ((Pair) header).getFirst(), "set-cookie", true)) {
                         setCookieHeaders.add(header);
                     }
                 }
                 // keep only the "name=value" part before the first ';'
-                ArrayList cookieStrings = new ArrayList<>(n_2.y0(setCookieHeaders, 10));
-                for (ue.i_2 header : (ArrayList<ue.i_2>) setCookieHeaders) {
-                    cookieStrings.add(p_2.y1((String) header.l, ";"));
+                ArrayList cookieStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(setCookieHeaders, 10));
+                for (Pair header : (ArrayList<Pair>) setCookieHeaders) {
+                    cookieStrings.add(StringsKt.substringBefore((String) header.getSecond(), ";", (String) header.getSecond()));
                 }
-                int mapCapacity = b9.a_2.b0(n_2.y0(cookieStrings, 10));
+                int mapCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cookieStrings, 10));
                 // The initial map capacity never goes below 16, however few cookies there are.
                 int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
                 LinkedHashMap cookies = new LinkedHashMap<>(initialCapacity);
                 for (String cookie : (ArrayList<String>) cookieStrings) {
                     // Splits each cookie on "=". A missing name or value part becomes an empty
                     // string, which the blank filter below then drops.
-                    List parts = p_2.q1(cookie, new String[]{"="});
-                    String rawName = (String) t_2.O0(0, parts);
+                    List parts = StringsKt.split(cookie, new String[]{"="}, false, 0);
+                    String rawName = (String) CollectionsKt.getOrNull(parts, 0);
                     String value = "";
                     String name;
-                    if (rawName == null || (name = p_2.A1(rawName).toString()) == null) {
+                    if (rawName == null || (name = StringsKt.trim(rawName).toString()) == null) {
                         name = "";
                     }
-                    String rawValue = (String) t_2.O0(1, parts);
+                    String rawValue = (String) CollectionsKt.getOrNull(parts, 1);
                     if (rawValue != null) {
-                        String trimmedValue = p_2.A1(rawValue).toString();
+                        String trimmedValue = StringsKt.trim(rawValue).toString();
                         if (trimmedValue != null) {
                             value = trimmedValue;
                         }
@@ -124,7 +127,7 @@ public final class OkHttpResponseWrapper {
                 // drop cookies with a blank name or value
                 Map result = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) cookies.entrySet()) {
-                    if (!vh.l_2.O0((CharSequence) entry.getKey()) && !vh.l_2.O0((CharSequence) entry.getValue())) {
+                    if (!StringsKt.isBlank((CharSequence) entry.getKey()) && !StringsKt.isBlank((CharSequence) entry.getValue())) {
                         result.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -134,60 +137,60 @@ public final class OkHttpResponseWrapper {
 
 
         SetCookieSupplier cookieSupplier = new SetCookieSupplier();
-        new l_2<>(cookieSupplier);
+        LazyKt.lazy(cookieSupplier);
 
-        final class BodySupplier extends j_2 implements a_2 {
+        final class BodySupplier extends Lambda implements Function0 {
             public BodySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object J() {
-                return OkHttpResponseWrapper.this.response.q;
+            public final Object invoke() {
+                return OkHttpResponseWrapper.this.response.body();
             }
         }
 
         BodySupplier bodySupplier = new BodySupplier();
-        new l_2<>(bodySupplier);
+        LazyKt.lazy(bodySupplier);
 
-        final class ContentLengthSupplier extends j_2 implements a_2 {
+        final class ContentLengthSupplier extends Lambda implements Function0 {
             public ContentLengthSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object J() {
+            public final Object invoke() {
                 OkHttpResponseWrapper this_ = OkHttpResponseWrapper.this;
                 // Tries the canonical header spelling first, then the all-lowercase one. The
                 // result is null when neither header is present.
-                String contentLength = this_.response.p.a("Content-Length");
+                String contentLength = this_.response.headers().get("Content-Length");
                 if (contentLength == null) {
-                    contentLength = this_.response.p.a("content-length");
+                    contentLength = this_.response.headers().get("content-length");
                 }
-                return contentLength != null ? k_2.L0(contentLength) : null;
+                return contentLength != null ? StringsKt.toLongOrNull(contentLength) : null;
             }
         }
 
         ContentLengthSupplier contentLengthSupplier = new ContentLengthSupplier();
-        contentLength = new l_2<>(contentLengthSupplier);
+        contentLength = LazyKt.lazy(contentLengthSupplier);
 
-        final class DocumentSupplier extends j_2 implements a_2 {
+        final class DocumentSupplier extends Lambda implements Function0 {
             public DocumentSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object J() {
+            public final Object invoke() {
                 // Builds the document from text(), so it uses the same bodyText result rather than
                 // reading the body again.
                 String docContent = OkHttpResponseWrapper.this.text();
-                return rj.a_2.a(docContent);
+                return org.jsoup.Jsoup.parse(docContent);
             }
         }
 
 
         DocumentSupplier documentSupplier = new DocumentSupplier();
-        document = new l_2<>(documentSupplier);
+        document = LazyKt.lazy(documentSupplier);
     }
 
     public final String text() {
@@ -196,12 +199,12 @@ public final class OkHttpResponseWrapper {
 
 
     /**
-     * Returns the parsed document. The stored value is checked before the cast to uj.f_2.
+     * Returns the parsed document. The stored value is checked before the cast to Document.
      */
-    public final uj.f_2 document() {
+    public final org.jsoup.nodes.Document document() {
         Object value = document.getValue();
         Intrinsics.e(value, "<get-document>(...)");
-        return (uj.f_2) value;
+        return (org.jsoup.nodes.Document) value;
     }
 
     @Override

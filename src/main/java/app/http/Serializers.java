@@ -1,8 +1,8 @@
 package app.http;
 
 import gf.Intrinsics;
-import li.q_2;
-import li.r_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class Serializers {
     /**
@@ -10,20 +10,20 @@ public final class Serializers {
      */
     public static final TextDecoder json = new TextDecoder() {
 
-        public final q_2 serializer = r_2.a(JsonConfigurer.instance);
+        public final Json serializer = JsonKt.Json(Json.Default, JsonConfigurer.instance);
 
         @Override
-        public final <T> T decode(String text, nf.b_2<T> kClass) {
+        public final <T> T decode(String text, kotlin.reflect.KClass<T> kClass) {
             Intrinsics.f(text, "text");
             Intrinsics.f(kClass, "kClass");
-            gi.b_2 type = c5.a_2.C(kClass);
-            // When no serializer resolves for kClass, d9.a_2.l is expected to throw. If it
+            kotlinx.serialization.KSerializer type = kotlinx.serialization.SerializersKt.serializerOrNull(kClass);
+            // When no serializer resolves for kClass, serializerNotRegistered is expected to throw. If it
             // returns, "throw null" raises a NullPointerException.
             if (type == null) {
-                d9.a_2.l(kClass);
+                kotlinx.serialization.internal.Platform_commonKt.serializerNotRegistered(kClass);
                 throw null;
             }
-            Object object = this.serializer.a(type, text);
+            Object object = this.serializer.decodeFromString(type, text);
             return (T) object;
         }
     };

@@ -5,5 +5,5 @@ package app.http;
  * implementation.
  */
 public interface TextDecoder {
-    public abstract <T> T decode(String text, nf.b_2<T> kClass);
+    public abstract <T> T decode(String text, kotlin.reflect.KClass<T> kClass);
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import oi.b0_2;
+import okhttp3.Response;
 
 public final class HttpException extends RuntimeException {
-    public HttpException(b0_2 response) {
-        // The message carries only the response fields n and m.
-        super("HTTP " + response.n + ": " + response.m);
+    public HttpException(Response response) {
+        // The message carries only the response code and message.
+        super("HTTP " + response.code() + ": " + response.message());
     }
 }
