@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 @SuppressWarnings("WeakerAccess")
 public class Keyframe<T> {
@@ -112,7 +112,7 @@ public class Keyframe<T> {
     if (startProgress == Float.MIN_VALUE) {
       // This is computed once and cached. For example, composition frames 0 to 60 with startFrame
       // 15 give 0.25.
-      startProgress = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+      startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
     }
     return startProgress;
   }
@@ -128,7 +128,7 @@ public class Keyframe<T> {
       } else {
         float startProgress = getStartProgress();
         float durationFrames = endFrame - startFrame;
-        float animationDurationFrames = composition.endFrame - composition.startFrame;
+        float animationDurationFrames = composition.getEndFrame() - composition.getStartFrame();
         // For example, startFrame 15 and endFrame 45 in a composition of 0 to 60 give 0.25 + 30/60
         // = 0.75.
         endProgress = startProgress + (durationFrames / animationDurationFrames);

@@ -1,6 +1,6 @@
 package data.result;
 
-public final class ErrorResult implements Identifiable {
+public final class ErrorResult implements com.apollographql.apollo3.network.ws.internal.Event {
     public final Throwable error;
 
     /**

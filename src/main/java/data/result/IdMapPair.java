@@ -2,7 +2,7 @@ package data.result;
 
 import java.util.Map;
 
-public final class IdMapPair implements Identifiable {
+public final class IdMapPair implements com.apollographql.apollo3.network.ws.internal.Event {
     public final String id;
     public final Map<String, Object> map;
 

@@ -1,6 +1,6 @@
 package data.result;
 
-public final class IdResult implements Identifiable {
+public final class IdResult implements com.apollographql.apollo3.network.ws.internal.Event {
     public final String id;
 
     /**

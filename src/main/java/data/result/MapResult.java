@@ -2,7 +2,7 @@ package data.result;
 
 import java.util.Map;
 
-public final class MapResult implements Identifiable {
+public final class MapResult implements com.apollographql.apollo3.network.ws.internal.Event {
     public final Map<String, Object> data;
 
     /**

@@ -2,7 +2,7 @@ package data.result;
 
 import z8.w_2;
 
-public final class QueryRequestWrapper<D extends w_2.a_2> implements Request {
+public final class QueryRequestWrapper<D extends w_2.a_2> implements com.apollographql.apollo3.network.ws.internal.Command {
     public final z8.e_2<D> request;
 
     /**

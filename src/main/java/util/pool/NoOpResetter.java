@@ -1,6 +1,6 @@
 package util.pool;
 
-public final class NoOpResetter implements FactoryPools.Resetter<Object> {
+public final class NoOpResetter implements com.bumptech.glide.util.pool.FactoryPools.Resetter<Object> {
     public NoOpResetter() {
     }
 

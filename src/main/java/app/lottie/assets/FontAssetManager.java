@@ -5,22 +5,22 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import f6.c_2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 
-import t1.n_2;
+import com.airbnb.lottie.model.MutablePair;
 
 public final class FontAssetManager {
 
-    public final n_2 glyphs;
+    public final MutablePair glyphs;
     public final HashMap typefaces;
     public final HashMap fontFamilies;
     public final AssetManager assets;
     public final String fileExtension;
 
     {
-        glyphs = new n_2();
+        glyphs = new MutablePair();
         typefaces = new HashMap();
         fontFamilies = new HashMap();
         fileExtension = ".ttf";
@@ -33,7 +33,7 @@ public final class FontAssetManager {
     public FontAssetManager(Drawable.Callback callback) {
         AssetManager manager = null;
         if (!(callback instanceof View)) {
-            c_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
         } else {
             Context context = ((View) callback).getContext();
             manager = context.getAssets();

@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import f6.c_2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import t5.c0_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class ImageAssetManager {
 
     public static final Object lock = new Object();
     public final Context context;
-    public final Map<String, c0_2> images;
+    public final Map<String, LottieImageAsset> images;
     public final String imageFolder;
 
     public ImageAssetManager(Drawable.Callback callback, String imageFolder, Map images) {
@@ -29,7 +29,7 @@ public final class ImageAssetManager {
 
         // Without a View, context stays null and the supplied map is replaced by an empty one.
         if (!(callback instanceof View)) {
-            c_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.images = new HashMap<>();
             context = null;
         } else {

@@ -13,7 +13,7 @@ public final class a_2 extends d_2 {
 
     @Override // pl.droidsonroids.gif.d_2
     public final void a() {
-        if (this.l.q.m()) {
+        if (this.l.mNativeInfoHandle.reset()) {
             this.l.start();
         }
     }

@@ -17,11 +17,11 @@ public abstract class d_2 implements Runnable {
     public final void run() {
         try {
             // The task is skipped once the handle's value has been cleared to zero.
-            GifInfoHandle handle = this.k.q;
+            GifInfoHandle handle = this.k.mNativeInfoHandle;
             boolean cleared;
             // Reading under the handle's lock makes a clear done under that lock visible here.
             synchronized (handle) {
-                cleared = handle.a == 0L;
+                cleared = handle.isRecycled();
             }
             if (!cleared) {
                 a();
