@@ -25,10 +25,10 @@ public final class p_2 {
     }
 
     /**
-     * The app's navigation-options helper (gaps.md A3, the same helper as
+     * The app's navigation-options helper (the same helper as
      * navigation.NavUtil/NavigationExtensions.navOptions(fragment)): a NavOptions.Builder for the
-     * navigation from the fragment, built by the caller. The app's animations are not known from
-     * the first commit; the builder carries NavOptions' defaults.
+     * navigation from the fragment, built by the caller. It sets no animations; the builder carries
+     * NavOptions' defaults.
      */
     public static NavOptions.Builder s0(Fragment fragment) {
         return new NavOptions.Builder();

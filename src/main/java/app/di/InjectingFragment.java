@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the fragments whose generated base is not in the first commit (LoginScreen,
+ * Hilt base of the fragments that have no generated Hilt base of their own (LoginScreen,
  * SplashScreen, the detail Info tab, the statistics tab): builds the fragment component lazily and
  * injects once, on the first attach, through the injector interface the subclass names.
  */

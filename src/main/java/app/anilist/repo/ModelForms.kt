@@ -11,9 +11,9 @@ import app.model.User
 import app.model.UserAvatar
 
 /*
- * Kotlin forms of the constructors of the app.model data classes, with the parameter names and
- * defaults of their Kotlin originals, for the builders of this package (GetReviewCoroutine,
- * GetMessagesCoroutine). The models are Java classes here, whose constructors take no named
+ * Kotlin forms of the constructors of the app.model data classes, with named parameters and
+ * defaults, for the builders of this package (GetReviewCoroutine,
+ * GetMessagesCoroutine). The models are Java classes, whose constructors take no named
  * arguments; a call such as `User(id = …, name = …, avatar = …)` in this package resolves to the
  * function below.
  */

@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of DispatchCallback.kt: the branches of the R8-merged
+// The library side of DispatchCallback.kt: the branches of the R8-merged
 // dispatcher that belong to media3 (DefaultTrackSelector TextTrackInfo factory, MediaSessionStub task,
 // MediaSessionLegacyStub.onRemoveQueueItem, DefaultAnalyticsCollector format event) and the library interfaces
 // they serve. media3 brings its own; this file stays out of the build (tools/left-out.txt).

@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of MediaSelectionHandler.java: the methods of the R8-merged dispatcher that belong to
+// The library side of MediaSelectionHandler.java: the methods of the R8-merged dispatcher that belong to
 // media3 (MediaSessionLegacyStub.ControllerTask `e`, a DefaultAnalyticsCollector ListenerSet.Event
 // `g`) and the library interfaces they serve.
 // media3 brings its own; the app uses MediaSelectionHandler only as a LiveData Observer. This file stays out of the

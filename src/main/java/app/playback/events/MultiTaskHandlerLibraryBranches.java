@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of MultiTaskHandler.java: the methods of the R8-merged dispatcher that belong to
+// The library side of MultiTaskHandler.java: the methods of the R8-merged dispatcher that belong to
 // media3 (MediaSessionStub.SessionTask `d`, MediaSessionLegacyStub.ControllerTask `e`, the
 // DefaultAnalyticsCollector ListenerSet.Event `g`) and the library interfaces they serve.
 // media3 brings its own; the app uses MultiTaskHandler only as a LiveData Observer. This file stays out of the

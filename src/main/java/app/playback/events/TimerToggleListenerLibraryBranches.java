@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of TimerToggleListener.java: the method of the R8-merged dispatcher that belongs to
+// The library side of TimerToggleListener.java: the method of the R8-merged dispatcher that belongs to
 // media3 (a DefaultAnalyticsCollector ListenerSet.Event, `invoke`), its constructor and the library interface it
 // serves, under media3's public names. media3 brings its own; the app uses TimerToggleListener only as a LiveData
 // Observer.

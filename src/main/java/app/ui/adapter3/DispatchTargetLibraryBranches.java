@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of DispatchTarget.java: the methods of the R8-merged
+// The library side of DispatchTarget.java: the methods of the R8-merged
 // dispatcher that belong to libraries (core's InputConnectionCompat commit-content listener, media3's
 // VideoFrameReleaseHelper display listener and text/pipeline/result callbacks of the decompiled library code)
 // and the library interfaces they serve. The libraries bring their own; the app constructs DispatchTarget

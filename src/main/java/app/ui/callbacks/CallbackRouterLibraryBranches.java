@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of CallbackRouter.java: the methods of the R8-merged
+// The library side of CallbackRouter.java: the methods of the R8-merged
 // dispatcher that belong to media3-session and media3-common (Consumer.accept, ListenerSet.Event.invoke,
 // MediaSessionImpl.RemoteControllerTask, MediaSessionLegacyStub.SessionTask, MediaSessionStub.SessionTask and
 // ControllerPlayerTask) and the library interfaces they serve. media3 brings its own; the app constructs

@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of ClickHandler.java: the cases of the R8-merged click
+// The library side of ClickHandler.java: the cases of the R8-merged click
 // listener that belong to media3-ui (PlayerControlView: case 0, the audio and text "auto"/"none" track rows 1
 // and 2), Material (the end-icon delegates: refresh, case 15; password toggle, default). The library brings
 // its own; this file stays out of the build (tools/left-out.txt).

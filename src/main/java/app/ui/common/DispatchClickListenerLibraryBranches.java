@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of DispatchClickListener.java: the cases of the R8-merged
+// The library side of DispatchClickListener.java: the cases of the R8-merged
 // click listener that belong to media3-ui (case 0), Material (the end-icon clear-text delegate, case 12) and
 // PowerMenu (dismiss, default and 11). The library brings its own; this file stays out of the build
 // (tools/left-out.txt).

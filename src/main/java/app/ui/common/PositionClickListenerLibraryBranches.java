@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of PositionClickListener.java: the cases of the R8-merged
+// The library side of PositionClickListener.java: the cases of the R8-merged
 // click listener that belong to media3-ui (PlayerControlView playback-speed row, case 0) and PowerMenu
 // (MenuBaseAdapter item click, default). The library brings its own; this file stays out of the build
 // (tools/left-out.txt).

@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of PowerMenuClickListener.java: the case of the R8-merged
+// The library side of PowerMenuClickListener.java: the case of the R8-merged
 // click listener that belongs to media3-ui (PlayerControlView track-selection row, case 0). The library
 // brings its own; this file stays out of the build (tools/left-out.txt).
 package app.ui.common;

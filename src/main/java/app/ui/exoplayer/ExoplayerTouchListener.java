@@ -37,7 +37,7 @@ public final class ExoplayerTouchListener implements View.OnTouchListener {
                 view.performClick();
                 return true;
         }
-        // Other variants were library listeners (see ExoplayerTouchListenerLibraryBranches).
+        // The other variants are library listeners (ExoplayerTouchListenerLibraryBranches).
         return consumed;
     }
 }

@@ -1,4 +1,4 @@
-// Decompiled library internals cut unchanged out of ExoplayerTouchListener.java: the cases of the R8-merged
+// The library side of ExoplayerTouchListener.java: the cases of the R8-merged
 // touch listener that belong to Material (DropdownMenuEndIconDelegate, case 1) and PowerMenu (outside-touch
 // dismiss, default). The library brings its own; this file stays out of the build (tools/left-out.txt).
 package app.ui.exoplayer;

@@ -2,8 +2,7 @@ package app.ui.fragment;
 
 /**
  * Injects MessageScreen (Hilt's MessageScreen_GeneratedInjector); MessageFragmentBase casts its
- * generated component to this type. The decompiled fragment component named it
- * fragment.FragmentCallbacks.
+ * generated component to this type.
  */
 public interface MessageScreenInjector {
     /**

@@ -1,7 +1,6 @@
 package app.ui.hooks;
 
-// Component entry point that injects the login activity's members (Hilt's Login_GeneratedInjector);
-// the decompiled activity component named it hooks.HooksInjector.
+// Component entry point that injects the login activity's members (Hilt's Login_GeneratedInjector).
 public interface LoginInjector {
     /**
      * Called by LoginInjectorListener at most once per activity instance.
