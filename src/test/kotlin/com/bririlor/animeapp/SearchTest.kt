@@ -50,6 +50,8 @@ class SearchTest {
             search(activity, "Hoshikuzu")
             assertEquals(setOf("Hoshikuzu no Kishi", "Hoshikuzu no Kishi 2nd Season", "Hoshikuzu no Kishi: Ginga no Yakusoku", "Hoshikuzu no Kishi 3rd Season"),
                 titles(activity.window.decorView, "Hoshikuzu "))
+            // The pasted text and the search key make two searches; the cards show once.
+            assertEquals(4, AppRun.texts(activity.window.decorView).count { it.startsWith("Hoshikuzu ") })
             activity.findViewById<View>(R.id.searchFilter).performClick()
             AppRun.idle(1500)
             val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
@@ -71,6 +73,56 @@ class SearchTest {
             val detail = shadowOf(activity).nextStartedActivity
             assertEquals(DetailActivity::class.java.name, detail.component!!.className)
             assertEquals(3, (detail.getSerializableExtra("media") as com.bririlor.animeapp.media.Media).id)
+        }
+    }
+
+    @Test
+    fun quickTypingShowsTheTypedTextsResultsAndASecondApplyKeepsTheFormat() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(4000)
+            search(activity, "")
+            val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+                as com.bririlor.animeapp.ui.screen.search.SearchScreen
+            // Two keys typed before the first answer: only the second text answers, and the bar keeps it.
+            val bar = activity.findViewById<android.widget.EditText>(R.id.searchBarText)
+            bar.append("Z")
+            bar.append("x")
+            AppRun.idle(3000)
+            assertEquals("Zx", bar.text.toString())
+            assertEquals(0, screen.mediaAdaptor.itemCount)
+            // Romance and TV; then the year 2020 is added and the format stays.
+            val apply = { genre: String?, format: String?, year: String? ->
+                activity.findViewById<View>(R.id.searchFilter).performClick()
+                AppRun.idle(1500)
+                val sheet = screen.childFragmentManager.findFragmentByTag("hash_tag") as DialogFragment
+                fun chips(v: View): List<Chip> = if (v is Chip) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { chips(v.getChildAt(it)) } else emptyList()
+                fun pick(text: String) = AppRun.clickables(sheet.requireView()).last { AppRun.texts(it) == listOf(text) }.performClick()
+                fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+                    ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+                genre?.let { g ->
+                    lists(sheet.requireView()).first { it.adapter?.itemCount == AccountSettings.genres!!.size }.scrollToPosition(AccountSettings.genres!!.indexOf(g))
+                    AppRun.idle(500)
+                    chips(sheet.requireView()).first { it.text == g }.isChecked = true
+                }
+                format?.let {
+                    sheet.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.filter_type).getTabAt(1)!!.select()
+                    AppRun.idle(500)
+                    pick(it)
+                }
+                year?.let {
+                    val years = sheet.requireView().findViewById<RecyclerView>(R.id.searchFilterFormat)
+                    years.scrollToPosition(AccountSettings.YEAR_FILTERS.indexOf(it.toInt()))
+                    AppRun.idle(500)
+                    pick(it)
+                }
+                sheet.requireView().findViewById<View>(R.id.searchFilterApply).performClick()
+                AppRun.idle(3000)
+            }
+            bar.setText("")
+            apply("Romance", "TV", null)
+            assertEquals(listOf("Akai Ito no Sonata", "Ame no Shirabe", "Majo to Kitsune"), screen.result.results.map { it.title!! }.sorted())
+            apply(null, null, "2020")
+            assertEquals(listOf("Majo to Kitsune"), screen.result.results.map { it.title })
         }
     }
 

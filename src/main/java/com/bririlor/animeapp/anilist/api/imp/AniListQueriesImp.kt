@@ -55,7 +55,7 @@ class AniListQueriesImp @JvmOverloads constructor(
      * One page of media matching the filters, as a search state that repeats the filters. [sort]
      * is a name of AccountSettings.sortOptions or an AniList MediaSort; without it, a text search
      * sorts by match and any other search by popularity. [countries] narrows to its first
-     * country; [hd] takes the largest covers.
+     * country; [hd] takes the largest covers. A single format asked is also the state's format.
      */
     suspend fun search(
         type: String,
@@ -106,6 +106,7 @@ class AniListQueriesImp @JvmOverloads constructor(
             season = season,
             seasonYear = seasonYear,
             status = status,
+            format = formats?.singleOrNull(),
             formats = formats,
             countries = countries,
             genres = genres,

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import anilist.response.MediaState
@@ -24,6 +25,7 @@ import com.bririlor.animeapp.databinding.SearchScreenBinding
 import com.bririlor.animeapp.settings.AccountSettings
 import com.bririlor.animeapp.viewmodel.imp.SearchViewModelImp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlin.jvm.internal.Ref
 
 /**
@@ -169,8 +171,10 @@ class SearchScreen : BaseSearchFragment() {
         views.recyclerView.addOnScrollListener(SearchScrollListener2(this, layoutManager, Ref.BooleanRef()))
         views.scrollTop.setOnClickListener(ActionClickListener(4, this))
 
-        // Each page found is appended to the results; then the next one may load.
-        model.searchResultsLive.observe(viewLifecycleOwner, DispatchCallback(12, this, headerAdaptor))
+        // Each page found is appended to the results; then the next one may load. A page of a
+        // text the bar no longer holds (it was cleared since) is dropped.
+        val appendPage = DispatchCallback(12, this, headerAdaptor)
+        model.searchResultsLive.observe(viewLifecycleOwner) { if (it?.search == result.search) appendPage.onChanged(it) }
         model.searchResultsLive.observe(viewLifecycleOwner) {
             loading = false
             isLoadingMore = false
@@ -187,8 +191,12 @@ class SearchScreen : BaseSearchFragment() {
         scrollFrame = null
     }
 
-    /** Starts the search again from its first page with the current text and filters. */
+    /**
+     * Starts the search again from its first page with the current text and filters. The loads of
+     * earlier searches still running are cancelled, so only the newest search answers.
+     */
     fun search() {
+        model.viewModelScope.coroutineContext.cancelChildren()
         val state = result
         val size = state.results.size
         state.results.clear()
