@@ -152,7 +152,9 @@ class SearchTest {
             activity.findViewById<BottomNavigationView>(R.id.navbar).selectedItemId = R.id.navManga
             AppRun.idle(4000)
             val genres = activity.findViewById<RecyclerView>(R.id.genreRecyclerView)
-            assertEquals(16, genres.adapter!!.itemCount)
+            // A thumbnail for each of the 18 genres Mirai may see, and the loading ends.
+            assertEquals(18, genres.adapter!!.itemCount)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.genreLoading).visibility)
             AppRun.tap((0 until genres.childCount).map { genres.getChildAt(it) }.first { "Adventure" in AppRun.texts(it) })
             AppRun.idle(3000)
             assertEquals(R.id.searchScreen, AppRun.currentDestination(activity))

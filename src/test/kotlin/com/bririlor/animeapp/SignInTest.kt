@@ -49,13 +49,38 @@ class SignInTest {
     }
 
     @Test
-    fun genresAndTagsArriveFromTheStandIn() {
+    fun genresAndTagsArriveFromTheStandInAndFollowTheAccountsAdultSetting() {
+        AccountSettings.secondAccountToken = "standin-token-yuna"
         AppRun.launch().onActivity { activity ->
             AppRun.idle(2500)
             AppRun.signIn(activity)
             AppRun.idle(3000)
             assertTrue(AccountSettings.genres!!.containsAll(listOf("Action", "Slice of Life")))
             assertTrue(AccountSettings.tags!!["ANIME"]!!.isNotEmpty())
+            // Mirai does not allow adult content, Yuna does.
+            fun adult() = listOf("Hentai" in AccountSettings.genres!!, "Nudity" in AccountSettings.tags!!["ANIME"]!!)
+            assertEquals(listOf(false, false), adult())
+            fun switchTo(account: Int) {
+                val menu = activity.findViewById<BottomNavigationView>(R.id.navbar).getChildAt(0) as ViewGroup
+                menu.getChildAt(3).performLongClick()
+                AppRun.idle(500)
+                val dialog = activity.supportFragmentManager.fragments
+                    .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
+                    .first { it.tag == "dialog" } as DialogFragment
+                dialog.requireView().findViewById<android.view.View>(if (account == 2) R.id.selected2 else R.id.selected1).performClick()
+                AppRun.idle(3000)
+            }
+            switchTo(2)
+            assertEquals("Yuna", AccountSettings.name)
+            assertEquals(listOf(true, true), adult())
+            // Her browse page finds a thumbnail for each of the 19 genres, Hentai included, and stops loading.
+            activity.findViewById<BottomNavigationView>(R.id.navbar).selectedItemId = R.id.navManga
+            AppRun.idle(4000)
+            assertEquals(19, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.genreRecyclerView).adapter!!.itemCount)
+            assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.genreLoading).visibility)
+            switchTo(1)
+            assertEquals("Mirai", AccountSettings.name)
+            assertEquals(listOf(false, false), adult())
         }
     }
 

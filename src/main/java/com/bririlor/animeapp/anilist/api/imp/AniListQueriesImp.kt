@@ -183,11 +183,15 @@ class AniListQueriesImp @JvmOverloads constructor(
         return lists
     }
 
-    /** The banner of a trending anime of [genre]; null when none has one. */
+    /**
+     * The banner of a trending anime of [genre], adult ones only when the viewer allows them; null
+     * when none has one.
+     */
     suspend fun getGenreThumbnail(genre: String): GenreThumbnail? {
-        val query = "query (\$genre: String) { Page(perPage: 10) { media(genre: \$genre, sort: [TRENDING_DESC], " +
-            "type: ANIME, isAdult: false) { id bannerImage } } }"
-        val pageData = anilistQuery(query, mapOf("genre" to genre))?.get("Page") as? JsonObject ?: return null
+        val query = "query (\$genre: String, \$isAdult: Boolean) { Page(perPage: 10) { media(genre: \$genre, " +
+            "sort: [TRENDING_DESC], type: ANIME, isAdult: \$isAdult) { id bannerImage } } }"
+        val variables = mapOf("genre" to genre, "isAdult" to if (AccountSettings.allowAdult) null else false)
+        val pageData = anilistQuery(query, variables)?.get("Page") as? JsonObject ?: return null
         val banner = pageData["media"].objects()
             .map { JsonDecoder.json.decodeFromJsonElement<Media2>(it) }
             .firstNotNullOfOrNull { it.bannerImage }
@@ -195,30 +199,35 @@ class AniListQueriesImp @JvmOverloads constructor(
     }
 
     /**
-     * Loads AniList's genres and tags into AccountSettings, once per process; the tags leave out
-     * adult ones unless the viewer allows them. The result is what MainScreen shows once loading
-     * ends: 3 with false, which brings back the navigation bar.
+     * Loads AniList's genres and tags, once per process, into AccountSettings as the viewer may see
+     * them: the adult ones (the genre "Hentai", adult tags) only when the viewer allows them. The
+     * result is what MainScreen shows once loading ends: 3 with false, which brings back the
+     * navigation bar.
      */
     suspend fun getGenresAndTags(@Suppress("UNUSED_PARAMETER") activity: Activity): Pair<Int, Boolean> {
         genresLock.withLock {
-            if (AccountSettings.genres == null || AccountSettings.tags == null) {
-                val data = anilistQuery("query { GenreCollection MediaTagCollection { name isAdult } }")
-                if (data != null) {
-                    AccountSettings.genres = ArrayList(data["GenreCollection"].strings())
-                    val tags = data["MediaTagCollection"].objects()
-                        .filter { AccountSettings.allowAdult || (it["isAdult"] as? JsonPrimitive)?.booleanOrNull != true }
-                        .mapNotNull { (it["name"] as? JsonPrimitive)?.content }
-                    AccountSettings.tags = mapOf("ANIME" to tags, "MANGA" to tags)
-                }
+            if (collection == null || AccountSettings.genres == null || AccountSettings.tags == null) {
+                collection = anilistQuery("query { GenreCollection MediaTagCollection { name isAdult } }") ?: collection
             }
+            showGenresAndTags()
         }
         return 3 to false
     }
 
+    /** Sets AccountSettings' genres and tags from the loaded collection for the viewer's adult setting. */
+    private fun showGenresAndTags() {
+        val data = collection ?: return
+        AccountSettings.genres = ArrayList(data["GenreCollection"].strings().filter { AccountSettings.allowAdult || it != "Hentai" })
+        val tags = data["MediaTagCollection"].objects()
+            .filter { AccountSettings.allowAdult || (it["isAdult"] as? JsonPrimitive)?.booleanOrNull != true }
+            .mapNotNull { (it["name"] as? JsonPrimitive)?.content }
+        AccountSettings.tags = mapOf("ANIME" to tags, "MANGA" to tags)
+    }
+
     /**
-     * Loads the signed-in viewer into AccountSettings: id, name, avatar, the adult-content option,
-     * the number of anime on the lists (mediaCount) and currentProfile. False when there is no
-     * viewer (no token) or the request fails.
+     * Loads the signed-in viewer into AccountSettings: id, name, avatar, the adult-content option
+     * (the genres and tags follow it), the number of anime on the lists (mediaCount) and
+     * currentProfile. False when there is no viewer (no token) or the request fails.
      */
     suspend fun loadProfile(): Boolean {
         // Every field of UserStatistics, which the decoder requires.
@@ -232,6 +241,7 @@ class AniListQueriesImp @JvmOverloads constructor(
         AccountSettings.avatarUrl = user.avatar?.large ?: user.avatar?.medium
         AccountSettings.allowAdult = user.options?.displayAdultContent ?: false
         AccountSettings.mediaCount = user.statistics?.anime?.count ?: 0
+        genresLock.withLock { showGenresAndTags() }
         AccountSettings.currentProfile = user
         return true
     }
@@ -289,6 +299,9 @@ class AniListQueriesImp @JvmOverloads constructor(
     private companion object {
         /** getGenresAndTags runs from MainActivity and MainScreen at once; one load is enough. */
         val genresLock = Mutex()
+
+        /** AniList's genres and tags, all of them, as loaded (GenreCollection, MediaTagCollection). */
+        var collection: JsonObject? = null
     }
 }
 
