@@ -75,10 +75,23 @@ class HomeTest {
     }
 
     @Test
-    fun theLinkPromptOpensTheAppLinkSettingsAndIsNotAskedAgain() = home { activity ->
-        val screen = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.first { it is com.bririlor.animeapp.ui.screen.anime.AnimeScreen }
-        val prompt = screen.childFragmentManager.findFragmentByTag("allow_links") as DialogFragment
+    fun theLinkPromptSurvivesARotationOpensTheAppLinkSettingsAndIsNotAskedAgain() {
+        val scenario = AppRun.launch()
+        scenario.onActivity { AppRun.idle(4000) }
+        // Rotated with the prompt unanswered: one prompt, with its text and answers.
+        scenario.recreate()
+        scenario.onActivity { activity ->
+            AppRun.idle(2000)
+            fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+            val prompts = activity.supportFragmentManager.fragments.flatMap { all(it) }.filter { it.tag == "allow_links" && it.isAdded && !it.isRemoving }
+            assertEquals(1, prompts.size)
+            val prompt = prompts.single() as DialogFragment
+            assertTrue("Open AniList links in this app?" in AppRun.texts(prompt.requireView()))
+            promptAnswered(activity, prompt)
+        }
+    }
+
+    private fun promptAnswered(activity: FragmentActivity, prompt: DialogFragment) {
         val settings = AppRun.buttons(prompt.requireView()).first { it.text == "Settings" }
         settings.performClick()
         AppRun.idle(200)

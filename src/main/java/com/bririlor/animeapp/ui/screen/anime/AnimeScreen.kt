@@ -60,7 +60,9 @@ class AnimeScreen : BaseHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initRv()
         // Until it is answered, the page asks once per visit whether AniList links may open in the app.
+        // A sheet restored after a rotation has lost its text and answers: a new one takes its place.
         if (AppLog.loadData<Boolean>("allow_opening_links") != true) {
+            (childFragmentManager.findFragmentByTag("allow_links") as? ExtrasHost)?.dismiss()
             ExtrasHost().apply {
                 title = "Open AniList links in this app?"
                 message = "Android opens anilist.co links in this app once it is allowed in the app's link settings."
