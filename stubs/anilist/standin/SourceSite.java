@@ -22,8 +22,8 @@ import java.util.regex.Pattern;
 /**
  * Stands for the streaming source site that the app's parser reads (app.anime.parsers.HentaiMama,
  * https://hentaimama.io) and for its video host: a WordPress-style site (search page, show pages with an episode
- * list, episode pages, the admin-ajax call that lists the players, player pages) and the episode videos (MP4 and
- * HLS, made by {@link VideoClip}), all from stubs/anilist/sources.json. Served by the AniList stand-in's HTTPS
+ * list, episode pages, the admin-ajax call that lists the players, player pages) and the episode videos (MP4, made
+ * by {@link VideoClip}), all from stubs/anilist/sources.json. Served by the AniList stand-in's HTTPS
  * server for the host names in {@link #HOSTS}. See stubs/anilist/README.md, "Source sites".
  *
  * <p>Like the real site, player pages and video files answer 403 unless the request carries a Referer from the
@@ -40,14 +40,14 @@ public final class SourceSite {
         String slug, title, type, description;
         List<String> aka = new ArrayList<>();
         int media, year, episodes, post, rgb;
-        List<String> mirrors = new ArrayList<>();        // "jwplayer mp4", "video hls", ...
+        List<String> mirrors = new ArrayList<>();        // "jwplayer mp4", "video mp4"
         List<Integer> noMirrors = new ArrayList<>();     // episodes whose player list is empty
     }
 
     private final Path dataFile;
     private final List<Show> shows = new ArrayList<>();
     private final Map<Integer, Object[]> posts = new LinkedHashMap<>(); // post id -> {show, episode}
-    private int width = 128, height = 72, fps = 10, seconds = 6, segmentSeconds = 2;
+    private int width = 128, height = 72, fps = 10, seconds = 6;
     private final Map<String, VideoClip> clips = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -59,7 +59,6 @@ public final class SourceSite {
         height = Store.intOr(v.get("height"), height) & ~1;
         fps = Store.intOr(v.get("fps"), fps);
         seconds = Store.intOr(v.get("seconds"), seconds);
-        segmentSeconds = Store.intOr(v.get("segmentSeconds"), segmentSeconds);
         for (Object o : Store.list(d.get("shows"))) {
             Map<String, Object> m = Store.map(o);
             Show s = new Show();
@@ -159,16 +158,12 @@ public final class SourceSite {
         return CDN_BASE + "/videos/" + s.slug + "/" + e + ".mp4";
     }
 
-    static String hlsUrl(Show s, int e) {
-        return CDN_BASE + "/videos/" + s.slug + "/" + e + "/index.m3u8";
-    }
-
     // ------------------------------------------------------------------ HTTP
 
     private static final Pattern SHOW = Pattern.compile("^/tvshows/([a-z0-9-]+)/?$");
     private static final Pattern EPISODE = Pattern.compile("^/episodes/([a-z0-9-]+)-episode-(\\d+)/?$");
     private static final Pattern IMAGE = Pattern.compile("^/wp-content/uploads/([a-z0-9-]+?)(?:-episode-(\\d+))?\\.png$");
-    private static final Pattern VIDEO = Pattern.compile("^/videos/([a-z0-9-]+)/(\\d+)(\\.mp4|/index\\.m3u8|/(\\d+)\\.ts)$");
+    private static final Pattern VIDEO = Pattern.compile("^/videos/([a-z0-9-]+)/(\\d+)\\.mp4$");
 
     /** Answers one request for a host of {@link #HOSTS}. */
     public void handle(HttpExchange x, String host) throws IOException {
@@ -326,24 +321,22 @@ public final class SourceSite {
         }
         Show s = (Show) post[0];
         int e = (Integer) post[1];
-        String[] kind = s.mirrors.get(k - 1).split("\\s+");
-        String file = kind.length > 1 && kind[1].equals("hls") ? hlsUrl(s, e) : mp4Url(s, e);
+        String file = mp4Url(s, e);
         String html;
-        if (kind[0].equals("jwplayer")) {
+        if (s.mirrors.get(k - 1).startsWith("jwplayer")) {
             html = "<!DOCTYPE html><html><head><title>Player</title></head><body><div id=\"player\"></div><script type=\"text/javascript\">\n"
                     + "var player = jwplayer(\"player\");\nplayer.setup({\n  sources: [{\n    file: \"" + file + "\",\n"
-                    + "    type: \"" + (file.endsWith(".m3u8") ? "hls" : "mp4") + "\"\n  }],\n  image: \""
+                    + "    type: \"mp4\"\n  }],\n  image: \""
                     + thumbnailUrl(s, e) + "\",\n  width: \"100%\",\n  aspectratio: \"16:9\"\n});\n</script></body></html>";
         } else {
             html = "<!DOCTYPE html><html><head><title>Player</title></head><body>"
                     + "<video id=\"video\" controls preload=\"none\" poster=\"" + thumbnailUrl(s, e) + "\">"
-                    + "<source src=\"" + file + "\" type=\"" + (file.endsWith(".m3u8") ? "application/x-mpegURL" : "video/mp4")
-                    + "\"></video></body></html>";
+                    + "<source src=\"" + file + "\" type=\"video/mp4\"></video></body></html>";
         }
         html(x, 200, html);
     }
 
-    /** cdn host: {@code /videos/{slug}/{n}.mp4}, {@code /videos/{slug}/{n}/index.m3u8}, {@code …/{n}/{k}.ts}. */
+    /** cdn host: {@code /videos/{slug}/{n}.mp4}. */
     private void video(HttpExchange x, String path) throws IOException {
         Matcher m = VIDEO.matcher(path);
         Show s = m.find() ? bySlug(m.group(1)) : null;
@@ -354,17 +347,9 @@ public final class SourceSite {
         }
         if (!fromSite(x)) return;
         VideoClip clip = clips.computeIfAbsent(s.slug + "/" + e,
-                key -> new VideoClip(width, height, fps, seconds, segmentSeconds, s.rgb, "EP " + e));
+                key -> new VideoClip(width, height, fps, seconds, s.rgb, "EP " + e));
         x.getResponseHeaders().add("Access-Control-Allow-Origin", "*");
-        if (m.group(3).equals(".mp4")) {
-            ranged(x, "video/mp4", clip.mp4());
-        } else if (m.group(4) == null) {
-            send(x, 200, "application/vnd.apple.mpegurl", clip.playlist("").getBytes(StandardCharsets.UTF_8));
-        } else {
-            byte[] ts = clip.segment(Integer.parseInt(m.group(4)));
-            if (ts == null) notFound(x);
-            else ranged(x, "video/mp2t", ts);
-        }
+        ranged(x, "video/mp4", clip.mp4());
     }
 
     /** Player pages and videos need a Referer from the site; without one they answer 403 (and false). */

@@ -12,29 +12,24 @@ import java.util.List;
  * P_Skip (they repeat the picture before). Each IDR picture shows "EP {n}" on the show's colour and a bar that
  * fills second by second. No sound track.
  *
- * <p>Two containers of the same pictures: {@link #mp4()} (progressive MP4, moov before mdat, avc1/avcC) and an
- * HLS VOD playlist {@link #playlist(String)} with MPEG-TS segments {@link #segment(int)} (H.264 stream type 0x1B,
- * one PES per picture with PTS, PCR in each PES's first packet, PAT/PMT at the start of each segment, continuity
- * counters running on across segments).
+ * <p>Served as a progressive MP4, {@link #mp4()} (moov before mdat, avc1/avcC).
  */
 public final class VideoClip {
-    private final int width, height, fps, seconds, segmentSeconds;
+    private final int width, height, fps, seconds;
     private final byte[] sps, pps;
     private final List<byte[]> pictures = new ArrayList<>(); // slice NAL units (without start code or length)
     private byte[] mp4;
-    private List<byte[]> segments;
 
     /**
      * @param width, height  picture size in pixels (even; coded size rounded up to 16, the rest cropped)
      * @param rgb            background colour 0xRRGGBB
      * @param label          the text shown (digits, 'E', 'P', space)
      */
-    public VideoClip(int width, int height, int fps, int seconds, int segmentSeconds, int rgb, String label) {
+    public VideoClip(int width, int height, int fps, int seconds, int rgb, String label) {
         this.width = width;
         this.height = height;
         this.fps = fps;
         this.seconds = seconds;
-        this.segmentSeconds = Math.max(1, segmentSeconds);
         int mbW = (width + 15) / 16, mbH = (height + 15) / 16;
         sps = sps(mbW, mbH, mbW * 16 - width, mbH * 16 - height);
         pps = pps();
@@ -353,139 +348,6 @@ public final class VideoClip {
 
     private static byte[] full(String type, int version, int flags, byte[]... parts) {
         return box(type, concat(int32((version << 24) | flags), concat(parts)));
-    }
-
-    // ------------------------------------------------------------------ HLS (MPEG-TS)
-
-    public int segmentCount() {
-        return (seconds + segmentSeconds - 1) / segmentSeconds;
-    }
-
-    /** The HLS media playlist (VOD); segment URIs are {@code {prefix}{k}.ts}, relative to the playlist. */
-    public String playlist(String prefix) {
-        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-TARGETDURATION:")
-                .append(segmentSeconds).append("\n#EXT-X-MEDIA-SEQUENCE:0\n");
-        for (int k = 0; k < segmentCount(); k++) {
-            int secs = Math.min(segmentSeconds, seconds - k * segmentSeconds);
-            b.append("#EXTINF:").append(secs).append(".000,\n").append(prefix).append(k).append(".ts\n");
-        }
-        return b.append("#EXT-X-ENDLIST\n").toString();
-    }
-
-    /** Segment {@code k} (0-based) of the playlist, or null. */
-    public synchronized byte[] segment(int k) {
-        if (segments == null) segments = tsSegments();
-        return k >= 0 && k < segments.size() ? segments.get(k) : null;
-    }
-
-    private static final int PMT_PID = 0x1000, VIDEO_PID = 0x100;
-
-    private List<byte[]> tsSegments() {
-        List<byte[]> out = new ArrayList<>();
-        int[] cc = new int[0x2000];
-        int perSegment = fps * segmentSeconds;
-        for (int start = 0; start < pictures.size(); start += perSegment) {
-            ByteArrayOutputStream seg = new ByteArrayOutputStream();
-            section(seg, cc, 0, patSection());
-            section(seg, cc, PMT_PID, pmtSection());
-            for (int i = start; i < Math.min(pictures.size(), start + perSegment); i++) {
-                long pts = 126000L + (long) i * 90000 / fps;
-                ByteArrayOutputStream au = new ByteArrayOutputStream();
-                au.writeBytes(new byte[] {0, 0, 0, 1, 9, (byte) 0xF0}); // access unit delimiter
-                if (isIdr(i)) {
-                    au.writeBytes(new byte[] {0, 0, 0, 1});
-                    au.writeBytes(sps);
-                    au.writeBytes(new byte[] {0, 0, 0, 1});
-                    au.writeBytes(pps);
-                }
-                au.writeBytes(new byte[] {0, 0, 0, 1});
-                au.writeBytes(pictures.get(i));
-                byte[] pes = concat(new byte[] {0, 0, 1, (byte) 0xE0, 0, 0, (byte) 0x80, (byte) 0x80, 5},
-                        new byte[] {(byte) (0x21 | ((pts >> 29) & 0x0E)), (byte) (pts >> 22), (byte) (((pts >> 14) & 0xFE) | 1),
-                                (byte) (pts >> 7), (byte) (((pts << 1) & 0xFE) | 1)},
-                        au.toByteArray());
-                packets(seg, cc, VIDEO_PID, pes, pts - 9000, isIdr(i));
-            }
-            out.add(seg.toByteArray());
-        }
-        return out;
-    }
-
-    private static byte[] patSection() {
-        return psi(0, 1, concat(int16(1), int16(0xE000 | PMT_PID)));
-    }
-
-    private static byte[] pmtSection() {
-        return psi(2, 1, concat(int16(0xE000 | VIDEO_PID), int16(0xF000), new byte[] {0x1B}, int16(0xE000 | VIDEO_PID),
-                int16(0xF000)));
-    }
-
-    /** A PSI section with CRC: table_id, section_length, id, version 0 current, section 0 of 0, body. */
-    private static byte[] psi(int tableId, int id, byte[] body) {
-        byte[] head = concat(new byte[] {(byte) tableId}, int16(0xB000 | (body.length + 9)), int16(id),
-                new byte[] {(byte) 0xC1, 0, 0});
-        byte[] s = concat(head, body);
-        return concat(s, int32(crc32Mpeg(s)));
-    }
-
-    private static int crc32Mpeg(byte[] data) {
-        int crc = 0xFFFFFFFF;
-        for (byte d : data) {
-            crc ^= (d & 0xff) << 24;
-            for (int k = 0; k < 8; k++) crc = (crc & 0x80000000) != 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
-        }
-        return crc;
-    }
-
-    private static void section(ByteArrayOutputStream o, int[] cc, int pid, byte[] section) {
-        byte[] p = new byte[188];
-        java.util.Arrays.fill(p, (byte) 0xFF);
-        p[0] = 0x47;
-        p[1] = (byte) (0x40 | (pid >> 8));
-        p[2] = (byte) pid;
-        p[3] = (byte) (0x10 | (cc[pid]++ & 0xF));
-        p[4] = 0; // pointer_field
-        System.arraycopy(section, 0, p, 5, section.length);
-        o.writeBytes(p);
-    }
-
-    /** Splits a PES into 188-byte packets; the first carries the PCR (and the random access flag for an IDR). */
-    private static void packets(ByteArrayOutputStream o, int[] cc, int pid, byte[] pes, long pcr, boolean randomAccess) {
-        int at = 0;
-        boolean first = true;
-        while (at < pes.length) {
-            int minAf = first ? 7 : -1; // adaptation_field_length without its own byte; -1: none
-            int room = 184 - (minAf < 0 ? 0 : 1 + minAf);
-            int n = Math.min(pes.length - at, room);
-            int afLen = n < room ? 184 - n - 1 : minAf;
-            byte[] p = new byte[188];
-            p[0] = 0x47;
-            p[1] = (byte) ((first ? 0x40 : 0) | (pid >> 8));
-            p[2] = (byte) pid;
-            p[3] = (byte) ((afLen >= 0 ? 0x30 : 0x10) | (cc[pid]++ & 0xF));
-            int q = 4;
-            if (afLen >= 0) {
-                p[q++] = (byte) afLen;
-                int end = q + afLen;
-                if (afLen > 0) {
-                    p[q++] = (byte) (first ? (0x10 | (randomAccess ? 0x40 : 0)) : 0);
-                    if (first) {
-                        long base = Math.max(0, pcr);
-                        p[q++] = (byte) (base >> 25);
-                        p[q++] = (byte) (base >> 17);
-                        p[q++] = (byte) (base >> 9);
-                        p[q++] = (byte) (base >> 1);
-                        p[q++] = (byte) (((base & 1) << 7) | 0x7E);
-                        p[q++] = 0;
-                    }
-                    while (q < end) p[q++] = (byte) 0xFF;
-                }
-            }
-            System.arraycopy(pes, at, p, q, n);
-            at += n;
-            first = false;
-            o.writeBytes(p);
-        }
     }
 
     // ------------------------------------------------------------------ bytes

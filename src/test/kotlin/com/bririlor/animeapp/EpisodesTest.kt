@@ -42,6 +42,8 @@ class EpisodesTest {
             val selector = activity.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
             val shown = AppRun.texts(selector.requireView())
             assertTrue(shown.toString(), "Mirror 1" in shown && "Video 1 · mp4" in shown)
+            // The source stand-in offers only streams the player can play here (mp4).
+            assertTrue(shown.toString(), shown.filter { it.startsWith("Video ") }.all { it.endsWith(" · mp4") })
             val quality = AppRun.clickables(selector.requireView()).first { "Video 1 · mp4" in AppRun.texts(it) }
             quality.performClick()
             AppRun.idle(2000)
