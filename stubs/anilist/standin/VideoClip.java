@@ -40,10 +40,6 @@ public final class VideoClip {
         }
     }
 
-    public int frames() {
-        return pictures.size();
-    }
-
     // ------------------------------------------------------------------ the picture
 
     /** 3x5 glyphs, rows top to bottom, 3 bits each (4 = left column). */
