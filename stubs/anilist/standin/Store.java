@@ -9,7 +9,6 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -32,7 +31,6 @@ public final class Store {
 
     public final List<String> genres = new ArrayList<>();
     public final List<Map<String, Object>> tags = new ArrayList<>();
-    public final Map<String, Map<String, Object>> tagsByName = new HashMap<>();
     public final Map<Integer, Map<String, Object>> studios = new LinkedHashMap<>();
     public final Map<Integer, Map<String, Object>> staff = new LinkedHashMap<>();
     public final Map<Integer, Map<String, Object>> characters = new LinkedHashMap<>();
@@ -72,14 +70,9 @@ public final class Store {
 
     private void loadTag(Map<String, Object> t) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", t.get("id"));
         m.put("name", t.get("name"));
-        m.put("description", t.get("description"));
-        m.put("category", t.get("category"));
-        m.put("isGeneralSpoiler", bool(t.get("spoiler"), false));
         m.put("isAdult", bool(t.get("isAdult"), false));
         tags.add(m);
-        tagsByName.put(((String) t.get("name")).toLowerCase(Locale.ROOT), m);
     }
 
     private void loadStudio(Map<String, Object> s) {
@@ -88,8 +81,6 @@ public final class Store {
         m.put("id", id);
         m.put("name", s.get("name"));
         m.put("isAnimationStudio", bool(s.get("animation"), true));
-        m.put("favourites", intOr(s.get("favourites"), 0));
-        m.put("siteUrl", SITE + "/studio/" + id);
         studios.put(id, m);
     }
 
@@ -97,17 +88,7 @@ public final class Store {
         Map<String, Object> m = new LinkedHashMap<>();
         int id = (Integer) s.get("id");
         m.put("id", id);
-        m.put("name", personName((String) s.get("name"), (String) s.get("native"), List.of()));
-        m.put("languageV2", s.getOrDefault("language", "Japanese"));
-        m.put("image", images(CDN + "/staff/large/n" + id + ".png", CDN + "/staff/medium/n" + id + ".png"));
-        m.put("description", s.get("about"));
-        m.put("primaryOccupations", s.getOrDefault("occupations", List.of()));
-        m.put("gender", s.get("gender"));
-        m.put("dateOfBirth", fuzzy((String) s.get("birth")));
-        m.put("age", ageOf((String) s.get("birth")));
-        m.put("homeTown", s.get("homeTown"));
-        m.put("favourites", intOr(s.get("favourites"), 0));
-        m.put("siteUrl", SITE + "/staff/" + id);
+        m.put("name", personName((String) s.get("name"), null));
         staff.put(id, m);
     }
 
@@ -115,17 +96,12 @@ public final class Store {
         Map<String, Object> m = new LinkedHashMap<>();
         int id = (Integer) c.get("id");
         m.put("id", id);
-        m.put("name", personName((String) c.get("name"), (String) c.get("native"), list(c.get("alternative"))));
+        m.put("name", personName((String) c.get("name"), (String) c.get("native")));
         m.put("image", images(CDN + "/character/large/b" + id + ".png", CDN + "/character/medium/b" + id + ".png"));
         m.put("description", c.get("about"));
         m.put("gender", c.get("gender"));
         m.put("dateOfBirth", fuzzy((String) c.get("birth")));
         m.put("age", c.get("age") == null ? null : String.valueOf(c.get("age")));
-        m.put("bloodType", c.get("blood"));
-        m.put("isFavouriteBlocked", false);
-        m.put("favourites", intOr(c.get("favourites"), 0));
-        m.put("siteUrl", SITE + "/character/" + id);
-        m.put("_va", c.get("va"));
         characters.put(id, m);
     }
 
@@ -151,9 +127,6 @@ public final class Store {
         m.put("chapters", d.get("chapters"));
         m.put("volumes", d.get("volumes"));
         m.put("countryOfOrigin", d.getOrDefault("country", "JP"));
-        m.put("isLicensed", true);
-        m.put("source", d.get("source"));
-        m.put("hashtag", d.get("hashtag"));
         m.put("genres", new ArrayList<>(list(d.get("genres"))));
         m.put("synonyms", new ArrayList<>(list(d.get("synonyms"))));
         m.put("averageScore", d.get("score"));
@@ -162,8 +135,6 @@ public final class Store {
         m.put("favourites", intOr(d.get("favourites"), 0));
         m.put("trending", intOr(d.get("trending"), 0));
         m.put("isAdult", bool(d.get("isAdult"), false));
-        m.put("isLocked", false);
-        m.put("isFavouriteBlocked", false);
         m.put("siteUrl", SITE + "/" + t + "/" + id);
         String color = (String) d.getOrDefault("color", colorFor(id));
         Map<String, Object> cover = new LinkedHashMap<>();
@@ -173,14 +144,6 @@ public final class Store {
         cover.put("color", color);
         m.put("coverImage", cover);
         m.put("bannerImage", bool(d.get("banner"), true) ? CDN + "/media/" + t + "/banner/" + id + ".png" : null);
-        if (d.get("trailer") instanceof String) {
-            String[] tr = ((String) d.get("trailer")).split(":", 2);
-            Map<String, Object> trailer = new LinkedHashMap<>();
-            trailer.put("id", tr[1]);
-            trailer.put("site", tr[0]);
-            trailer.put("thumbnail", CDN + "/media/" + t + "/trailer/" + id + ".png");
-            m.put("trailer", trailer);
-        }
         // airing schedule, relative to now; it also fixes the start date (and so the season) of airing media
         Map<String, Object> air = (Map<String, Object>) d.get("airing");
         if (air != null) {
@@ -221,61 +184,29 @@ public final class Store {
         }
         m.put("season", "ANIME".equals(type) ? season : null);
         m.put("seasonYear", "ANIME".equals(type) ? seasonYear : null);
-        m.put("seasonInt", season == null || seasonYear == null ? null
-                : (seasonYear % 100) * 10 + List.of("WINTER", "SPRING", "SUMMER", "FALL").indexOf(season) + 1);
         int updated = (int) (loadedAt - 86400L * (30 + id % 300));
         for (Map<String, Object> a : airing) { // an airing show was last updated when its latest episode aired
             int at = (Integer) a.get("airingAt");
             if ((Integer) a.get("mediaId") == id && at <= loadedAt && at > updated) updated = at;
         }
         m.put("updatedAt", updated);
-        // links to other records, followed by the resolvers
-        List<Object[]> mtags = new ArrayList<>();
-        List<Object> spoilers = list(d.get("spoilerTags"));
-        for (Map.Entry<String, Object> e : map(d.get("tags")).entrySet()) {
-            mtags.add(new Object[] {e.getKey(), e.getValue(), spoilers.contains(e.getKey())});
-        }
-        m.put("_tags", mtags);
+        // links to other records, followed by the resolvers (tag, staff and relation ids; the values are not served)
+        m.put("_tags", new ArrayList<Object>(map(d.get("tags")).keySet()));
         m.put("_studios", new ArrayList<>(list(d.get("studios"))));
-        m.put("_staff", idMap(d.get("staff")));
+        m.put("_staff", new ArrayList<Object>(idMap(d.get("staff")).keySet()));
         m.put("_characters", idMap(d.get("characters")));
         m.put("_relations", idMap(d.get("relations")));
-        m.put("_recommendations", idMap(d.get("recommendations")));
-        List<Map<String, Object>> links = new ArrayList<>();
-        for (Map.Entry<String, Object> e : map(d.get("links")).entrySet()) {
-            Map<String, Object> l = new LinkedHashMap<>();
-            l.put("id", id * 100 + links.size() + 1);
-            l.put("url", e.getValue());
-            l.put("site", e.getKey());
-            l.put("siteId", Math.abs(e.getKey().hashCode()) % 1000);
-            String k = e.getKey().toLowerCase(Locale.ROOT);
-            l.put("type", k.contains("official") ? "INFO" : k.contains("twitter") || k.equals("x") ? "SOCIAL" : "STREAMING");
-            l.put("language", "STREAMING".equals(l.get("type")) ? "English" : null);
-            l.put("color", null);
-            l.put("icon", null);
-            l.put("isDisabled", false);
-            links.add(l);
-        }
-        m.put("externalLinks", links);
         media.put(id, m);
     }
 
-    private static final Map<String, String> INVERSE = Map.ofEntries(
-            Map.entry("SEQUEL", "PREQUEL"), Map.entry("PREQUEL", "SEQUEL"), Map.entry("ADAPTATION", "SOURCE"),
-            Map.entry("SOURCE", "ADAPTATION"), Map.entry("SIDE_STORY", "PARENT"), Map.entry("SPIN_OFF", "PARENT"),
-            Map.entry("SUMMARY", "PARENT"), Map.entry("PARENT", "SIDE_STORY"), Map.entry("ALTERNATIVE", "ALTERNATIVE"),
-            Map.entry("CHARACTER", "CHARACTER"), Map.entry("OTHER", "OTHER"), Map.entry("COMPILATION", "CONTAINS"),
-            Map.entry("CONTAINS", "COMPILATION"));
-
-    /** A relation given on one side only is added on the other side with the inverse type. */
+    /** A relation given on one side only is added on the other side too. */
     @SuppressWarnings("unchecked")
     private void addInverseRelations() {
         for (Map<String, Object> m : media.values()) {
             for (Map.Entry<Integer, Object> r : ((Map<Integer, Object>) m.get("_relations")).entrySet()) {
                 Map<String, Object> other = media.get(r.getKey());
                 if (other == null) continue;
-                Map<Integer, Object> back = (Map<Integer, Object>) other.get("_relations");
-                back.putIfAbsent((Integer) m.get("id"), INVERSE.getOrDefault((String) r.getValue(), "OTHER"));
+                ((Map<Integer, Object>) other.get("_relations")).putIfAbsent((Integer) m.get("id"), r.getValue());
             }
         }
     }
@@ -289,14 +220,8 @@ public final class Store {
         m.put("avatar", images(CDN + "/user/avatar/large/b" + id + ".png", CDN + "/user/avatar/medium/b" + id + ".png"));
         m.put("bannerImage", CDN + "/user/banner/b" + id + ".png");
         Map<String, Object> options = new LinkedHashMap<>();
-        options.put("titleLanguage", u.getOrDefault("titleLanguage", "ROMAJI"));
+        options.put("titleLanguage", u.getOrDefault("titleLanguage", "ROMAJI")); // for title.userPreferred
         options.put("displayAdultContent", bool(u.get("displayAdultContent"), false));
-        options.put("airingNotifications", bool(u.get("airingNotifications"), true));
-        options.put("profileColor", u.getOrDefault("profileColor", "blue"));
-        options.put("timezone", "+00:00");
-        options.put("activityMergeTime", 720);
-        options.put("staffNameLanguage", "ROMAJI");
-        options.put("restrictMessagesToFollowing", false);
         m.put("options", options);
         Map<String, Object> mlo = new LinkedHashMap<>();
         mlo.put("scoreFormat", u.getOrDefault("scoreFormat", "POINT_10"));
@@ -306,18 +231,14 @@ public final class Store {
         mlo.put("mangaList", listTypeOptions(List.of("Reading", "Rereading", "Completed", "Paused", "Dropped", "Planning"),
                 bool(u.get("splitCompleted"), false), List.of()));
         m.put("mediaListOptions", mlo);
-        m.put("unreadNotificationCount", intOr(u.get("unread"), 0));
         m.put("siteUrl", SITE + "/user/" + u.get("name"));
         m.put("donatorTier", intOr(u.get("donatorTier"), 0));
         m.put("donatorBadge", u.getOrDefault("donatorBadge", "Donator"));
         m.put("moderatorRoles", u.get("moderatorRoles"));
-        m.put("createdAt", (int) (loadedAt - 86400L * intOr(u.get("daysAgo"), 900)));
-        m.put("updatedAt", (int) (loadedAt - 3600L * 5));
-        m.put("isBlocked", false);
         m.put("_token", u.get("token"));
         Map<String, Object> favs = map(u.get("favourites"));
         Map<String, List<Integer>> fav = new LinkedHashMap<>();
-        for (String k : List.of("anime", "manga", "characters", "staff", "studios")) {
+        for (String k : List.of("anime", "manga")) {
             List<Integer> ids = new ArrayList<>();
             for (Object o : list(favs.get(k))) ids.add((Integer) o);
             fav.put(k, ids);
@@ -351,18 +272,13 @@ public final class Store {
         m.put("progress", intOr(e.get("progress"), 0));
         m.put("progressVolumes", intOr(e.get("volumes"), 0));
         m.put("repeat", intOr(e.get("repeat"), 0));
-        m.put("priority", intOr(e.get("priority"), 0));
         m.put("private", bool(e.get("private"), false));
-        m.put("notes", e.get("notes"));
-        m.put("hiddenFromStatusLists", false);
         Map<String, Object> custom = new LinkedHashMap<>();
         for (Object c : list(e.get("customLists"))) custom.put((String) c, true);
         m.put("_customLists", custom);
         m.put("startedAt", fuzzy((String) e.get("started")));
         m.put("completedAt", fuzzy((String) e.get("completed")));
-        int updated = (int) (loadedAt - 3600L * intOr(e.get("hoursAgo"), 240));
-        m.put("updatedAt", updated);
-        m.put("createdAt", updated - 86400 * 3);
+        m.put("updatedAt", (int) (loadedAt - 3600L * intOr(e.get("hoursAgo"), 240)));
         entries.add(m);
     }
 
@@ -377,11 +293,10 @@ public final class Store {
         m.put("rating", intOr(r.get("rating"), 0));
         m.put("ratingAmount", intOr(r.get("ratingAmount"), 0));
         m.put("score", r.get("score"));
-        m.put("private", false);
         m.put("siteUrl", SITE + "/review/" + id);
         int created = (int) (loadedAt - 3600L * intOr(r.get("hoursAgo"), 500));
         m.put("createdAt", created);
-        m.put("updatedAt", created);
+        m.put("updatedAt", created); // for sort UPDATED_AT
         reviews.add(m);
     }
 
@@ -410,29 +325,22 @@ public final class Store {
             m.put("progress", a.get("progress") == null ? null : String.valueOf(a.get("progress")));
             m.put("_mediaId", a.get("media"));
         }
-        m.put("isLocked", false);
-        m.put("isSubscribed", false);
-        m.put("isPinned", false);
-        m.put("siteUrl", SITE + "/activity/" + id);
-        m.put("_likes", new ArrayList<>(list(a.get("likes"))));
         List<Map<String, Object>> replies = new ArrayList<>();
         for (Object o : list(a.get("replies"))) {
             @SuppressWarnings("unchecked") Map<String, Object> r = (Map<String, Object>) o;
-            replies.add(reply(id, (Integer) r.get("user"), (String) r.get("text"),
+            replies.add(reply((Integer) r.get("user"), (String) r.get("text"),
                     (int) (loadedAt - Math.round(3600 * ((Number) r.getOrDefault("hoursAgo", 1)).doubleValue()))));
         }
         m.put("_replies", replies);
         activities.add(m);
     }
 
-    public Map<String, Object> reply(int activityId, int userId, String text, int createdAt) {
+    private Map<String, Object> reply(int userId, String text, int createdAt) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", nextReplyId++);
         r.put("userId", userId);
-        r.put("activityId", activityId);
         r.put("text", text);
         r.put("createdAt", createdAt);
-        r.put("_likes", new ArrayList<>());
         return r;
     }
 
@@ -467,7 +375,6 @@ public final class Store {
             m.put("contexts", List.of("Episode ", " of ", " aired."));
             if (createdAt == null) m.put("createdAt", ep != null ? ep.get("airingAt") : (int) loadedAt - 3600);
         }
-        if (n.get("comment") != null) m.put("commentId", n.get("comment"));
     }
 
     public Map<String, Object> notification(Integer id, int owner, String type, Integer from, Integer activityId,
@@ -483,7 +390,6 @@ public final class Store {
         m.put("activityId", activityId);
         m.put("context", NOTIFICATION_CONTEXT.get(type));
         m.put("createdAt", createdAt != null ? createdAt : (int) (System.currentTimeMillis() / 1000));
-        if (type.startsWith("THREAD_COMMENT")) m.put("commentId", 1);
         notifications.add(m);
         return m;
     }
@@ -496,6 +402,7 @@ public final class Store {
         return null;
     }
 
+    /** The user of the sign-in's user=name parameter. */
     public Map<String, Object> userByName(String name) {
         for (Map<String, Object> u : users.values()) if (((String) u.get("name")).equalsIgnoreCase(name)) return u;
         return null;
@@ -505,11 +412,6 @@ public final class Store {
         for (Map<String, Object> e : entries) {
             if ((Integer) e.get("userId") == userId && (Integer) e.get("mediaId") == mediaId) return e;
         }
-        return null;
-    }
-
-    public Map<String, Object> entryById(int id) {
-        for (Map<String, Object> e : entries) if ((Integer) e.get("id") == id) return e;
         return null;
     }
 
@@ -582,21 +484,12 @@ public final class Store {
         return (Integer) d.get("year") * 10000 + intOr(d.get("month"), 0) * 100 + intOr(d.get("day"), 0);
     }
 
-    private static Integer ageOf(String birth) {
-        if (birth == null || birth.length() < 4 || birth.indexOf('-') != 4) return null;
-        return LocalDate.now(ZoneOffset.UTC).getYear() - Integer.parseInt(birth.substring(0, 4));
-    }
-
-    private static Map<String, Object> personName(String full, String nativeName, List<Object> alternative) {
+    /** A character's or staff member's name: first (staff), full, native and userPreferred (characters). */
+    private static Map<String, Object> personName(String full, String nativeName) {
         Map<String, Object> n = new LinkedHashMap<>();
-        String[] p = full == null ? new String[0] : full.split(" ");
-        n.put("first", p.length > 0 ? p[0] : null);
-        n.put("middle", p.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(p, 1, p.length - 1)) : null);
-        n.put("last", p.length > 1 ? p[p.length - 1] : null);
+        n.put("first", full == null ? null : full.split(" ")[0]);
         n.put("full", full);
         n.put("native", nativeName);
-        n.put("alternative", alternative);
-        n.put("alternativeSpoiler", List.of());
         n.put("userPreferred", full);
         return n;
     }
