@@ -39,6 +39,8 @@ class SearchTest {
         AppRun.idle(3000)
     }
 
+    private fun chips(v: View): List<Chip> = if (v is Chip) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { chips(v.getChildAt(it)) } else emptyList()
+
     /** The shown titles of the stand-in's media whose romaji title starts with one of [prefixes]. */
     private fun titles(root: View, vararg prefixes: String) =
         AppRun.texts(root).filter { text -> prefixes.any { text.startsWith(it) } }.toSet()
@@ -56,7 +58,6 @@ class SearchTest {
             AppRun.idle(1500)
             val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
             val sheet = screen.childFragmentManager.findFragmentByTag("hash_tag") as DialogFragment
-            fun chips(v: View): List<Chip> = if (v is Chip) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { chips(v.getChildAt(it)) } else emptyList()
             chips(sheet.requireView()).first { it.text == "Drama" }.isChecked = true
             sheet.requireView().findViewById<View>(R.id.searchFilterApply).performClick()
             AppRun.idle(3000)
@@ -95,7 +96,6 @@ class SearchTest {
                 activity.findViewById<View>(R.id.searchFilter).performClick()
                 AppRun.idle(1500)
                 val sheet = screen.childFragmentManager.findFragmentByTag("hash_tag") as DialogFragment
-                fun chips(v: View): List<Chip> = if (v is Chip) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { chips(v.getChildAt(it)) } else emptyList()
                 fun pick(text: String) = AppRun.clickables(sheet.requireView()).last { AppRun.texts(it) == listOf(text) }.performClick()
                 fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
                     ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())

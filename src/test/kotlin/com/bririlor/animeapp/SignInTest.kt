@@ -30,20 +30,25 @@ class SignInTest {
         }
     }
 
+    /** Long-presses the profile item of the bottom bar and picks [account] in the account dialog. */
+    private fun switchTo(activity: androidx.fragment.app.FragmentActivity, account: Int) {
+        val menu = activity.findViewById<BottomNavigationView>(R.id.navbar).getChildAt(0) as ViewGroup
+        menu.getChildAt(3).performLongClick()
+        AppRun.idle(500)
+        val dialog = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
+            .first { it.tag == "dialog" } as DialogFragment
+        dialog.requireView().findViewById<android.view.View>(account).performClick()
+        AppRun.idle(3000)
+    }
+
     @Test
     fun switchingToAnAccountWithoutATokenLeadsToTheLoginScreen() {
         AppRun.launch().onActivity { activity ->
             AppRun.idle(2500)
             AppRun.signIn(activity)
             AppRun.idle(3000)
-            val menu = activity.findViewById<BottomNavigationView>(R.id.navbar).getChildAt(0) as ViewGroup
-            menu.getChildAt(3).performLongClick()
-            AppRun.idle(500)
-            val dialog = activity.supportFragmentManager.fragments
-                .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
-                .first { it.tag == "dialog" } as DialogFragment
-            dialog.requireView().findViewById<android.view.View>(R.id.selected2).performClick()
-            AppRun.idle(1000)
+            switchTo(activity, R.id.selected2)
             assertEquals(R.id.loginScreen, AppRun.currentDestination(activity))
         }
     }
@@ -60,17 +65,7 @@ class SignInTest {
             // Mirai does not allow adult content, Yuna does.
             fun adult() = listOf("Hentai" in AccountSettings.genres!!, "Nudity" in AccountSettings.tags!!["ANIME"]!!)
             assertEquals(listOf(false, false), adult())
-            fun switchTo(account: Int) {
-                val menu = activity.findViewById<BottomNavigationView>(R.id.navbar).getChildAt(0) as ViewGroup
-                menu.getChildAt(3).performLongClick()
-                AppRun.idle(500)
-                val dialog = activity.supportFragmentManager.fragments
-                    .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
-                    .first { it.tag == "dialog" } as DialogFragment
-                dialog.requireView().findViewById<android.view.View>(if (account == 2) R.id.selected2 else R.id.selected1).performClick()
-                AppRun.idle(3000)
-            }
-            switchTo(2)
+            switchTo(activity, R.id.selected2)
             assertEquals("Yuna", AccountSettings.name)
             assertEquals(listOf(true, true), adult())
             // Her browse page finds a thumbnail for each of the 19 genres, Hentai included, and stops loading.
@@ -78,7 +73,7 @@ class SignInTest {
             AppRun.idle(4000)
             assertEquals(19, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.genreRecyclerView).adapter!!.itemCount)
             assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.genreLoading).visibility)
-            switchTo(1)
+            switchTo(activity, R.id.selected1)
             assertEquals("Mirai", AccountSettings.name)
             assertEquals(listOf(false, false), adult())
         }
