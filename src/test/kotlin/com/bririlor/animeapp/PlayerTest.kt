@@ -125,8 +125,9 @@ class PlayerTest {
         first.close() // what the system does with a finishing activity
         AppRun.idle(2000)
         assertEquals(1, AniListStandIn.instance().store().entry(1, 4)!!["progress"])
+        // Checked before any playing time passes: the rest of the 6-second clip would end and auto-play episode 2.
         ActivityScenario.launch<ExoplayerView>(player).use { it.onActivity { exo ->
-            AppRun.idle(1000)
+            assertEquals("1", exo.episode!!.number)
             assertTrue(exo.exoPlayer.currentPosition >= 5000)
         } }
     }
