@@ -75,6 +75,7 @@ public final class FavoriteButton {
                     .setDuration(120L).start();
             iconRes = favoriteIconRes;
         } else {
+            view.clearColorFilter();
             iconRes = inactiveIconRes;
         }
         view.setImageDrawable(AppCompatResources.getDrawable(context, iconRes));

@@ -86,9 +86,14 @@ class DetailTest {
         val before = media.id in favourites
         ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
             AppRun.idle(3000)
-            activity.findViewById<android.view.View>(R.id.likeIc).performClick()
+            val heart = activity.findViewById<android.widget.ImageView>(R.id.likeIc)
+            heart.performClick()
             AppRun.idle(3000)
             assertEquals(!before, media.id in Store.favourites(AniListStandIn.instance().store().users[1]!!, "anime"))
+            // Taken back out of the favourites, the heart loses the favourite's tint.
+            if (!before) heart.performClick()
+            AppRun.idle(3000)
+            assertEquals(null, heart.colorFilter)
         }
     }
 
