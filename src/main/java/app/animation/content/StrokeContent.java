@@ -94,7 +94,7 @@ public final class StrokeContent extends BaseStrokeContent {
             }
             this.colorCallbackAnimation = new ValueCallbackKeyframeAnimation<>(imageCacheLoader, null);
             this.colorCallbackAnimation.addUpdateListener(this);
-            this.lottieDrawable.addAnimation(this.colorAnimation);
+            this.lottieDrawable.addAnimation(this.colorCallbackAnimation);
         }
     }
 
