@@ -75,7 +75,8 @@ class HentaiMama : AnimeParser() {
             val file = Regex("""file:\s*["']([^"']+)["']""").find(page)?.groupValues?.get(1)?.let { URI(server.url).resolve(it).toString() }
                 ?: Jsoup.parse(page, server.url).selectFirst("video source")?.absUrl("src")?.ifEmpty { null }
                 ?: return emptyList()
-            val format = if (file.substringBefore('?').endsWith(".m3u8")) "m3u8" else file.substringBefore('?').substringAfterLast('.', "mp4")
+            val path = file.substringBefore('?').substringAfter("://").substringAfter('/', "")
+            val format = if (path.endsWith(".m3u8")) "m3u8" else path.substringAfterLast('/').substringAfterLast('.', "mp4")
             return listOf(EpisodeItem(null, format, VideoSource(file, referer)))
         }
     }
