@@ -22,7 +22,7 @@ public final class Attribute implements Map.Entry, Cloneable {
 
         // The stored key is trimmed, so lookups in the parent use the trimmed form.
         this.key = key.trim();
-        if(key.length() == 0) throw new IllegalArgumentException("String must not be empty");
+        if(this.key.length() == 0) throw new IllegalArgumentException("String must not be empty");
 
         // The value may be null. equals and hashCode handle that case.
         this.value = value;
