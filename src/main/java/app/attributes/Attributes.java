@@ -2,6 +2,7 @@ package app.attributes;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * Keys and values are parallel arrays. Only the first size slots hold entries, and the arrays may
@@ -28,8 +29,11 @@ public final class Attributes implements Iterable<Attribute>, Cloneable {
         Attributes that = (Attributes) o;
 
         if (size != that.size) return false;
-        if (!Arrays.equals(keys, that.keys)) return false;
-        return Arrays.equals(values, that.values);
+        for (int i = 0; i < size; i++) {
+            if (!Objects.equals(keys[i], that.keys[i])) return false;
+            if (!Objects.equals(values[i], that.values[i])) return false;
+        }
+        return true;
     }
 
     /**
@@ -39,8 +43,10 @@ public final class Attributes implements Iterable<Attribute>, Cloneable {
     @Override
     public int hashCode() {
         int result = size;
-        result = 31 * result + Arrays.hashCode(keys);
-        result = 31 * result + Arrays.hashCode(values);
+        for (int i = 0; i < size; i++) {
+            result = 31 * result + Objects.hashCode(keys[i]);
+            result = 31 * result + Objects.hashCode(values[i]);
+        }
         return result;
     }
 
@@ -54,8 +60,8 @@ public final class Attributes implements Iterable<Attribute>, Cloneable {
             throw new RuntimeException(e);
         }
         clone.size = size;
-        keys = Arrays.copyOf(keys, size);
-        values = Arrays.copyOf(values, size);
+        clone.keys = Arrays.copyOf(keys, size);
+        clone.values = Arrays.copyOf(values, size);
         return clone;
     }
 
