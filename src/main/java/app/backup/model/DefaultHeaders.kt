@@ -5,6 +5,7 @@ import android.os.Build
 import app.anilist.media.AppLog
 import com.lagradost.nicehttp.Requests as ApiClient
 import com.bririlor.animeapp.app.App
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import okhttp3.OkHttpClient
@@ -63,6 +64,8 @@ fun createHeaders(vararg pairs: Pair<String, Any>): ArrayList<HeaderEntry> {
 suspend fun <T> tryWithSuspend(logError: Boolean = false, showMessage: Boolean = true, block: suspend () -> T?): T? {
     return try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         reportError(e, logError, showMessage)
         return null
