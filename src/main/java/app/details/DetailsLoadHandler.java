@@ -39,8 +39,10 @@ public final class DetailsLoadHandler extends Lambda implements Function1 {
         fj.i_2.y(p_2.c1(vm), null, 0, new FetchRelation(vm, it.id, null), 3);
         DetailsViewModelImpl vm2 = relationFragment.getViewModel();
 
-        // Every call attaches one more DispatchTarget to relations.
-        vm2.relations.observe(relationFragment.getViewLifecycleOwner(), new DispatchTarget(14, relationFragment));
+        // A DispatchTarget is attached to relations only while none is observing it.
+        if (!vm2.relations.hasObservers()) {
+            vm2.relations.observe(relationFragment.getViewLifecycleOwner(), new DispatchTarget(14, relationFragment));
+        }
         return Unit.INSTANCE;
     }
 }

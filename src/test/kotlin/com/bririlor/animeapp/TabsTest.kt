@@ -50,13 +50,17 @@ class TabsTest {
 
     @Test
     fun aRelationOpensThatMedia() = onTab(2) { activity, page ->
-        val first = page.findViewById<RecyclerView>(R.id.relationRv).getChildAt(0)
-        val title = AppRun.texts(first).first()
-        AppRun.tap(first)
-        AppRun.idle(3000)
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(DetailActivity::class.java.name, opened.component!!.className)
-        assertEquals(title, (opened.getSerializableExtra("media") as Media).title)
+        // A second relation tapped on the same screen opens that one, once.
+        for (row in 0..1) {
+            val relation = page.findViewById<RecyclerView>(R.id.relationRv).getChildAt(row)
+            val title = AppRun.texts(relation).first()
+            AppRun.tap(relation)
+            AppRun.idle(3000)
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(DetailActivity::class.java.name, opened.component!!.className)
+            assertEquals(title, (opened.getSerializableExtra("media") as Media).title)
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+        }
     }
 
     @Test
