@@ -64,7 +64,7 @@ class PagingScrollListener<P>(
             goingDown -> down + 1
             else -> up - 1
         }
-        val pageEnd = pageStart + if (goingDown) -1 else 1
+        val pageEnd = pageStart + if (goingDown) 1 else -1
 
         // Clamps into 0..itemCount-1. For example, with 10 items and down = 9, pageStart is 10, so
         // bindStart becomes 9.
