@@ -7,10 +7,12 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 public final class ConditionalCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int type;
     public final DecoderCounters listener;
+    private final AnalyticsListener.EventTime eventTime;
 
     public ConditionalCallback(int type, DecoderCounters listener, AnalyticsListener.EventTime eventTime) {
         this.type = type;
         this.listener = listener;
+        this.eventTime = eventTime;
     }
 
     /**
@@ -25,7 +27,7 @@ public final class ConditionalCallback implements androidx.media3.common.util.Li
                     return;
                 }
             default:
-                ((AnalyticsListener) o).onVideoDisabled(null, listener);
+                ((AnalyticsListener) o).onVideoDisabled(eventTime, listener);
                 return;
         }
     }
