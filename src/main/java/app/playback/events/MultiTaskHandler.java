@@ -126,14 +126,20 @@ public final class MultiTaskHandler implements androidx.lifecycle.Observer {
                         if (uiSettings == null) {
                             uiSettings = new UISettings(0);
                         }
+                        boolean firstSetup = animePageAdapter.getBinding().pager.getAdapter() == null;
                         animePageAdapter.getBinding().pager.setAdapter(adapter);
                         // Each emission replaces the handler and runnable that were stored before.
+                        if (animePageAdapter.handler != null && animePageAdapter.trendRun != null) {
+                            animePageAdapter.handler.removeCallbacks(animePageAdapter.trendRun);
+                        }
                         animePageAdapter.handler = new Handler(Looper.getMainLooper());
                         animePageAdapter.trendRun = new androidx.activity.b_2(21, animePageAdapter);
                         ScrollPageBinding pageBinding = animePageAdapter.getBinding();
-                        TrendPageCallback pageCallback = new TrendPageCallback(animePageAdapter);
-                        // Adds to the list, so every emission registers one more page callback.
-                        pageBinding.pager.registerOnPageChangeCallback(pageCallback);
+                        // The page callback is registered once per pager, on its first adapter.
+                        if (firstSetup) {
+                            TrendPageCallback pageCallback = new TrendPageCallback(animePageAdapter);
+                            pageBinding.pager.registerOnPageChangeCallback(pageCallback);
+                        }
                         adapter.clickListener = new DetailOpenerDefault(animePageAdapter);
                         adapter.longClickListener = new TrendingLongClickHandler(animePageAdapter);
                         adapter.scrollListener = new TrendingScrollHandler(animePageAdapter);
