@@ -115,7 +115,15 @@ class MediaStatsObserver(
                             else -> "#68D639"
 
                         }
-                        val colorStateList = ColorStateList.valueOf(Color.parseColor(colorHex))
+                        val colorStateList = ColorStateList.valueOf(
+                            if (colorHex == null) {
+                                val typedValue = TypedValue()
+                                fragmentBinding.root.context.theme.resolveAttribute(R.attr.colorOnPrimary, typedValue, true)
+                                typedValue.data
+                            } else {
+                                Color.parseColor(colorHex)
+                            }
+                        )
                         val tabValue = statusEntry.amount!!
                         val tabText = tabValue.formatToString()
                         StatusEntry(
