@@ -47,9 +47,9 @@ class StatisticsFragment : BaseDetailFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // This runs after onCreateView, so binding is already set when the observer is built. The
-        // observer is tied to this fragment's lifecycle.
+        // observer is tied to this fragment's view lifecycle.
         viewModel.fullData.observe(
-            this,
+            viewLifecycleOwner,
             MediaStatsObserver(
                 fragment = this,
                 binding = binding as ScrollConstraintBinding,
