@@ -95,6 +95,11 @@ class AllAnimeFragment : BaseHiltFragment() {
 
     }
 
+    override fun onDestroy() {
+        refreshTimer.cancel()
+        super.onDestroy()
+    }
+
 }
 
 /** The grid of fragment_all_anime, which the merged binding called its footer view. */
