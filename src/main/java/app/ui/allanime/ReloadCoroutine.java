@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.backup.model.ApiResult;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.anilist.repo.AniListRepositoryImp;
 import app.anilist.repo.RandomAnimeListCoroutine;
@@ -58,8 +59,13 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
         RandomAnimeListCoroutine randomAnimeList = new RandomAnimeListCoroutine(repository, null);
         // The list flow is moved onto the same dispatcher that the launch in ReloadTask uses.
         Flow flow = fj.i_2.p(FlowKt.flow(randomAnimeList), Dispatchers.getIO());
-        fj.i_2.z(FlowKt.onEach(flow, new LoadAllAnimeListAction(viewModel, null)), d6.p_2.c1(viewModel));
-        this.fragment.pendingLoad = false;
+        fj.i_2.z(FlowKt.onCompletion(FlowKt.onEach(flow, new LoadAllAnimeListAction(viewModel, null)), new Function3<Object, Object, Object, Object>() {
+            @Override
+            public Object invoke(Object collector, Object cause, Object continuation) {
+                ReloadCoroutine.this.fragment.pendingLoad = false;
+                return Unit.INSTANCE;
+            }
+        }), d6.p_2.c1(viewModel));
         return Unit.INSTANCE;
     }
 }
