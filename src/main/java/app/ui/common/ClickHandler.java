@@ -383,6 +383,7 @@ public final class ClickHandler implements View.OnClickListener {
                             permissions,
                             1
                     );
+                    break;
                 }
 
                 SpeechRecognizer recognizer = this_.speechRecognizer;

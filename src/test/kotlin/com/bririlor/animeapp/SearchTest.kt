@@ -130,11 +130,15 @@ class SearchTest {
     fun voiceSearchAsksTheSpeechRecogniserAndSearchesWhatItHeard() {
         AppRun.launch().onActivity { activity ->
             AppRun.idle(4000)
-            shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
             search(activity, "")
+            // Without the microphone permission the tap asks for it and does not listen yet.
             activity.findViewById<View>(R.id.searchVoice).performClick()
             val recogniser = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()
             val shadow = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowSpeechRecognizer>(recogniser)
+            assertEquals(android.Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+            assertEquals(null, shadow.lastRecognizerIntent)
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+            activity.findViewById<View>(R.id.searchVoice).performClick()
             assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadow.lastRecognizerIntent.action)
             shadow.triggerOnResults(android.os.Bundle().apply {
                 putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Kabuki"))
