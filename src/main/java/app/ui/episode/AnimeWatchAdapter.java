@@ -156,7 +156,7 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
                 // keys. For example, progress 4 and saved 3 give "5".
                 boolean found = ArraysKt.contains(strArr, String.valueOf(intValue <= currentEpisode ? currentEpisode : intValue));
                 View notFound = itemAnimeWatchBinding.animeSourceNotFound;
-                if (found) {
+                if (!found) {
                     Map<String, Episode> episodes = media.mediaInfo.episodes;
                     Intrinsics.checkNotNull(episodes);
                     if (episodes.isEmpty()) {

@@ -65,6 +65,16 @@ class EpisodesTest {
     }
 
     @Test
+    fun aMediaTheSourceLacksSaysNothingWasFound() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
+            .putExtra("media", Media(5, "Melody of the Rain", "Ame no Shirabe", "Ame no Shirabe"))
+        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+            AppRun.idle(4000)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.animeSourceNotFound).visibility)
+        }
+    }
+
+    @Test
     fun theSourceSearchFindsAShowAndSwitchesToIt() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
             .putExtra("media", Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa"))
