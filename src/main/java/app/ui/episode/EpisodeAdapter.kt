@@ -143,6 +143,7 @@ class EpisodeAdapter(
         holder.binding.itemEpisodeDesc.visibility = if (episode.description != null && episode.description?.trim(' ') != "") View.VISIBLE else View.GONE
         holder.binding.itemEpisodeDesc.text = episode.description ?: ""
 
+        holder.binding.itemEpisodeCard.setOnLongClickListener(null)
         if(media.totalEpisodes!=null){
             // A key that is not a number counts as 9999. With key "3" and 12 total episodes the
             // viewed marks show; with key "13" they are hidden.
