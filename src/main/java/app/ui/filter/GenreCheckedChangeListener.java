@@ -41,12 +41,6 @@ public final class GenreCheckedChangeListener implements CompoundButton.OnChecke
         if (isChecked) {
             $chip.setCloseIconVisible(false);
             selected.add(genre);
-            Function1<? super ArrayList<String>, Unit> listener = this$0.listener;
-            if (listener == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("listener");
-                throw null;
-            }
-            listener.invoke(selected);
         } else {
             // remove drops only the first matching entry, and unchecking a genre that is absent
             // leaves the list unchanged.
