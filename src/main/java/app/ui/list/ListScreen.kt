@@ -72,7 +72,7 @@ class ListScreen : Fragment() {
         // Key 1 is made when absent; the value is set to true before the observer attaches, so
         // the observer starts the first load.
         ListenerRegistry.listeners.getOrPut(1) { MutableLiveData(true) }.value = true
-        ListenerRegistry.listeners.getOrPut(1) { MutableLiveData(false) }.observe(this, DispatchTarget(15, this))
+        ListenerRegistry.listeners.getOrPut(1) { MutableLiveData(false) }.observe(viewLifecycleOwner, DispatchTarget(15, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
