@@ -61,6 +61,9 @@ suspend fun MainScreen.mainScreenSetup(
         // Remove tooltips so they don't show on long click
         bottomNavigationView.children.forEach { child ->
             TooltipCompat.setTooltipText(child, null)
+            (child as? ViewGroup)?.children?.forEach { item ->
+                TooltipCompat.setTooltipText(item, null)
+            }
         }
     }
 }
