@@ -22,8 +22,8 @@ class SearchScrollListener2(
         // Loads more only at the bottom, with a next page, non-empty results and no load already
         // running. isLoadingMore stops further scroll events from starting another load.
         if (!canScrollVertically && screen.viewModel().currentState().hasNextPage && screen.viewModel().currentState().results.isNotEmpty() && !screen.isLoadingMore) {
+            screen.isLoadingMore = true
             screen.lifecycleScope.launch(Dispatchers.IO) {
-                screen.isLoadingMore = true
                 screen.viewModel().updateState(screen.viewModel().currentState())
             }
         }
@@ -43,7 +43,9 @@ class SearchScrollListener2(
             SearchScreen.updateUi(state, screen)
             screen.lifecycleScope.launch {
                 delay(300)
-                (screen.scrollFrame!!.firstView as CardView).visibility = View.GONE
+                if (!state.element) {
+                    (screen.scrollFrame!!.firstView as CardView).visibility = View.GONE
+                }
             }
         }
 
