@@ -97,8 +97,8 @@ class DetailActivity : DetailActivityBase(), AppBarLayout.OnOffsetChangedListene
             binding.mediaAccessContainer.visibility = View.GONE
         }
 
-        // Runs once when the bar comes back to or below the threshold after having collapsed.
-        if (percentage <= adjustedThreshold && isCollapsed) {
+        // Runs once when the bar comes back below the threshold after having collapsed.
+        if (percentage < adjustedThreshold && isCollapsed) {
             isCollapsed = false
             window.statusBarColor = ContextCompat.getColor(this, R.color.nav_bg_inv)
             binding.itemCompactBannerNoKen.resume()
