@@ -71,7 +71,7 @@ class CastDetailScreen : AppCompatActivity(), AppBarLayout.OnOffsetChangedListen
             if(uiSettings.immersiveMode) window.statusBarColor = ContextCompat.getColor(this,R.color.nav_bg)
             binding.characterAppBar.setBackgroundResource(R.color.nav_bg)
         }
-        if (offsetPercentage <= collapseThreshold && isCollapsed) {
+        if (offsetPercentage < collapseThreshold && isCollapsed) {
             isCollapsed = false
             if(uiSettings.immersiveMode) window.statusBarColor = ContextCompat.getColor(this,R.color.status)
             binding.characterAppBar.setBackgroundResource(R.color.bg)
