@@ -292,6 +292,7 @@ class ExoplayerView : InjectableActivity() {
     private lateinit var fastForward: View
     private lateinit var fastRewind: View
     private lateinit var speedListener: SpeedChoiceListener
+    private var audioFocusListener: AudioFocusListener? = null
 
     // Tap counters of the seek buttons and of the double taps; updateOverlay() clears them.
     private val seekForwardTimes = Ref.IntRef()
@@ -445,8 +446,10 @@ class ExoplayerView : InjectableActivity() {
         }
         playerView.setControllerVisibilityListener(VisibilityListener(this, brightnessFade, VolumeFadeRunnable(this, 300L)))
         if (settings.focusPause) {
+            val focusListener = AudioFocusListener(this)
+            audioFocusListener = focusListener
             @Suppress("DEPRECATION")
-            audioManager.requestAudioFocus(AudioFocusListener(this), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+            audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         }
 
         // Speed: the saved choice of this media, else the default of the settings.
@@ -647,6 +650,11 @@ class ExoplayerView : InjectableActivity() {
         }
         mediaSession?.release()
         mediaSession = null
+        audioFocusListener?.let {
+            @Suppress("DEPRECATION")
+            (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(it)
+        }
+        audioFocusListener = null
         super.onDestroy()
     }
 }
