@@ -44,7 +44,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // The episode is found by the holder's adapter position at press time, so it
                 // follows rows that moved since binding. The position is -1 if the holder has no
                 // position.
-                EpisodeItem episode = this$0.episodes.items.get(this$1.getAdapterPosition());
+                int position = this$1.getAdapterPosition();
+                if (position == -1) {
+                    return false;
+                }
+                EpisodeItem episode = this$0.episodes.items.get(position);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(episode.info.url), "video/*");
                 AppLog.logVideo(episode.info.url, true);
