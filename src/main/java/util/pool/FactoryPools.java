@@ -11,7 +11,7 @@ public final class FactoryPools {
      */
     public static <T> FactoryPool<T> create(int i, Factory<T> factory) {
         m0.e_2 pool = new m0.e_2<>(i);
-        NoOpResetter resetter = noOpResetter;
+        Resetter<T> resetter = resettable -> { };
         return new FactoryPool<>(pool, factory, resetter);
     }
 
