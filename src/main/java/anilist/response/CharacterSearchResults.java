@@ -48,7 +48,7 @@ public final class CharacterSearchResults implements Serializable {
         // results is hashed without a null check, so hashCode needs a non-null list, while a null
         // perPage or search hashes as 0.
         int resultsHash = this.results.hashCode();
-        int combined = t3.m_2.c(this.page, (searchHash + (perPageHash * 31)) * 31, 31) + resultsHash;
+        int combined = ((searchHash + (perPageHash * 31)) * 31 + Integer.hashCode(this.page)) * 31 + resultsHash;
         int nextPageHash = this.hasNextPage ? 1 : 0;
         return (combined * 31) + nextPageHash;
     }

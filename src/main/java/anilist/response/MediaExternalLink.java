@@ -218,7 +218,7 @@ public final class MediaExternalLink {
         // field has to be added to both equals and hashCode.
         int idHash = (num == null ? 0 : num.hashCode()) * 31;
         String str = this.url;
-        int siteHash = fg.l_2.a(this.site, (idHash + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int siteHash = ((idHash + (str == null ? 0 : str.hashCode())) * 31 + this.site.hashCode()) * 31;
         Integer num2 = this.siteId;
         int iHashCode = (siteHash + (num2 == null ? 0 : num2.hashCode())) * 31;
         ExternalLinkType externalLinkType = this.type;

@@ -14,13 +14,12 @@ public final class CookieFormatter extends Lambda implements Function1 {
     }
 
     /**
-     * Maps a cookie entry to text that starts with the key and '='. The value and a trailing ';'
-     * are then passed to fd.b_2.b.
+     * Maps a cookie entry to the text key=value;.
      */
     @Override
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.f(entry, "it");
-        return fd.b_2.b(new StringBuilder().append((String) entry.getKey()).append('='), (String) entry.getValue(), ';');
+        return new StringBuilder().append((String) entry.getKey()).append('=').append((String) entry.getValue()).append(';').toString();
     }
 }

@@ -241,7 +241,7 @@ public final class AniListMedia implements Parcelable, java.io.Serializable {
         result = (result + (this.format == null ? 0 : this.format.hashCode())) * 31;
         result = (result + (this.status == null ? 0 : this.status.hashCode())) * 31;
         result = (result + (this.nextAiringEpisode == null ? 0 : this.nextAiringEpisode.hashCode())) * 31;
-        result = fg.l_2.a(this.description, result, 31);
+        result = (result + this.description.hashCode()) * 31;
         result = (result + (this.startDate == null ? 0 : this.startDate.hashCode())) * 31;
         result = (result + (this.endDate == null ? 0 : this.endDate.hashCode())) * 31;
         result = (result + (this.season == null ? 0 : this.season.hashCode())) * 31;
@@ -255,17 +255,17 @@ public final class AniListMedia implements Parcelable, java.io.Serializable {
         result = (result + (this.source == null ? 0 : this.source.hashCode())) * 31;
         result = (result + (this.streamingEpisodes == null ? 0 : this.streamingEpisodes.hashCode())) * 31;
         result = (result + this.coverImage.hashCode()) * 31;
-        result = fg.l_2.a(this.bannerImage, result, 31);
+        result = (result + this.bannerImage.hashCode()) * 31;
         result = (result + this.genres.hashCode()) * 31;
         result = (result + this.synonyms.hashCode()) * 31;
-        result = t3.m_2.c(this.averageScore, result, 31);
-        result = t3.m_2.c(this.meanScore, result, 31);
-        result = t3.m_2.c(this.popularity, result, 31);
-        result = t3.m_2.c(this.trending, result, 31);
-        result = t3.m_2.c(this.favourites, result, 31);
+        result = (result + Integer.hashCode(this.averageScore)) * 31;
+        result = (result + Integer.hashCode(this.meanScore)) * 31;
+        result = (result + Integer.hashCode(this.popularity)) * 31;
+        result = (result + Integer.hashCode(this.trending)) * 31;
+        result = (result + Integer.hashCode(this.favourites)) * 31;
         result = (result + (this.isFavourite ? 1 : 0)) * 31;
         result = (result + (this.isAdult ? 1 : 0)) * 31;
-        result = fg.l_2.a(this.siteUrl, result, 31);
+        result = (result + this.siteUrl.hashCode()) * 31;
         // A mediaListEntry of 0 adds nothing. This matches the rule that 0 means no entry when
         // parcelling.
         return result + (this.mediaListEntry == 0 ? 0 : t.g_2.c(this.mediaListEntry));

@@ -82,10 +82,10 @@ public final class AnimePaheData {
     public final int hashCode() {
         int result = Integer.hashCode(this.currentPage) * 31;
         result = (result + this.data.hashCode()) * 31;
-        result = t3.m_2.c(this.from, result, 31);
-        result = t3.m_2.c(this.lastPage, result, 31);
-        result = t3.m_2.c(this.perPage, result, 31);
-        result = t3.m_2.c(this.to, result, 31);
+        result = (result + Integer.hashCode(this.from)) * 31;
+        result = (result + Integer.hashCode(this.lastPage)) * 31;
+        result = (result + Integer.hashCode(this.perPage)) * 31;
+        result = (result + Integer.hashCode(this.to)) * 31;
         return result + Integer.hashCode(this.total);
     }
 

@@ -132,7 +132,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
         public final int hashCode() {
             // The id hash is multiplied by 31 before name is folded in. The avatar hash is then
             // added, with null avatar counting as 0.
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             FollowingUserAvatar followingUserAvatar = this.avatar;
             return hash + (followingUserAvatar == null ? 0 : followingUserAvatar.hashCode());
         }
@@ -270,7 +270,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             LikeUserAvatar likeUserAvatar = this.avatar;
             return hash + (likeUserAvatar == null ? 0 : likeUserAvatar.hashCode());
         }
@@ -384,7 +384,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             MentionUserAvatar mentionUserAvatar = this.avatar;
             return hash + (mentionUserAvatar == null ? 0 : mentionUserAvatar.hashCode());
         }
@@ -461,7 +461,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             MessageRecipientAvatar messageRecipientAvatar = this.avatar;
             return hash + (messageRecipientAvatar == null ? 0 : messageRecipientAvatar.hashCode());
         }
@@ -538,7 +538,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             MessageUserAvatar messageUserAvatar = this.avatar;
             return hash + (messageUserAvatar == null ? 0 : messageUserAvatar.hashCode());
         }
@@ -716,7 +716,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             String context = this.context;
             int hash2 = (hash + (context == null ? 0 : context.hashCode())) * 31;
             Integer createdAt = this.createdAt;
-            int combined = t3.m_2.c(this.id, (hash2 + (createdAt == null ? 0 : createdAt.hashCode())) * 31, 31);
+            int combined = ((hash2 + (createdAt == null ? 0 : createdAt.hashCode())) * 31 + Integer.hashCode(this.id)) * 31;
             NotificationType notificationType = this.type;
             int hash3 = (combined + (notificationType == null ? 0 : notificationType.hashCode())) * 31;
             LikeUser likeUser = this.user;
@@ -738,7 +738,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", userId=");
-            return v.d_2.a(builder, this.userId, ")");
+            return builder.append(this.userId).append(")").toString();
         }
     }
 
@@ -779,7 +779,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             String context = this.context;
             int hash = (context == null ? 0 : context.hashCode()) * 31;
             Integer createdAt = this.createdAt;
-            int combined = t3.m_2.c(this.id, (hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31, 31);
+            int combined = ((hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31 + Integer.hashCode(this.id)) * 31;
             NotificationType notificationType = this.type;
             int hash2 = (combined + (notificationType == null ? 0 : notificationType.hashCode())) * 31;
             MentionUser mentionUser = this.user;
@@ -799,7 +799,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", userId=");
-            return v.d_2.a(builder, this.userId, ")");
+            return builder.append(this.userId).append(")").toString();
         }
     }
 
@@ -840,7 +840,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             String context = this.context;
             int hash = (context == null ? 0 : context.hashCode()) * 31;
             Integer createdAt = this.createdAt;
-            int combined = t3.m_2.c(this.id, (hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31, 31);
+            int combined = ((hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31 + Integer.hashCode(this.id)) * 31;
             NotificationType notificationType = this.type;
             int hash2 = (combined + (notificationType == null ? 0 : notificationType.hashCode())) * 31;
             MessageUser messageUser = this.user;
@@ -860,7 +860,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", userId=");
-            return v.d_2.a(builder, this.userId, ")");
+            return builder.append(this.userId).append(")").toString();
         }
     }
 
@@ -901,7 +901,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             String context = this.context;
             int hash = (context == null ? 0 : context.hashCode()) * 31;
             Integer createdAt = this.createdAt;
-            int combined = t3.m_2.c(this.id, (hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31, 31);
+            int combined = ((hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31 + Integer.hashCode(this.id)) * 31;
             NotificationType notificationType = this.type;
             int hash2 = (combined + (notificationType == null ? 0 : notificationType.hashCode())) * 31;
             ReplyUser replyUser = this.user;
@@ -921,7 +921,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", userId=");
-            return v.d_2.a(builder, this.userId, ")");
+            return builder.append(this.userId).append(")").toString();
         }
     }
 
@@ -961,7 +961,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int combined = t3.m_2.c(this.episode, Integer.hashCode(this.id) * 31, 31);
+            int combined = (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.episode)) * 31;
             List<String> contexts = this.contexts;
             // contexts may be null and then adds 0. Otherwise List.hashCode applies, so the order
             // of entries changes the hash.
@@ -1026,7 +1026,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             String context = this.context;
             int hash = (context == null ? 0 : context.hashCode()) * 31;
             Integer createdAt = this.createdAt;
-            int combined = t3.m_2.c(this.id, (hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31, 31);
+            int combined = ((hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31 + Integer.hashCode(this.id)) * 31;
             NotificationType notificationType = this.type;
             int hash2 = (combined + (notificationType == null ? 0 : notificationType.hashCode())) * 31;
             FollowingUser followingUser = this.user;
@@ -1046,7 +1046,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", userId=");
-            return v.d_2.a(builder, this.userId, ")");
+            return builder.append(this.userId).append(")").toString();
         }
     }
 
@@ -1091,7 +1091,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             int hash = Integer.hashCode(this.id) * 31;
             ActivityType activityType = this.type;
             int hash2 = (hash + (activityType == null ? 0 : activityType.hashCode())) * 31;
-            int combined = t3.m_2.c(this.createdAt, hash2, 31);
+            int combined = (hash2 + Integer.hashCode(this.createdAt)) * 31;
             String status = this.status;
             int hash3 = (combined + (status == null ? 0 : status.hashCode())) * 31;
             String progress = this.progress;
@@ -1145,7 +1145,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             int hash = Integer.hashCode(this.id) * 31;
             ActivityType activityType = this.type;
             int hash2 = (hash + (activityType == null ? 0 : activityType.hashCode())) * 31;
-            int combined = t3.m_2.c(this.createdAt, hash2, 31);
+            int combined = (hash2 + Integer.hashCode(this.createdAt)) * 31;
             String message = this.message;
             int hash3 = (combined + (message == null ? 0 : message.hashCode())) * 31;
             MessageRecipient messageRecipient = this.recipient;
@@ -1194,7 +1194,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             int hash = Integer.hashCode(this.id) * 31;
             ActivityType activityType = this.type;
             int hash2 = (hash + (activityType == null ? 0 : activityType.hashCode())) * 31;
-            int combined = t3.m_2.c(this.createdAt, hash2, 31);
+            int combined = (hash2 + Integer.hashCode(this.createdAt)) * 31;
             String text = this.text;
             return combined + (text != null ? text.hashCode() : 0);
         }
@@ -1279,7 +1279,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             ReplyUserAvatar replyUserAvatar = this.avatar;
             return hash + (replyUserAvatar == null ? 0 : replyUserAvatar.hashCode());
         }
@@ -1356,7 +1356,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             ThreadMentionUserAvatar threadMentionUserAvatar = this.avatar;
             return hash + (threadMentionUserAvatar == null ? 0 : threadMentionUserAvatar.hashCode());
         }
@@ -1442,7 +1442,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             String context = this.context;
             int hash = (context == null ? 0 : context.hashCode()) * 31;
             Integer createdAt = this.createdAt;
-            int combined = t3.m_2.c(this.id, (hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31, 31);
+            int combined = ((hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31 + Integer.hashCode(this.id)) * 31;
             NotificationType notificationType = this.type;
             int hash2 = (combined + (notificationType == null ? 0 : notificationType.hashCode())) * 31;
             ThreadMentionUser threadMentionUser = this.user;
@@ -1462,7 +1462,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", userId=");
-            return v.d_2.a(builder, this.userId, ")");
+            return builder.append(this.userId).append(")").toString();
         }
     }
 
@@ -1503,7 +1503,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             String context = this.context;
             int hash = (context == null ? 0 : context.hashCode()) * 31;
             Integer createdAt = this.createdAt;
-            int combined = t3.m_2.c(this.id, (hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31, 31);
+            int combined = ((hash + (createdAt == null ? 0 : createdAt.hashCode())) * 31 + Integer.hashCode(this.id)) * 31;
             NotificationType notificationType = this.type;
             int hash2 = (combined + (notificationType == null ? 0 : notificationType.hashCode())) * 31;
             ThreadReplyUser threadReplyUser = this.user;
@@ -1523,7 +1523,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", userId=");
-            return v.d_2.a(builder, this.userId, ")");
+            return builder.append(this.userId).append(")").toString();
         }
     }
 
@@ -1555,7 +1555,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final int hashCode() {
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             ThreadReplyUserAvatar threadReplyUserAvatar = this.avatar;
             return hash + (threadReplyUserAvatar == null ? 0 : threadReplyUserAvatar.hashCode());
         }

@@ -186,8 +186,8 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
             // Fields are folded in declaration order with multiplier 31, and null fields add 0. A
             // new field needs to be added here and in equals at the same position.
             int hash = Integer.hashCode(this.id) * 31;
-            int userIdHash = t3.m_2.c(this.userId, hash, 31);
-            int mediaIdHash = t3.m_2.c(this.mediaId, userIdHash, 31);
+            int userIdHash = (hash + Integer.hashCode(this.userId)) * 31;
+            int mediaIdHash = (userIdHash + Integer.hashCode(this.mediaId)) * 31;
             MediaType mediaType = this.mediaType;
             int mediaTypeHash = (mediaIdHash + (mediaType == null ? 0 : mediaType.hashCode())) * 31;
             String summary = this.summary;
@@ -203,7 +203,7 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
             User user = this.user;
             int userHash = (scoreHash + (user == null ? 0 : user.hashCode())) * 31;
             Media media = this.media;
-            int mediaHash = t3.m_2.c(this.createdAt, (userHash + (media == null ? 0 : media.hashCode())) * 31, 31);
+            int mediaHash = ((userHash + (media == null ? 0 : media.hashCode())) * 31 + Integer.hashCode(this.createdAt)) * 31;
             String siteUrl = this.siteUrl;
             return mediaHash + (siteUrl == null ? 0 : siteUrl.hashCode());
         }
@@ -241,7 +241,7 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
         public final int hashCode() {
             // The name is folded onto id * 31, and then the avatar hash is added, or 0 when avatar
             // is null.
-            int hash = fg.l_2.a(this.name, Integer.hashCode(this.id) * 31, 31);
+            int hash = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             Avatar avatar = this.avatar;
             return hash + (avatar == null ? 0 : avatar.hashCode());
         }
