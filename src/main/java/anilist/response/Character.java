@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * AniList's Character: a node of CharacterConnection and CharacterEdge, and the character list of
@@ -40,7 +41,7 @@ public final class Character {
      */
     public Character(int seen, int id, CharacterName name, CharacterImage image, String description, String gender, FuzzyDate dateOfBirth, String age, Boolean isFavourite, String siteUrl, Integer favourites) {
         if (0x3ff != (seen & 0x3ff)) {
-            fj.i_2.O(seen, 0x3ff, CharacterSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x3ff, CharacterSerializer.descriptor);
             throw null;
         }
         this.id = id;

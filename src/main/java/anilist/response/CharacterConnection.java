@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CharacterConnection {
@@ -121,7 +122,7 @@ public final class CharacterConnection {
 		// The bit is set whenever the key is decoded, whatever the list holds. A missing key means
 		// the constructor never returns.
 		if (3 != (i & 3)) {
-			fj.i_2.O(i, 3, CharacterConnectionSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 3, CharacterConnectionSerializer.descriptor);
 			throw null;
 		} else {
 			this.edges = list;

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Links a character node to its media list, plus id, role, name and favourite order. Each of the
@@ -34,7 +35,7 @@ public final class CharacterEdge {
         // 63 covers the low six bits, one per field in declaration order. If only favouriteOrder
         // is missing, the mask is 31. Since 31 & 63 != 63, the constructor does not complete.
         if (63 != (i & 63)) {
-            fj.i_2.O(i, 63, CharacterEdgeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 63, CharacterEdgeSerializer.descriptor);
             throw null;
         }
         this.node = node;

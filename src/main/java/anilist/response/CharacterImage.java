@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds two image variants, large and medium. Either can hold null, but the decoder must have read
@@ -25,7 +26,7 @@ public final class CharacterImage {
     public CharacterImage(int i, String large, String medium) {
         // Same two-bit rule as the statistics pair. Masks 0, 1 and 2 fail; only 3 passes.
         if (3 != (i & 3)) {
-            fj.i_2.O(i, 3, CharacterImageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CharacterImageSerializer.descriptor);
             throw null;
         }
         this.large = large;

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value type for a character's name. Equality, hashing and the text form all cover the same eight
@@ -71,7 +72,7 @@ public final class CharacterName
     // All eight properties are required; report the missing ones
     if (255 != (seen1 & 0xFF)) {
       // For example, with only middle absent, seen1 is 253, and 253 & 0xFF differs from 255.
-      fj.i_2.O(seen1, 255, CharacterNameSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 255, CharacterNameSerializer.descriptor);
       // Construction never completes with a bit missing. If the call above returns, throw null
       // raises a NullPointerException.
       throw null;

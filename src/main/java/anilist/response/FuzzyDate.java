@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * AniList's FuzzyDate: a date whose year, month and day are each optional (null when unknown).
@@ -32,7 +33,7 @@ public final class FuzzyDate implements java.io.Serializable {
      */
     public FuzzyDate(int seen, Integer year, Integer month, Integer day) {
         if (7 != (seen & 7)) {
-            fj.i_2.O(seen, 7, FuzzyDateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, FuzzyDateSerializer.descriptor);
             throw null;
         }
         this.year = year;

@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * AniList's Media as decoded from the GraphQL API (serial name ...anilist.response.Media; the Java name
@@ -69,7 +70,7 @@ public final class Media2 {
      */
     public Media2(int seen, int id, Integer idMal, MediaTitle title, MediaType type, MediaFormat format, String status, String description, FuzzyDate startDate, FuzzyDate endDate, MediaSeason season, Integer seasonYear, Integer episodes, Integer duration, Integer chapters, Integer volumes, String countryOfOrigin, MediaTrailer trailer, MediaCoverImage coverImage, String bannerImage, List<String> genres, List<String> synonyms, Integer averageScore, Integer meanScore, Integer popularity, Integer favourites, Boolean isFavourite, Boolean isAdult, CharacterConnection characters, RecommendationConnection recommendations, List<MediaExternalLink> externalLinks, MediaList mediaListEntry, String siteUrl) {
         if (seen != -1) {
-            fj.i_2.O(seen, -1, MediaSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, -1, MediaSerializer.descriptor);
             throw null;
         }
         this.id = id;

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MediaCoverImage {
@@ -155,7 +156,7 @@ public final class MediaCoverImage {
     public MediaCoverImage(int seen, String extraLarge, String large, String medium, String color) {
         // all four properties are required
         if (15 != (seen & 15)) {
-            fj.i_2.O(seen, 15, MediaCoverImageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, MediaCoverImageSerializer.descriptor);
             throw null;
         }
         this.extraLarge = extraLarge;

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The constructor demands that all eleven elements were read, but not that any value is non-null.
@@ -282,7 +283,7 @@ public final class MediaEdge {
     public MediaEdge(int seen, Media2 node, Integer id, MediaRelation relationType, Boolean isMainStudio, List<Character> characters, String characterRole, String characterName, String roleNotes, String dubGroup, String staffRole, Integer favouriteOrder) {
         // all eleven properties are required
         if (2047 != (seen & 2047)) {
-            fj.i_2.O(seen, 2047, MediaEdgeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, MediaEdgeSerializer.descriptor);
             throw null;
         }
         this.node = node;

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Nine-element record for one external link. Element index i sets mask bit 1<<i while decoding,
@@ -161,7 +162,7 @@ public final class MediaExternalLink {
     public MediaExternalLink(int mask, Integer num, String str, String str2, Integer num2, ExternalLinkType externalLinkType, String str3, String str4, String str5, String str6) {
         // all nine fields are required; fail when any was not present
         if (511 != (mask & 511)) {
-            fj.i_2.O(mask, 511, MediaExternalLinkSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 511, MediaExternalLinkSerializer.descriptor);
             throw null;
         }
         this.id = num;

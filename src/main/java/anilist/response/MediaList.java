@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds one decoded media list entry. Every field is nullable. equals, hashCode and toString each
@@ -79,7 +80,7 @@ public final class MediaList {
         if ((seen & 0x7ffff) != 0x7ffff) {
             // 0x7ffff has the low 19 bits set, one per element. If only status (bit 3) is missing,
             // seen is 0x7fff7 and the check fails.
-            fj.i_2.O(seen, 0x7ffff, MediaList.MediaListSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x7ffff, MediaList.MediaListSerializer.descriptor);
             // This is reached only if the call above returns. Throwing null raises a
             // NullPointerException, so an instance with a missing element is never built.
             throw null;

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 // Top-level wrapper holding a list of media list groups
 
@@ -36,7 +37,7 @@ public final class MediaListCollection {
     public MediaListCollection(int seen, List lists, User user, Boolean hasNextChunk) {
         // All three fields are required; report the missing ones otherwise
         if ((seen & 0x7) != 0x7) {
-            fj.i_2.O(seen, 0x7, MediaListCollection.MediaListCollectionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x7, MediaListCollection.MediaListCollectionSerializer.descriptor);
             // Reached only if the call above returns. The NullPointerException from throwing null
             // keeps a partial instance from being built.
             throw null;

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MediaListGroup {
@@ -37,7 +38,7 @@ public final class MediaListGroup {
     public MediaListGroup(int seenFields, List entries, String name, Boolean isCustomList, Boolean isSplitCompletedList, MediaListStatus status) {
         // all five fields must have been read
         if (31 != (seenFields & 0x1f)) {
-            fj.i_2.O(seenFields, 31, MediaListGroupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, MediaListGroupSerializer.descriptor);
             // If the call above returns, throw null still stops construction with a
             // NullPointerException.
             throw null;

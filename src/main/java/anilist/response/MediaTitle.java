@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The titles of the media in various languages.
@@ -142,7 +143,7 @@ public final class MediaTitle {
 		// All four bits must be set (15 = 1|2|4|8). If any key was not decoded, the constructor
 		// never returns.
 		if (15 != (i & 15)) {
-			fj.i_2.O(i, 15, MediaTitleSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 15, MediaTitleSerializer.descriptor);
 			throw null;
 		} else {
 			this.romaji = str;

@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MediaTrailer {
@@ -130,7 +131,7 @@ public final class MediaTrailer {
 		// All three bits are required (7 = 1|2|4). If any key is absent from the input, the
 		// constructor never returns.
 		if (7 != (i & 7)) {
-			fj.i_2.O(i, 7, MediaTrailerSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 7, MediaTrailerSerializer.descriptor);
 			throw null;
 		} else {
 			this.trailerId = str;

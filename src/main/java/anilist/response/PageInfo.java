@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Paging details of a response. Every property is boxed, so each may hold null.
@@ -56,7 +57,7 @@ public final class PageInfo
     // All five properties are required; report the missing ones
     if (31 != (seen1 & 0x1F)) {
       // For example, with only hasNextPage absent, seen1 is 15, and 15 & 0x1F differs from 31.
-      fj.i_2.O(seen1, 31, PageInfoSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 31, PageInfoSerializer.descriptor);
       // If the call above returns, throw null raises a NullPointerException, so no instance is
       // built with a property missing.
       throw null;

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Five-element record. The decoder sets bit 1<<index for each element seen, and the constructor
@@ -119,7 +120,7 @@ public final class Recommendation {
     public Recommendation(int mask, Integer num, Integer num2, Media2 media2, Media2 media22, User user) {
         // all five fields are required; fail when any was not present
         if (31 != (mask & 31)) {
-            fj.i_2.O(mask, 31, RecommendationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 31, RecommendationSerializer.descriptor);
             throw null;
         }
         this.id = num;

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps a list of recommendations under the single required element "nodes".
@@ -92,7 +93,7 @@ public final class RecommendationConnection {
     public RecommendationConnection(int mask, List list) {
         // the field is required; fail when it was not present
         if (1 != (mask & 1)) {
-            fj.i_2.O(mask, 1, RecommendationConnectionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, RecommendationConnectionSerializer.descriptor);
             throw null;
         }
         this.nodes = list;

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Both Studio and its nested StudioData are built only through the two-argument constructors,
@@ -187,7 +188,7 @@ public final class Studio {
                 // If O returns normally, `throw null` raises a NullPointerException. The
                 // constructor therefore never completes without the bit, for example with seen 0
                 // against mask 1.
-                fj.i_2.O(seen, 1, StudioDataSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, StudioDataSerializer.descriptor);
                 throw null;
             }
         }
@@ -226,7 +227,7 @@ public final class Studio {
         } else {
             // If O returns normally, `throw null` raises a NullPointerException, so data is only
             // ever assigned when bit 1 is set.
-            fj.i_2.O(seen, 1, StudioSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, StudioSerializer.descriptor);
             throw null;
         }
     }

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * AniList's Studio, the "Studio" element of Studio.StudioData (serial name ...anilist.response.Studio;
@@ -36,7 +37,7 @@ public final class StudioDetail {
      */
     public StudioDetail(int seen, int id, String name, Boolean isAnimationStudio, String siteUrl, Boolean isFavourite, Integer favourites) {
         if (63 != (seen & 63)) {
-            fj.i_2.O(seen, 63, StudioDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, StudioDetailSerializer.descriptor);
             throw null;
         }
         this.id = id;

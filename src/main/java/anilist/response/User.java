@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * AniList's User: the viewer (Viewer), a profile (User2), a list owner (MediaList,
@@ -45,7 +46,7 @@ public final class User {
      */
     public User(int seen, int id, String name, String about, UserAvatar avatar, String bannerImage, Boolean isFollowing, Boolean isFollower, Boolean isBlocked, UserOptions options, UserStatisticTypes statistics, Integer unreadNotificationCount, String siteUrl, Integer donatorTier, String donatorBadge) {
         if (0x3fff != (seen & 0x3fff)) {
-            fj.i_2.O(seen, 0x3fff, UserSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x3fff, UserSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -336,7 +337,7 @@ public final class User {
          */
         public UserAvatar(int seen, String large, String medium) {
             if (3 != (seen & 3)) {
-                fj.i_2.O(seen, 3, UserAvatarSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, UserAvatarSerializer.descriptor);
                 throw null;
             }
             this.large = large;

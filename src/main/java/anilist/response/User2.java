@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The Java name is User2, but toString and the descriptor name both say "User".
@@ -179,7 +180,7 @@ public final class User2 {
             if ((seen & 1) == 1) {
                 this.user = user;
             } else {
-                fj.i_2.O(seen, 1, UserDataSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, UserDataSerializer.descriptor);
                 throw null;
             }
         }
@@ -216,7 +217,7 @@ public final class User2 {
         } else {
             // If O returns normally, `throw null` raises a NullPointerException, so data is only
             // assigned when bit 1 is set.
-            fj.i_2.O(seen, 1, UserSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UserSerializer.descriptor);
             throw null;
         }
     }

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class UserOptions {
@@ -130,7 +131,7 @@ public final class UserOptions {
 		// All three bits must be set (7 = 1|2|4). Each key has to have been decoded even if its
 		// value is null, otherwise the constructor never returns.
 		if (7 != (i & 7)) {
-			fj.i_2.O(i, 7, UserOptionsSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 7, UserOptionsSerializer.descriptor);
 			throw null;
 		} else {
 			this.displayAdultContent = bool;

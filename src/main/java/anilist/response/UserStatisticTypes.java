@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Pairs the anime and manga statistics. Either field can hold null (hashCode and toString allow
@@ -26,7 +27,7 @@ public final class UserStatisticTypes {
         // 1, and the constructor does not complete. The throw null is reached only if the
         // preceding call returns, and it raises a NullPointerException.
         if (3 != (i & 3)) {
-            fj.i_2.O(i, 3, UserStatisticTypesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, UserStatisticTypesSerializer.descriptor);
             throw null;
         }
         this.anime = anime;

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Seven statistics fields. Each can hold null, but each must have been read from the input.
@@ -32,7 +33,7 @@ public final class UserStatistics {
         // volumesRead at 64. If only volumesRead is missing, the mask is 63. Since 63 & 127 !=
         // 127, construction does not complete.
         if (127 != (i & 127)) {
-            fj.i_2.O(i, 127, UserStatisticsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 127, UserStatisticsSerializer.descriptor);
             throw null;
         }
         this.count = count;

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response wrapper with a single required element "data" holding ViewerData. Equality, hash and
@@ -103,7 +104,7 @@ public final class Viewer {
         public ViewerData(int mask, User user) {
             // the field is required; fail when it was not present
             if (1 != (mask & 1)) {
-                fj.i_2.O(mask, 1, ViewerDataSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(mask, 1, ViewerDataSerializer.descriptor);
                 throw null;
             }
             this.user = user;
@@ -204,7 +205,7 @@ public final class Viewer {
     public Viewer(int mask, ViewerData viewerData) {
         // the field is required; fail when it was not present
         if (1 != (mask & 1)) {
-            fj.i_2.O(mask, 1, ViewerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, ViewerSerializer.descriptor);
             throw null;
         }
         this.data = viewerData;

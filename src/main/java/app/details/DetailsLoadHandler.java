@@ -8,13 +8,15 @@ import app.ui.adapter3.DispatchTarget;
 
 import app.viewmodel.coroutines.FetchRelation;
 
-import d6.p_2;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Loads the relations of the clicked entry and observes them in the fragment.
@@ -36,7 +38,7 @@ public final class DetailsLoadHandler extends Lambda implements Function1 {
         final DetailsViewModelImpl vm = relationFragment.getViewModel();
         // The fetch is launched before the DispatchTarget is attached to relations. It uses the
         // relationId of the clicked entry.
-        fj.i_2.y(p_2.c1(vm), null, 0, new FetchRelation(vm, it.id, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRelation(vm, it.id, null));
         DetailsViewModelImpl vm2 = relationFragment.getViewModel();
 
         // A DispatchTarget is attached to relations only while none is observing it.

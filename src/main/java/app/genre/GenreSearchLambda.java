@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavOptions;
 
 /**
  * Builds search-screen arguments for the genre string it receives; a null genre fails the not-null
@@ -38,7 +39,7 @@ public final class GenreSearchLambda extends Lambda implements Function1 {
         bundle.putString("sortBy", "Trending");
         bundle.putBoolean("search", true);
         GenreFragment genreFragment = fragment;
-        NavHostFragment.findNavController(genreFragment).navigate(R.id.searchScreen, bundle, d6.p_2.s0(genreFragment).build());
+        NavHostFragment.findNavController(genreFragment).navigate(R.id.searchScreen, bundle, new NavOptions.Builder().build());
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Ten-field model built through its serializer. Field order, descriptor element order and the
@@ -48,7 +49,7 @@ public final class AnimeData
             // If this call returns instead of throwing, throw null raises a NullPointerException,
             // so no instance is built with a field unread. Example: with year absent, seen is 511,
             // and 511 & 1023 is 511, not 1023.
-            fj.i_2.O(seen1, 1023, AnimeDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1023, AnimeDataSerializer.descriptor);
             throw null;
         }
 		this.episodes = episodes;

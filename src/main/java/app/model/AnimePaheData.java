@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * A page of results decoded by AnimePaheDataSerializer. Every field is required and none has a
@@ -38,8 +39,8 @@ public final class AnimePaheData {
         // All seven fields are required
         if (127 != (seen0 & 127)) {
             // For example, if data is missing, seen0 is 125 (127 without bit 1). That fails the
-            // check and goes to fj.i_2.O with the descriptor.
-            fj.i_2.O(seen0, 127, AnimePaheDataSerializer.descriptor);
+            // check and goes to throwMissingFieldException with the descriptor.
+            PluginExceptionsKt.throwMissingFieldException(seen0, 127, AnimePaheDataSerializer.descriptor);
             throw null;
         }
 

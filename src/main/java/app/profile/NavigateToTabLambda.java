@@ -1,7 +1,5 @@
 package app.profile;
 
-import d6.p_2;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -11,6 +9,8 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 
 import com.bririlor.animeapp.R;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
 
 public final class NavigateToTabLambda extends Lambda implements Function1 {
     public final ProfileScreen screen;
@@ -28,11 +28,11 @@ public final class NavigateToTabLambda extends Lambda implements Function1 {
         // Only index 0 opens the theme screen; every other value, including negatives, opens the
         // source page.
         if (number.intValue() == 0) {
-            NavController navController = p_2.Q0(profileScreen);
-            navController.navigate(R.id.themeScreen, null, p_2.s0(profileScreen).build());
+            NavController navController = NavHostFragment.findNavController(profileScreen);
+            navController.navigate(R.id.themeScreen, null, new NavOptions.Builder().build());
         } else {
-            NavController navController2 = p_2.Q0(profileScreen);
-            navController2.navigate(R.id.sourcePage, null, p_2.s0(profileScreen).build());
+            NavController navController2 = NavHostFragment.findNavController(profileScreen);
+            navController2.navigate(R.id.sourcePage, null, new NavOptions.Builder().build());
         }
         return Unit.INSTANCE;
     }

@@ -27,6 +27,10 @@ import androidx.media3.common.Player;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener shared by several screens. `action` picks the branch, and `target` and
@@ -65,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // FavoriteToggle starts from the new state.
                         button.favorite = !button.favorite;
                         FavoriteToggle favoriteToggle = new FavoriteToggle(button, null, onToggle);
-                        fj.i_2.y(button.scope, null, 0, favoriteToggle, 3);
+                        BuildersKt.launch(button.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, favoriteToggle);
                         break;
                     }
                     break;
@@ -80,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The review is passed as a Serializable under the key "review", and the
                 // destination must read that same key.
                 bundle.putSerializable("review", review);
-                d6.p_2.Q0(reviewAdapter.navHost).navigate(R.id.reviewScreen, bundle, null);
+                NavHostFragment.findNavController(reviewAdapter.navHost).navigate(R.id.reviewScreen, bundle, null);
                 break;
             case 2:
                 CharacterAdapter characterAdapter = (CharacterAdapter) target;
@@ -89,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 gf.i_2.f(holder, "this$1");
                 characterAdapter.listener.dismiss();
                 SourceSelectCoroutine sourceSelectCoroutine = new SourceSelectCoroutine(characterAdapter, holder, null);
-                fj.i_2.y(characterAdapter.scope, Dispatchers.getIO(), 0, sourceSelectCoroutine, 2);
+                BuildersKt.launch(characterAdapter.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, sourceSelectCoroutine);
                 break;
             case 3:
                 MediaListAdapter mediaListAdapter = (MediaListAdapter) target;

@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Wraps an ImageView as a favorite toggle. The icons and the tint are fixed in the constructor,
@@ -54,7 +57,7 @@ public final class FavoriteButton {
 
         icon.setAlpha(1.0f);
         // FavoriteObserver is launched on the scope before the click listener is attached.
-        fj.i_2.y(scope, null, 0, new FavoriteObserver(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteObserver(this, null));
 
         icon.setOnClickListener(new ClickDispatcher(0, this, onToggle));
     }

@@ -5,6 +5,7 @@ import app.anilist.model.ReviewSort;
 import app.graphql.adapter.PageWrapperAdapter;
 
 import java.util.List;
+import app.graphql.adapter.ReviewSortAdapter;
 
 /**
  * Reviews query. Only the sort order can vary: the query text fixes the page size at 50 and the
@@ -67,7 +68,7 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
         // out of the request.
         if (optional instanceof z8.x_2.b_2) {
             writer.G0("reviewSort");
-            z8.c_2.d(z8.c_2.b(z8.c_2.a(z8.c_2.b(fj.i_2.k)))).a(writer, customScalarAdapters, (z8.x_2.b_2) optional);
+            z8.c_2.d(z8.c_2.b(z8.c_2.a(z8.c_2.b(ReviewSortAdapter.INSTANCE)))).a(writer, customScalarAdapters, (z8.x_2.b_2) optional);
         }
     }
 

@@ -2,13 +2,12 @@ package app.anime.ui;
 
 import com.bririlor.animeapp.ui.screen.anime.ReviewScreen;
 
-import d6.p_2;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Zero-argument callback bound to a review screen; it always returns the shared unit value.
@@ -23,7 +22,7 @@ public final class ReviewRefreshLambda extends Lambda implements Function0 {
 
     @Override // ff.a_2
     public final Object invoke() {
-        p_2.Q0(this.screen).navigateUp();
+        NavHostFragment.findNavController(this.screen).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Record of one backup page. identifier and title are required. url, image and active are null
@@ -37,7 +38,7 @@ public final class Page {
         // Both required bits must be set. Otherwise construction never completes, since throw null
         // ends it even if the call returns.
         if (3 != (seen0 & 3)) {
-            fj.i_2.O(seen0, 3, Page.PageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, Page.PageSerializer.descriptor);
             throw null;
         }
         this.identifier = identifier;

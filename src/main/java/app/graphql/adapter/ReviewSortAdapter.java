@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Response adapter of the GraphQL enum ReviewSort: reads the raw string into the constant whose value
  * matches (UNKNOWN__ for a value this build does not know) and writes the constant's value.
- * ReviewQuery reaches it as fj.i_2.k.
  */
 public final class ReviewSortAdapter implements Adapter<ReviewSort> {
     public static final ReviewSortAdapter INSTANCE = new ReviewSortAdapter();

@@ -41,6 +41,8 @@ import r7.SelectorDialogFragment;
 import settings.UISettings;
 
 import transformers.TrendingPageTransformer;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -82,7 +84,7 @@ public final class MultiTaskHandler implements androidx.lifecycle.Observer {
                     if (ready) {
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                         DetailLoadCoroutine job = new DetailLoadCoroutine(activity, live, null);
-                        fj.i_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), dispatcher, 0, job, 2);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), dispatcher, CoroutineStart.DEFAULT, job);
                     }
                     return;
                 }

@@ -20,6 +20,7 @@ import app.viewmodel.coroutines.AllAnimeViewModel;
 import app.viewmodel.coroutines.LoadNextPageAction;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$initPagination$1$onScrolled$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,7 +53,7 @@ public final class LoadNextPageCoroutine extends SuspendLambda implements Functi
         viewModel.results.postValue(ApiResult.Loading.INSTANCE);
         // The search flow for the new page is collected in the view model's scope, not the
         // fragment's.
-        fj.i_2.z(FlowKt.onEach(viewModel.repository.getSearch(updated), new LoadNextPageAction(viewModel, null)), d6.p_2.c1(viewModel));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.repository.getSearch(updated), new LoadNextPageAction(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import gf.i_2;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Asks for the next page once the list has been scrolled to its bottom.
@@ -26,7 +28,7 @@ public final class PaginationListener extends RecyclerView.OnScrollListener {
             if (fragment.getViewModel().getSearchResults().hasNextPage) {
                 // An empty list or a reload still in progress means there is no page to extend.
                 if (!fragment.getViewModel().getSearchResults().results.isEmpty() && !fragment.pendingLoad) {
-                    fj.i_2.y(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new LoadNextPageCoroutine(fragment, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadNextPageCoroutine(fragment, null));
                 }
             }
         }

@@ -24,6 +24,7 @@ import app.viewmodel.coroutines.LoadAllAnimeListAction;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModelKt;
 
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$loadData$timerTask$1$run$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
 public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -58,14 +59,14 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
         // A new RandomAnimeListCoroutine is made on each run, so repeated reloads never share one.
         RandomAnimeListCoroutine randomAnimeList = new RandomAnimeListCoroutine(repository, null);
         // The list flow is moved onto the same dispatcher that the launch in ReloadTask uses.
-        Flow flow = fj.i_2.p(FlowKt.flow(randomAnimeList), Dispatchers.getIO());
-        fj.i_2.z(FlowKt.onCompletion(FlowKt.onEach(flow, new LoadAllAnimeListAction(viewModel, null)), new Function3<Object, Object, Object, Object>() {
+        Flow flow = FlowKt.flowOn(FlowKt.flow(randomAnimeList), Dispatchers.getIO());
+        FlowKt.launchIn(FlowKt.onCompletion(FlowKt.onEach(flow, new LoadAllAnimeListAction(viewModel, null)), new Function3<Object, Object, Object, Object>() {
             @Override
             public Object invoke(Object collector, Object cause, Object continuation) {
                 ReloadCoroutine.this.fragment.pendingLoad = false;
                 return Unit.INSTANCE;
             }
-        }), d6.p_2.c1(viewModel));
+        }), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

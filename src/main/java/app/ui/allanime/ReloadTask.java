@@ -2,11 +2,11 @@ package app.ui.allanime;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import fj.i_2;
-
 import java.util.TimerTask;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Timer callback that hands each reload to the fragment as a ReloadCoroutine.
@@ -20,6 +20,6 @@ public final class ReloadTask extends TimerTask {
 
     @Override
     public final void run() {
-        i_2.y(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), 0, new ReloadCoroutine(this.fragment, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadCoroutine(this.fragment, null));
     }
 }

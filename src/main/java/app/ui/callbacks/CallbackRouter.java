@@ -80,6 +80,9 @@ import app.details.DetailsLoadHandler;
 import app.details.RelationFragment;
 import app.backup.model.ApiResult;
 import settings.UISettings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Merged callback holder: {@code key} selects which handler body runs for the captured {@code target}.
@@ -245,7 +248,7 @@ public final class CallbackRouter implements
                         MediaLoadTask loadTask = new MediaLoadTask(media, activity, null);
                         // The media load runs on the activity's lifecycle scope, so it is tied to
                         // that lifecycle.
-                        fj.i_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, 0, loadTask, 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadTask);
                         String currentPage = activity.getIntent().getStringExtra("currentPage");
                         if (currentPage != null) {
                             // Opening on the "info" page starts with the app bar collapsed.

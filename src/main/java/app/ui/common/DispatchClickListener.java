@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 AnimePageAdapter a = (AnimePageAdapter) target;
                 NavHostFragment.findNavController(a.fragment).navigate(R.id.action_mainScreen_to_notificationScreen, null,
-                        d6.p_2.s0(a.fragment).build());
+                        new NavOptions.Builder().build());
                 break;
             }
             case 5: {

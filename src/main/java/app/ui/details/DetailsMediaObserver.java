@@ -21,6 +21,8 @@ import app.ui.episode.AnimeWatchAdapter;
 import app.ui.episode.EpisodeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles observed values for a DetailFragment: kind 0 receives the Media, any other kind an
@@ -97,7 +99,7 @@ public final class DetailsMediaObserver implements Observer {
                                                     // One ConcatAdapter keeps the header above the
                                                     // episode list.
                                                     recyclerView.setAdapter(new ConcatAdapter(animeWatchAdapter, episodeAdapter));
-                                                    fj.i_2.y(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getIO(), 0, new DetailsLoader(detailFragment, null), 2);
+                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailsLoader(detailFragment, null));
                                                     // Set only after the whole setup returns; if any
                                                     // step throws, the next Media retries it.
                                                     detailFragment.adaptersInitialized = true;

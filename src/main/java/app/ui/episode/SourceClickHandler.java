@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Name-change callback for a parser; the binding it updates is fixed when the callback is created.
@@ -27,7 +30,7 @@ public final class SourceClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
 
         // The title is set by the SourceTitleUpdater passed here, not directly in this method.
-        fj.i_2.y(CoroutineScopeKt.MainScope(), null, 0, new SourceTitleUpdater(this.binding, str, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceTitleUpdater(this.binding, str, null));
 
         return Unit.INSTANCE;
     }

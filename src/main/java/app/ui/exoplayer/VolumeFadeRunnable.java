@@ -3,6 +3,9 @@ package app.ui.exoplayer;
 import android.view.View;
 
 import com.bririlor.animeapp.ui.view.ExoplayerView;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class VolumeFadeRunnable implements Runnable {
     public final ExoplayerView view;
@@ -20,7 +23,7 @@ public final class VolumeFadeRunnable implements Runnable {
         // The fade starts only when the volume panel is fully opaque, so a panel that is already
         // fading or hidden is left alone.
         if (volumeContainer.getAlpha() == 1.0f) {
-            fj.i_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(exoplayerView), null, 0, (scope, completion) -> new VolumeFadeOut(exoplayerView, this.delay).fadeOut((kotlin.coroutines.Continuation<? super kotlin.Unit>) completion), 3);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(exoplayerView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new VolumeFadeOut(exoplayerView, this.delay).fadeOut((kotlin.coroutines.Continuation<? super kotlin.Unit>) completion));
         }
     }
 }

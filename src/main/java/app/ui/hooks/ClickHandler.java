@@ -29,6 +29,9 @@ import com.bririlor.animeapp.media.Media;
 import com.bririlor.animeapp.ui.activity.DetailActivity;
 import com.bririlor.animeapp.viewmodel.imp.DetailsViewModelImpl;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Merged click callbacks; kind selects which one runs.
 public final class ClickHandler implements View.OnClickListener {
@@ -130,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int flags = MediaListDialogSmallFragment.DEFAULT_FLAGS;
                 gf.i_2.f(scope, "$scope");
                 gf.i_2.f(fragment, "this$0");
-                fj.i_2.y(scope, null, 0, new RefreshListCoroutine(fragment, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListCoroutine(fragment, null));
                 return;
             }
             case 4: {

@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the full media load for the activity, then marks loading as finished in loadingState.
@@ -60,19 +64,19 @@ public final class DetailLoadCoroutine extends SuspendLambda implements Function
         // inside this block starts a second load.
         if (!viewModel.loadStarted) {
             viewModel.loadStarted = true;
-            fj.i_2.y(d6.p_2.c1(viewModel), null, 0, new LoadMediaAction(null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaAction(null));
             AniListRepositoryImp repository = viewModel.repository;
             repository.getClass();
             FullDataByIdCoroutine fullDataById = new FullDataByIdCoroutine(repository,
                     media, null);
             // The full-data request is moved onto p0_2.b, and its results go to
             // MediaResultCoroutine in the view model's scope.
-            final Flow mediaFlow = fj.i_2.p(FlowKt.flow(fullDataById), Dispatchers.getIO());
+            final Flow mediaFlow = FlowKt.flowOn(FlowKt.flow(fullDataById), Dispatchers.getIO());
             MediaResultCoroutine onResult = new MediaResultCoroutine(viewModel,
                     media, null);
             final Flow observer = FlowKt.onEach(mediaFlow,
                     onResult);
-            fj.i_2.z(observer, d6.p_2.c1(viewModel));
+            FlowKt.launchIn(observer, ViewModelKt.getViewModelScope(viewModel));
         }
         // loadStarted is cleared on every run, so the next run starts a new load.
         viewModel.loadStarted = false;

@@ -15,6 +15,10 @@ import app.viewmodel.coroutines.FavoriteUpdateCoroutine;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Takes the new favorite state, sets it on the media, starts FavoriteUpdateCoroutine for the media
@@ -56,7 +60,7 @@ public final class FavoriteToggleCoroutine extends SuspendLambda implements com.
         activity.getMedia().isFavorite = enabled;
         final DetailsViewModelImpl detailsViewModelImpl = (DetailsViewModelImpl) activity.viewModel.getValue();
         final Media media = activity.getMedia();
-        fj.i_2.y(d6.p_2.c1(detailsViewModelImpl), null, 0, new FavoriteUpdateCoroutine(detailsViewModelImpl, media.id, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModelImpl), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteUpdateCoroutine(detailsViewModelImpl, media.id, null));
         ListenerRegistry.refreshAll();
         return Unit.INSTANCE;
     }

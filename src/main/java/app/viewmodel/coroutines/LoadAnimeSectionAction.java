@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts three independent section loads and returns at once without waiting. Their results can
@@ -55,11 +56,11 @@ public final class LoadAnimeSectionAction extends SuspendLambda implements Funct
         AniListRepositoryImp aniListRepositoryImp = this.viewModel.requestHandler;
         aniListRepositoryImp.getClass();
         // sectionIndex only reaches the banner flow; the other two flows take only the repository.
-        fj.i_2.z(FlowKt.onEach(fj.i_2.p(FlowKt.flow(new PopularBannerCoroutine(this.sectionIndex, aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionItemCollector(this.viewModel, null)), d6.p_2.c1(this.viewModel));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.flow(new PopularBannerCoroutine(this.sectionIndex, aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionItemCollector(this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
         aniListRepositoryImp.getClass();
-        fj.i_2.z(FlowKt.onEach(fj.i_2.p(FlowKt.flow(new RecentlyUpdatedCoroutine(aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionListCollector(this.viewModel, null)), d6.p_2.c1(this.viewModel));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.flow(new RecentlyUpdatedCoroutine(aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionListCollector(this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
         aniListRepositoryImp.getClass();
-        fj.i_2.z(FlowKt.onEach(fj.i_2.p(FlowKt.flow(new ForYouAnimeListCoroutine(aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionRatingCollector(this.viewModel, null)), d6.p_2.c1(this.viewModel));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.flow(new ForYouAnimeListCoroutine(aniListRepositoryImp, null)), Dispatchers.getIO()), new SectionRatingCollector(this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
         return Unit.INSTANCE;
     }
 }

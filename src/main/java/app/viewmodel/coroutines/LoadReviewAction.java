@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Loads reviews in the given sort order into characterList. SectionRatingCollector starts it on
@@ -57,9 +58,8 @@ public final class LoadReviewAction extends SuspendLambda implements Function2<O
         ReviewSort reviewSort = this.reviewSort;
         gf.i_2.f(reviewSort, "reviewSort");
         // The review flow falls back to the catch handler on errors before being collected.
-        fj.i_2.z(FlowKt.onEach(
-                mediaRepository.getReview(reviewSort), new ReviewListCollector(this.viewModel, null)),
-                d6.p_2.c1(this.viewModel));
+        FlowKt.launchIn(FlowKt.onEach(
+                mediaRepository.getReview(reviewSort), new ReviewListCollector(this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
 
         return Unit.INSTANCE;
     }

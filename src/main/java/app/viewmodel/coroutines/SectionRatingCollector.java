@@ -14,6 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Receives each result of the ForYouAnimeListCoroutine flow started by LoadAnimeSectionAction.
@@ -55,7 +58,7 @@ public final class SectionRatingCollector extends SuspendLambda implements Funct
             this.viewModel.popularMedia.postValue((List) value);
             // This runs once per successful emission, so three successful results launch three
             // separate review loads.
-            fj.i_2.y(d6.p_2.c1(this.viewModel), Dispatchers.getIO(), 0, new LoadReviewAction(this.viewModel, ReviewSort.RATING, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadReviewAction(this.viewModel, ReviewSort.RATING, null));
         }
 
         return Unit.INSTANCE;
