@@ -1,7 +1,5 @@
 package account;
 
-import a3.j_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
@@ -77,7 +76,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // The kept wrapper is tied to the first activity, so reattaching to another one fails
         // here.
-        j_2.t(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         // Both attach callbacks can run, and the flag makes injection happen only once.

@@ -1,10 +1,9 @@
 package settings;
 
-import common.AppUtils;
-
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings for the app's look and layout. darkMode is a nullable Boolean, and equals and hashCode
@@ -133,7 +132,7 @@ public final class UISettings implements Serializable {
             false,
             true,
             1,
-            AppUtils.listOf(new Boolean[] {
+            CollectionsKt.listOf(new Boolean[] {
                 Boolean.TRUE,
                 Boolean.FALSE,
                 Boolean.FALSE,

@@ -32,7 +32,7 @@ public final class CharacterName
   }
 
   @Override
-  public final String toString() { return android.support.v4.media.b_2.c(new StringBuilder("CharacterName(first=").append(this.first).append(", middle=").append(this.middle).append(", last=").append(this.last).append(", full=").append(this.full).append(", native=").append(this.nativeName).append(", alternative=").append(this.alternative).append(", alternativeSpoiler=").append(this.alternativeSpoiler).append(", userPreferred="), this.userPreferred, ")"); }
+  public final String toString() { return new StringBuilder("CharacterName(first=").append(this.first).append(", middle=").append(this.middle).append(", last=").append(this.last).append(", full=").append(this.full).append(", native=").append(this.nativeName).append(", alternative=").append(this.alternative).append(", alternativeSpoiler=").append(this.alternativeSpoiler).append(", userPreferred=").append(this.userPreferred).append(")").toString(); }
 
   @Override
   public final int hashCode() {

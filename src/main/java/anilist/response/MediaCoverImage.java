@@ -150,7 +150,7 @@ public final class MediaCoverImage {
         sb.append(", medium=");
         sb.append(this.medium);
         sb.append(", color=");
-        return android.support.v4.media.b_2.c(sb, this.color, ")");
+        return sb.append(this.color).append(")").toString();
     }
 
     public MediaCoverImage(int seen, String extraLarge, String large, String medium, String color) {

@@ -253,6 +253,6 @@ public final class MediaExternalLink {
         sb.append(", icon=");
         sb.append(this.icon);
         sb.append(", notes=");
-        return android.support.v4.media.b_2.c(sb, this.notes, ")");
+        return sb.append(this.notes).append(")").toString();
     }
 }

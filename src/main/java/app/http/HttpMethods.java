@@ -1,6 +1,5 @@
 package app.http;
 
-import a3.j_2;
 import gf.Intrinsics;
 import okhttp3.OkHttpClient;
 
@@ -10,12 +9,13 @@ import java.util.List;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import kotlin.collections.CollectionsKt;
 
 public final class HttpMethods {
-    public static final List<String> methodsWithBody = j_2.Y(
+    public static final List<String> methodsWithBody = CollectionsKt.listOf(
             new String[]{"POST", "PUT"}
     );
-    public static final List<String> methodsWithoutBody = j_2.Y(
+    public static final List<String> methodsWithoutBody = CollectionsKt.listOf(
             new String[]{"GET", "HEAD"}
     );
 

@@ -1,7 +1,5 @@
 package app.profile;
 
-import a3.j_2;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -26,6 +24,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.profile.ProfileScreen$onViewCreated$2$1", f = "ProfileScreen.kt", l = {}, m = "invokeSuspend")
 public final class ProfileHeaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,7 +50,7 @@ public final class ProfileHeaderCoroutine extends SuspendLambda implements Funct
 
     @Override // af.i_2
     public final Object invokeSuspend(Object obj) {
-        j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         DetailBinding detailBinding = this.screen.binding;
         detailBinding.titleText.setText(this.user.name);
         // Image requests are tied to the screen, not just to its context.

@@ -1,7 +1,5 @@
 package app.source;
 
-import a3.j_2;
-
 import app.backup.model.d_2;
 
 import java.util.ArrayList;
@@ -32,6 +30,6 @@ public final class SourceRegistry extends WatchSources {
         ArrayList arrayList = d_2.b(pairArr);
         // HentaiMama's entry comes first, then SourceHolder's. The list is built once at class
         // load, and every getSources call returns it.
-        sources = (ArrayList) CollectionsKt.flatten((List) j_2.Y(new List[]{arrayList, SourceHolder.INSTANCE.sources}));
+        sources = (ArrayList) CollectionsKt.flatten((List) CollectionsKt.listOf(new List[]{arrayList, SourceHolder.INSTANCE.sources}));
     }
 }

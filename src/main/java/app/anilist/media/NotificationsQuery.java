@@ -187,7 +187,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 
@@ -315,7 +315,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar2(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar2(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 
@@ -429,7 +429,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar4(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar4(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 
@@ -506,7 +506,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar1(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar1(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 
@@ -583,7 +583,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar3(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar3(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 
@@ -1208,7 +1208,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
             builder.append(", createdAt=");
             builder.append(this.createdAt);
             builder.append(", text=");
-            return android.support.v4.media.b_2.c(builder, this.text, ")");
+            return builder.append(this.text).append(")").toString();
         }
     }
 
@@ -1324,7 +1324,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar5(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar5(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 
@@ -1401,7 +1401,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar6(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar6(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 
@@ -1600,7 +1600,7 @@ public final class NotificationsQuery implements z8.y_2<NotificationsQuery.Data>
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Avatar7(large=").append(this.large).append(", medium="), this.medium, ")");
+            return new StringBuilder("Avatar7(large=").append(this.large).append(", medium=").append(this.medium).append(")").toString();
         }
     }
 

@@ -296,7 +296,7 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
             StringBuilder builder = new StringBuilder("Avatar(large=");
             builder.append(this.large);
             builder.append(", medium=");
-            return android.support.v4.media.b_2.c(builder, this.medium, ")");
+            return builder.append(this.medium).append(")").toString();
         }
     }
 
@@ -366,7 +366,7 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.b_2.c(new StringBuilder("Title(userPreferred="), this.userPreferred, ")");
+            return new StringBuilder("Title(userPreferred=").append(this.userPreferred).append(")").toString();
         }
     }
 
@@ -404,7 +404,7 @@ public final class ReviewQuery implements z8.y_2<ReviewQuery.Data> {
             StringBuilder builder = new StringBuilder("CoverImage(large=");
             builder.append(this.large);
             builder.append(", medium=");
-            return android.support.v4.media.b_2.c(builder, this.medium, ")");
+            return builder.append(this.medium).append(")").toString();
         }
     }
 }

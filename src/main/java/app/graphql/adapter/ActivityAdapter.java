@@ -4,13 +4,14 @@ import app.anilist.media.NotificationsQuery;
 import app.anilist.model.NotificationType;
 import app.anilist.model.adapter.NotificationTypeAdapter;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for OnFollowingNotification. id and userId are required; the other fields may be
  * null.
  */
 public final class ActivityAdapter implements z8.a_2<NotificationsQuery.OnFollowingNotification> {
-    public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"context", "createdAt", "id", "type", "user", "userId"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"context", "createdAt", "id", "type", "user", "userId"});
 
     @Override public NotificationsQuery.OnFollowingNotification f(d9.e_2 r, z8.n_2 c) { return fromJson(r, c); }
     @Override public void e(d9.f_2 w, z8.n_2 c, NotificationsQuery.OnFollowingNotification v) { writeTo(w, c, v); }

@@ -2,13 +2,14 @@ package app.graphql.adapter;
 
 import app.anilist.media.ToggleFavouriteMutation;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts ToggleFavourite, whose only field is anime.
  */
 public final class AnimeDataAdapter implements z8.a_2 {
     public static final AnimeDataAdapter INSTANCE = new AnimeDataAdapter();
-    public static final List<String> FIELD_NAMES = a3.j_2.X("anime");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("anime");
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

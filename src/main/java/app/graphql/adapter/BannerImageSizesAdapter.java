@@ -2,13 +2,14 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetMessagesQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a "large"/"medium" pair to a RecipientAvatar. Values not present in the response stay null.
  */
 public final class BannerImageSizesAdapter implements z8.a_2 {
     public static final BannerImageSizesAdapter INSTANCE = new BannerImageSizesAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.Y(new String[]{"large", "medium"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"large", "medium"});
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

@@ -2,13 +2,14 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetMessagesQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts GetMessagesQuery.Reply. id and createdAt are required; text and user may be null.
  */
 public final class CommentAdapter implements z8.a_2 {
     public static final CommentAdapter INSTANCE = new CommentAdapter();
-    public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"id", "text", "createdAt", "user"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "text", "createdAt", "user"});
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.UserQuery;
 import d9.e_2;
 import d9.f_2;
@@ -8,6 +7,7 @@ import java.util.List;
 import z8.a_2;
 import z8.c_2;
 import z8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the large and medium strings into UserQuery.UserAvatar. Neither is required.
@@ -15,7 +15,7 @@ import z8.n_2;
 public final class CoverImageAdapter implements a_2 {
 
     public static final CoverImageAdapter INSTANCE = new CoverImageAdapter();
-    public static final List<String> FIELD_NAMES = j_2.Y(new String[]{"large", "medium"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"large", "medium"});
 
     @Override
     public Object f(e_2 jsonReader, n_2 customScalarAdapters) {

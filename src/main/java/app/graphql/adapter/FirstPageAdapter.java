@@ -2,13 +2,14 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetFullDataByIdQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts GetFullDataByIdQuery.StaffName with its single "first" field.
  */
 public final class FirstPageAdapter implements z8.a_2 {
     public static final FirstPageAdapter INSTANCE = new FirstPageAdapter();
-    public static final List<String> FIELD_NAMES = a3.j_2.X("first");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("first");
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

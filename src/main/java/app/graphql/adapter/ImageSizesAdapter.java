@@ -2,6 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetMessagesQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a "large"/"medium" pair to a MessengerAvatar. Either value may be missing from the response
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class ImageSizesAdapter implements z8.a_2 {
     public static final ImageSizesAdapter INSTANCE = new ImageSizesAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.Y(new String[]{"large", "medium"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"large", "medium"});
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

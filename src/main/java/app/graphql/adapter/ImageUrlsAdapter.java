@@ -2,13 +2,14 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetRelationByIdQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts GetRelationByIdQuery.CoverImage. All three URLs are optional strings.
  */
 public final class ImageUrlsAdapter implements z8.a_2 {
     public static final ImageUrlsAdapter INSTANCE = new ImageUrlsAdapter();
-    public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"large", "medium", "extraLarge"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"large", "medium", "extraLarge"});
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

@@ -4,13 +4,14 @@ import app.anilist.activity.ActivityTypeAdapter;
 import app.anilist.media.NotificationsQuery;
 import app.anilist.model.ActivityType;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for OnListActivity. id and createdAt are required; type, status, progress and
  * media may be null.
  */
 public final class ListActivityAdapter implements z8.a_2<NotificationsQuery.OnListActivity> {
-    public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"id", "type", "createdAt", "status", "progress", "media"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "type", "createdAt", "status", "progress", "media"});
 
     @Override public NotificationsQuery.OnListActivity f(d9.e_2 r, z8.n_2 c) { return fromJson(r, c); }
     @Override public void e(d9.f_2 w, z8.n_2 c, NotificationsQuery.OnListActivity v) { writeTo(w, c, v); }

@@ -4,6 +4,7 @@ import app.anilist.media.GetFullDataByIdQuery;
 import app.anilist.model.MediaStatus;
 import app.anilist.adapter.MediaStatusAdapter;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts GetFullDataByIdQuery.Media to and from JSON. The reader's case numbers are positions
@@ -15,7 +16,7 @@ public final class MediaAdapter implements z8.a_2 {
      * Reordering, inserting or removing a name shifts every case index in f. Keep this list, the
      * switch and the Media constructor order in step.
      */
-    public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"episodes", "duration", "startDate", "endDate", "status", "studios", "staff", "rankings", "stats"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"episodes", "duration", "startDate", "endDate", "status", "studios", "staff", "rankings", "stats"});
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

@@ -2,6 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.ReviewQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads a review's media: id, title, bannerImage and coverImage. Only id goes through gf.i_2.c
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class MediaAdapter2 implements z8.a_2 {
     public static final MediaAdapter2 INSTANCE = new MediaAdapter2();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.Y(new String[]{"id", "title", "bannerImage", "coverImage"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "title", "bannerImage", "coverImage"});
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.UserQuery;
 import d9.e_2;
 import d9.f_2;
@@ -8,6 +7,7 @@ import java.util.List;
 import z8.a_2;
 import z8.c_2;
 import z8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the five list-option keys onto UserQuery.UserAnimeList. No field is required, so any of
@@ -20,7 +20,7 @@ public final class MediaListOptionsAdapter implements a_2 {
      * The index of each name selects a branch in f, so this list and those branches must change
      * together.
      */
-    public static final List<String> FIELD_NAMES = j_2.Y(new String[]{"sectionOrder", "splitCompletedSectionByFormat",
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"sectionOrder", "splitCompletedSectionByFormat",
             "customLists", "advancedScoring", "advancedScoringEnabled"});
 
     @Override

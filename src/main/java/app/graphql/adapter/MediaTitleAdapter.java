@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.GetRelationByIdQuery;
 import d9.e_2;
 import d9.f_2;
@@ -10,6 +9,7 @@ import z8.a_2;
 import z8.c_2;
 import z8.n_2;
 import z8.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads a relation node into GetRelationByIdQuery.Node. Only id is required, and coverImage and
@@ -18,7 +18,7 @@ import z8.v_2;
 public final class MediaTitleAdapter implements a_2 {
 
     public static final MediaTitleAdapter INSTANCE = new MediaTitleAdapter();
-    public static final List<String> FIELD_NAMES = j_2.Y(new String[]{"id", "coverImage", "averageScore", "title"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "coverImage", "averageScore", "title"});
 
     @Override
     public Object f(e_2 jsonReader, n_2 customScalarAdapters) {

@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.GetRelationByIdQuery;
 import d9.e_2;
 import d9.f_2;
@@ -8,6 +7,7 @@ import java.util.List;
 import z8.a_2;
 import z8.c_2;
 import z8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps the "Media" key into GetRelationByIdQuery.Data. The inner object is handled by
@@ -16,7 +16,7 @@ import z8.n_2;
 public final class MediaWrapperAdapter2 implements a_2 {
 
     public static final MediaWrapperAdapter2 INSTANCE = new MediaWrapperAdapter2();
-    public static final List<String> FIELD_NAMES = j_2.X("Media");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("Media");
 
     @Override
     public Object f(e_2 jsonReader, n_2 customScalarAdapters) {

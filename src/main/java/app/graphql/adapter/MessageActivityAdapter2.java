@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.activity.ActivityTypeAdapter;
 import app.anilist.media.NotificationsQuery;
 import app.anilist.model.ActivityType;
@@ -12,6 +11,7 @@ import z8.a_2;
 import z8.c_2;
 import z8.n_2;
 import z8.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes one OnMessageActivity. fromJson and toJson are static, and f and e only
@@ -23,7 +23,7 @@ public final class MessageActivityAdapter2 implements a_2<NotificationsQuery.OnM
      * Each index in this list selects a branch in fromJson, so reordering it means renumbering
      * those branches.
      */
-    public static final List<String> FIELD_NAMES = j_2.Y(new String[]{"id", "type", "createdAt", "message", "recipient"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "type", "createdAt", "message", "recipient"});
 
     public static NotificationsQuery.OnMessageActivity fromJson(e_2 jsonReader, n_2 customScalarAdapters) {
         Integer id = null;

@@ -2,13 +2,14 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetFullDataByIdQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts GetFullDataByIdQuery.StaffNode, delegating its name object to FirstPageAdapter.
  */
 public final class NameAdapter implements z8.a_2 {
     public static final NameAdapter INSTANCE = new NameAdapter();
-    public static final List<String> FIELD_NAMES = a3.j_2.X("name");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("name");
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

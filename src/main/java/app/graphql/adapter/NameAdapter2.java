@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.GetFullDataByIdQuery;
 import d9.e_2;
 import d9.f_2;
@@ -9,6 +8,7 @@ import java.util.Objects;
 import z8.a_2;
 import z8.c_2;
 import z8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads a StudioNode from an object whose only known key is "name".
@@ -16,7 +16,7 @@ import z8.n_2;
 public final class NameAdapter2 implements a_2 {
 
     public static final NameAdapter2 INSTANCE = new NameAdapter2();
-    public static final List<String> FIELD_NAMES = j_2.X("name");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("name");
 
     @Override
     public Object f(e_2 jsonReader, n_2 customScalarAdapters) {

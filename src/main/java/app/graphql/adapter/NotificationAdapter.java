@@ -2,6 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.NotificationsQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads a notification whose shape depends on "__typename". The typename is read first, then every
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class NotificationAdapter implements z8.a_2 {
     public static final NotificationAdapter INSTANCE = new NotificationAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.X("__typename");
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("__typename");
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

@@ -2,6 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.GetMessagesQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the top-level data for the messages query: a single "page" field read through
@@ -10,7 +11,7 @@ import java.util.List;
 public final class PageFieldAdapter implements z8.a_2 {
 
     public static final PageFieldAdapter INSTANCE = new PageFieldAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.X("page");
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("page");
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

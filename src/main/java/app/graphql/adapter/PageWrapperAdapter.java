@@ -2,6 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.ReviewQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the "Page" field of the review query's data. If the response has no "Page"
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class PageWrapperAdapter implements z8.a_2 {
     public static final PageWrapperAdapter INSTANCE = new PageWrapperAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.X("Page");
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("Page");
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

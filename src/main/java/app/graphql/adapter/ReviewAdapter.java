@@ -4,6 +4,7 @@ import app.anilist.media.ReviewQuery;
 import app.anilist.model.MediaType;
 import app.anilist.typeadapter.MediaTypeAdapter;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads one review item. RESPONSE_FIELDS holds thirteen names, and case n reads RESPONSE_FIELDS[n];
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class ReviewAdapter implements z8.a_2 {
     public static final ReviewAdapter INSTANCE = new ReviewAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.Y(new String[]{"id", "userId", "mediaId", "mediaType", "summary", "body", "rating", "ratingAmount", "score", "user", "media", "createdAt", "siteUrl"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "userId", "mediaId", "mediaType", "summary", "body", "rating", "ratingAmount", "score", "user", "media", "createdAt", "siteUrl"});
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

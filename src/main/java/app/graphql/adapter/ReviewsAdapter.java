@@ -2,6 +2,7 @@ package app.graphql.adapter;
 
 import app.anilist.media.ReviewQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the "reviews" list of a review page. If the field never appears, Page gets a null
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class ReviewsAdapter implements z8.a_2 {
     public static final ReviewsAdapter INSTANCE = new ReviewsAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.X("reviews");
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("reviews");
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

@@ -2,13 +2,14 @@ package app.graphql.adapter;
 
 import app.anilist.media.UserQuery;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts UserQuery.UserAnimeStatistics. All seven fields are required primitives.
  */
 public final class ScoreStatsAdapter implements z8.a_2 {
     public static final ScoreStatsAdapter INSTANCE = new ScoreStatsAdapter();
-    public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"count", "meanScore", "standardDeviation", "minutesWatched", "episodesWatched", "chaptersRead", "volumesRead"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"count", "meanScore", "standardDeviation", "minutesWatched", "episodesWatched", "chaptersRead", "volumesRead"});
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.GetFullDataByIdQuery;
 import app.anilist.model.MediaSeason;
 import app.anilist.season.MediaSeasonAdapter;
@@ -11,6 +10,7 @@ import java.util.Objects;
 import z8.a_2;
 import z8.c_2;
 import z8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads one ranking entry into GetFullDataByIdQuery.Ranking. rank and context are required, and
@@ -23,7 +23,7 @@ public final class SeasonalRankAdapter implements a_2 {
      * The index order here drives the branches in f, not the order the locals are declared in.
      * Keep the two in step.
      */
-    public static final List<String> FIELD_NAMES = j_2.Y(new String[]{"year", "rank", "allTime", "season", "context"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"year", "rank", "allTime", "season", "context"});
 
     @Override
     public Object f(e_2 jsonReader, n_2 customScalarAdapters) {

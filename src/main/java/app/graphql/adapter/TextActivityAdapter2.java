@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.activity.ActivityTypeAdapter;
 import app.anilist.media.NotificationsQuery;
 import app.anilist.model.ActivityType;
@@ -11,6 +10,7 @@ import java.util.Objects;
 import z8.a_2;
 import z8.c_2;
 import z8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same shape as MessageActivityAdapter2, but without recipient and with "text" in place of
@@ -22,7 +22,7 @@ public final class TextActivityAdapter2 implements a_2<NotificationsQuery.OnText
      * Indexes 0..3 select the branches in fromJson, so this order and those branches must change
      * together.
      */
-    public static final List<String> FIELD_NAMES = j_2.Y(new String[]{"id", "type", "createdAt", "text"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "type", "createdAt", "text"});
 
     public static NotificationsQuery.OnTextActivity fromJson(e_2 jsonReader, n_2 customScalarAdapters) {
         Integer id = null;

@@ -4,6 +4,7 @@ import app.anilist.media.NotificationsQuery;
 import app.data.adapter.HomeMedia;
 import app.data.adapter.HomeMediaAdapter;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds an AiringMedia from "__typename" followed by the HomeMedia fields, which are read from
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class TypenameWrapperAdapter implements z8.a_2 {
     public static final TypenameWrapperAdapter INSTANCE = new TypenameWrapperAdapter();
-    public static final List<String> RESPONSE_FIELDS = a3.j_2.X("__typename");
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("__typename");
 
     @Override
     public final Object f(d9.e_2 reader, z8.n_2 customScalarAdapters) {

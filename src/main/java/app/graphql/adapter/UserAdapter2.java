@@ -3,13 +3,14 @@ package app.graphql.adapter;
 import app.anilist.media.GetMessagesQuery;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts GetMessagesQuery.User. id and name are required; avatar may be null.
  */
 public final class UserAdapter2 implements z8.a_2 {
     public static final UserAdapter2 INSTANCE = new UserAdapter2();
-    public static final List<String> FIELD_NAMES = a3.j_2.Y(new String[]{"id", "name", "avatar"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "avatar"});
 
     @Override
     public final void e(d9.f_2 jsonWriter, z8.n_2 customScalarAdapters, Object value) {

@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.NotificationsQuery;
 import app.anilist.model.NotificationType;
 import app.anilist.model.adapter.NotificationTypeAdapter;
@@ -12,6 +11,7 @@ import z8.a_2;
 import z8.c_2;
 import z8.n_2;
 import z8.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads OnThreadCommentReplyNotification. It has the same keys as UserActivityAdapter, but the
@@ -22,7 +22,7 @@ public final class UserMessageAdapter implements a_2<NotificationsQuery.OnThread
      * Keys are listed alphabetically. Each index selects a branch in fromJson, in the same order
      * as the constructor and toJson.
      */
-    public static final List<String> FIELD_NAMES = j_2.Y(new String[]{"context", "createdAt", "id", "type", "user", "userId"});
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"context", "createdAt", "id", "type", "user", "userId"});
 
     public static NotificationsQuery.OnThreadCommentReplyNotification fromJson(e_2 jsonReader, n_2 customScalarAdapters) {
         Integer id = null;

@@ -1,6 +1,5 @@
 package app.graphql.adapter;
 
-import a3.j_2;
 import app.anilist.media.UserQuery;
 import d9.e_2;
 import d9.f_2;
@@ -8,6 +7,7 @@ import java.util.List;
 import z8.a_2;
 import z8.c_2;
 import z8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps the "user" key into UserQuery.Data. The inner object is read by MediaDetailsAdapter.
@@ -15,7 +15,7 @@ import z8.n_2;
 public final class UserWrapperAdapter implements a_2 {
 
     public static final UserWrapperAdapter INSTANCE = new UserWrapperAdapter();
-    public static final List<String> FIELD_NAMES = j_2.X("user");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("user");
 
     @Override
     public Object f(e_2 jsonReader, n_2 customScalarAdapters) {

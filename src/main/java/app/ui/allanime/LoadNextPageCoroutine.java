@@ -1,7 +1,5 @@
 package app.ui.allanime;
 
-import a3.j_2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -21,6 +19,7 @@ import app.viewmodel.coroutines.LoadNextPageAction;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$initPagination$1$onScrolled$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,7 +42,7 @@ public final class LoadNextPageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2.t0($result);
+        ResultKt.throwOnFailure($result);
         AllAnimeFragment fragment = this.fragment;
         AllAnimeViewModel viewModel = fragment.getViewModel();
         MediaState searchResults = this.fragment.getViewModel().getSearchResults();

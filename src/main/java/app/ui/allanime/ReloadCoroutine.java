@@ -1,7 +1,5 @@
 package app.ui.allanime;
 
-import a3.j_2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -25,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.browse.page.allanime.AllAnimeFragment$loadData$timerTask$1$run$1", f = "AllAnimeFragment.kt", l = {}, m = "invokeSuspend")
 public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +46,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j_2.t0($result);
+        ResultKt.throwOnFailure($result);
         // While this is true, PaginationListener does not request a next page.
         this.fragment.pendingLoad = true;
         AllAnimeViewModel viewModel = this.fragment.getViewModel();

@@ -220,8 +220,8 @@ public final class CallbackRouter implements
                                     ? "/" + String.valueOf(media.details.get(1))
                                     : empty;
                             String format = media.format;
-                            mainData = android.support.v4.media.b_2.c(new StringBuilder().append(scoreText)
-                                    .append(" \u00b7 ").append(first).append("  ").append(second), " \u00b7 ", format);
+                            mainData = new StringBuilder().append(scoreText)
+                                    .append(" \u00b7 ").append(first).append("  ").append(second).append(" \u00b7 ").append(format).toString();
                         } else {
                             dataBinding = activity.binding;
                             Intrinsics.c(dataBinding);
@@ -360,7 +360,7 @@ public final class CallbackRouter implements
                             // layout-animation check below always has a value.
                             uiSettings = new UISettings(0);
                         }
-                        String sizeMessage = androidx.fragment.app.y0_2.d("Tushdiiiiii ", list.size());
+                        String sizeMessage = "Tushdiiiiii " + list.size();
                         System.out.println((Object) sizeMessage);
                         FragmentActivity context = animePageAdapter.fragment.requireActivity();
                         TrendingAdapter trendingAdapter = new TrendingAdapter(context, false);
@@ -656,7 +656,7 @@ public final class CallbackRouter implements
                             pair[1] = (long) stamp.interval.endTime * scale;
                             // Each stamp adds two markers, its start then its end. That makes
                             // markerTimes twice the number of stamps.
-                            CollectionsKt.addAll(times, a3.j_2.Y(pair));
+                            CollectionsKt.addAll(times, CollectionsKt.listOf(pair));
                         }
                         int size = times.size();
                         long[] markerTimes = new long[size];
@@ -672,7 +672,7 @@ public final class CallbackRouter implements
                             // Two unplayed flags are added per stamp so that playedMarkers lines
                             // up one-to-one with markerTimes.
                             flags[1] = flags[0] = Boolean.FALSE;
-                            CollectionsKt.addAll(played, a3.j_2.Y(flags));
+                            CollectionsKt.addAll(played, CollectionsKt.listOf(flags));
                         }
                         boolean[] playedMarkers = CollectionsKt.toBooleanArray(played);
                         PlayerView playerView = playerHost.playerView;

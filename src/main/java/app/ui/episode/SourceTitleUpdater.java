@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes a source name into the title view. Each run works on a fresh instance
@@ -38,7 +39,7 @@ public final class SourceTitleUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the body finishes on its first resume.
         this.binding.animeSourceTitle.setText(this.title);
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.ui.fragment;
 
-import a3.j_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MessageScreen. It attaches a Hilt component and injects once, on the first attach.
@@ -93,7 +92,7 @@ public abstract class MessageFragmentBase extends Fragment implements GeneratedC
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// Rejects attaching to a different activity than the one the existing wrapper was made
 		// for.
-		j_2.t(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		// injected is set before injecting, so when both onAttach overloads run, only the first

@@ -27,6 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * Starts the full media load for the activity, then marks loading as finished in loadingState.
@@ -55,7 +56,7 @@ public final class DetailLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        a3.j_2.t0(result);
+        ResultKt.throwOnFailure(result);
         int flags = DetailActivity.DEFAULT_FLAGS;
         final DetailActivity detailActivity = activity;
         DetailsViewModelImpl viewModel = (DetailsViewModelImpl) detailActivity.viewModel.getValue();

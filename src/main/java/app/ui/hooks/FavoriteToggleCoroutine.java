@@ -19,6 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * Takes the new favorite state, sets it on the media, starts FavoriteUpdateCoroutine for the media
@@ -52,7 +53,7 @@ public final class FavoriteToggleCoroutine extends SuspendLambda implements com.
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        a3.j_2.t0(result);
+        ResultKt.throwOnFailure(result);
         final boolean enabled = this.enabled;
         final DetailActivity activity = this.activity;
         // The local media is updated before the update is started, so it shows the new state at

@@ -2,8 +2,6 @@ package app.ui.search;
 
 import com.bririlor.animeapp.ui.screen.search.SearchScreen;
 
-import common.Checks;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.bririlor.animeapp.ui.screen.search.SearchScreen$onViewCreated$5$onScrolled$1", f = "SearchScreen.kt", l = {}, m = "invokeSuspend")
 public final class SearchScrollLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +36,7 @@ public final class SearchScrollLoader extends SuspendLambda implements Function2
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		// Rethrows if the coroutine was resumed with a failure, before any load starts.
-		Checks.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		SearchScreen screen = this.screen;
 		screen.getModel().loadNextPage(screen.getModel().getResults());
 		return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Applies one outcome of the all-anime list load to AllAnimeViewModel.results. The viewModel is
@@ -44,7 +45,7 @@ public final class LoadAllAnimeListAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = L$0;
         Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         // The Error check runs before the success check. A value of type ue.j_2.a_2 is never cast

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * Starts three independent section loads and returns at once without waiting. Their results can
@@ -50,7 +51,7 @@ public final class LoadAnimeSectionAction extends SuspendLambda implements Funct
     // Starts the three section flows on the background dispatcher, each collected in the view model's scope.
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         // Calling getClass() on a null requestHandler throws NullPointerException before any flow
         // is launched.
         AniListRepositoryImp aniListRepositoryImp = this.viewModel.requestHandler;

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Has no fields. a() ignores its scope argument and builds a new instance from the continuation
@@ -37,7 +38,7 @@ public final class LoadMediaAction extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unitValue = Unit.INSTANCE;
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         return unitValue;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Writes into the same viewModel.results as LoadAllAnimeListAction, so an observer of that field
@@ -43,7 +44,7 @@ public final class LoadNextPageAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = L$0;
         Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (throwable != null) {

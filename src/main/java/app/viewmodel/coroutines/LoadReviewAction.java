@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * Loads reviews in the given sort order into characterList. SectionRatingCollector starts it on
@@ -49,7 +50,7 @@ public final class LoadReviewAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         // Loading is set before the flow starts, so observers see it before any review list.
         this.viewModel.characterList.postValue(ApiResult.Loading.INSTANCE);
 

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Applies one search outcome to viewModel.searchResultsLive as a bare MediaState, without an
@@ -43,7 +44,7 @@ public final class LoadSearchAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = L$0;
         // When a value of type ue.j_2.a_2 arrives, searchResultsLive keeps its previous
         // MediaState.

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Applies one outcome of the user lookup to viewModel.profileState.
@@ -43,7 +44,7 @@ public final class LoadUserByIdAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = L$0;
         // Here the success check runs before the Error check, the reverse of
         // LoadAllAnimeListAction. Only a value outside ue.j_2.a_2 is cast to UserQuery.Data.

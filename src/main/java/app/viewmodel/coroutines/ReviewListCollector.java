@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Receives plain lists rather than wrapped results, so every emission, an empty list included,
@@ -30,7 +31,7 @@ public final class ReviewListCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         // The first emission replaces the Loading value set by LoadReviewAction.
         List list = (List) this.L$0;
         this.viewModel.characterList.postValue(new ApiResult.Success<>(list));

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Receives each result of the PopularBannerCoroutine flow started by LoadAnimeSectionAction and
@@ -44,7 +45,7 @@ public final class SectionItemCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = L$0;
         Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         // Only a value outside ue.j_2.a_2 reaches mediaState. Any other result leaves the last

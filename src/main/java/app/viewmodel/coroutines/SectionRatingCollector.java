@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * Receives each result of the ForYouAnimeListCoroutine flow started by LoadAnimeSectionAction.
@@ -51,7 +52,7 @@ public final class SectionRatingCollector extends SuspendLambda implements Funct
     // On success publishes the list and then starts loading reviews sorted by rating.
     @Override
     public final Object invokeSuspend(Object obj) {
-        a3.j_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = L$0;
         // A value of type ue.j_2.a_2 leaves popularMedia unchanged and starts no review load.
         if (!(value instanceof Result.Failure)) {
