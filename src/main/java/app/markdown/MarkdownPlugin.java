@@ -15,8 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import io.noties.markwon.image.ImagesPlugin;
 
-import n3.g1_2;
-
 import kotlin.Unit;
 
 public final class MarkdownPlugin extends AbstractMarkwonPlugin {
@@ -45,13 +43,13 @@ public final class MarkdownPlugin extends AbstractMarkwonPlugin {
 
     @Override
     public final void configure(MarkwonPlugin.Registry registry) {
-        android.support.v4.media.session.c_2 htmlAction = new android.support.v4.media.session.c_2();
+        HtmlPluginAction htmlAction = new HtmlPluginAction();
         MarkwonPlugin.Registry registryImpl = registry;
-        // The keys are the plugin classes ge.e_2, ce.p_2 and m_2, which MarkdownFactory also adds
+        // The keys are the plugin classes HtmlPlugin, CorePlugin and ImagesPlugin, which MarkdownFactory also adds
         // to the builder.
         registryImpl.require(HtmlPlugin.class, htmlAction);
         registryImpl.require(CorePlugin.class, new FunctionAdapter(4));
-        registryImpl.require(ImagesPlugin.class, new g1_2(3));
+        registryImpl.require(ImagesPlugin.class, new ImagesPluginAction(3));
     }
 
 }

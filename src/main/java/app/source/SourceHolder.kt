@@ -2,7 +2,6 @@ package app.source
 
 import app.anime.parsers.AnimeParser
 import app.anime.parsers.HentaiMama
-import app.backup.model.d_2
 
 /**
  * The general source list (media that are not anime, and the tail of SourceRegistry's list). The
@@ -10,7 +9,7 @@ import app.backup.model.d_2
  */
 object SourceHolder : WatchSources() {
     @JvmField
-    val sources: ArrayList<LazyParser> = d_2.b("HentaiMama" to ::HentaiMama)
+    val sources: ArrayList<LazyParser> = LazyParsers.listOf("HentaiMama" to ::HentaiMama)
 
     override fun getSources(): ArrayList<LazyParser> = sources
 

@@ -1,6 +1,5 @@
 package app.source;
 
-import app.backup.model.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,7 @@ public final class SourceRegistry extends WatchSources {
     static {
         // This registry's own parser factory, followed by the sources of SourceHolder
         Pair[] pairArr = {new Pair<>("HentaiMama", SourceFactory.instance)};
-        ArrayList arrayList = d_2.b(pairArr);
+        ArrayList arrayList = LazyParsers.listOf(pairArr);
         // HentaiMama's entry comes first, then SourceHolder's. The list is built once at class
         // load, and every getSources call returns it.
         sources = (ArrayList) CollectionsKt.flatten((List) CollectionsKt.listOf(new List[]{arrayList, SourceHolder.INSTANCE.sources}));

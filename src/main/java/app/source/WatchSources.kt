@@ -1,17 +1,16 @@
 package app.source
 
-import android.support.v4.media.a_2
 import anilist.response.Episode
 import app.backup.model.DefaultHeaders
 import com.bririlor.animeapp.media.Media
 import app.anime.parsers.AnimeParser
 import com.bririlor.animeapp.parsers.SourceResolver
 
-abstract class WatchSources : a_2() {
+abstract class WatchSources : SourceList() {
     // Falls back to the first source when the index is out of range
     fun getParser(id: Int): AnimeParser {
         // Index 0 must exist, so an empty list throws here.
-        return (a0().getOrNull(id) ?: a0()[0]).parser.value as AnimeParser
+        return (getParsers().getOrNull(id) ?: getParsers()[0]).parser.value as AnimeParser
     }
 
     suspend fun loadEpisodes(id: Int, url: String, headers: Map<String, String>): Map<String, Episode> {

@@ -28,6 +28,7 @@ import app.anime.ui.AnimePageAdapter;
 import app.anime.ui.DetailOpenerDefault;
 import animepage.TrendingLongClickHandler;
 import app.anime.ui.TrendPageCallback;
+import app.anime.ui.TrendingAutoScroll;
 import animepage.TrendingScrollHandler;
 
 import app.ui.binding.ScrollPageBinding;
@@ -135,7 +136,7 @@ public final class MultiTaskHandler implements androidx.lifecycle.Observer {
                             animePageAdapter.handler.removeCallbacks(animePageAdapter.trendRun);
                         }
                         animePageAdapter.handler = new Handler(Looper.getMainLooper());
-                        animePageAdapter.trendRun = new androidx.activity.b_2(21, animePageAdapter);
+                        animePageAdapter.trendRun = new TrendingAutoScroll(21, animePageAdapter);
                         ScrollPageBinding pageBinding = animePageAdapter.getBinding();
                         // The page callback is registered once per pager, on its first adapter.
                         if (firstSetup) {

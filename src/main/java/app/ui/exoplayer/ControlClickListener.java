@@ -135,7 +135,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // the theme.
                     TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(exoplayerView, "Available Qualities", player, C.TRACK_TYPE_VIDEO);
                     dialogBuilder.setTheme(R.style.DialogTheme);
-                    dialogBuilder.setTrackNameProvider(new gg.f_2());
+                    dialogBuilder.setTrackNameProvider(new HeightTrackNameProvider());
                     Dialog dialog = dialogBuilder.build();
                     Intrinsics.checkNotNullExpressionValue(dialog, "trackSelectionDialogBuilder.build()");
                     // This is attached after both paths, so either kind of dialog restores the

@@ -1,12 +1,12 @@
-// An app lambda under an R8 name (gg.f_2; no library class): the TrackNameProvider of the player's
+// The TrackNameProvider of the player's
 // "Available Qualities" dialog (ControlClickListener, default case). Each video track is named by its
 // height, e.g. "720p".
-package gg;
+package app.ui.exoplayer;
 
 import androidx.media3.common.Format;
 import androidx.media3.ui.TrackNameProvider;
 
-public final class f_2 implements TrackNameProvider {
+public final class HeightTrackNameProvider implements TrackNameProvider {
     @Override
     public String getTrackName(Format format) {
         return format.height == Format.NO_VALUE ? "Unknown" : format.height + "p";
