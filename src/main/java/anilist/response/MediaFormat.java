@@ -78,7 +78,7 @@ public enum MediaFormat {
 
     @Override
     public final String toString() {
-        // The text passes through vh.l_2.S0 with "_" and " ", so it can differ from name(). Use
+        // The text passes through StringsKt.replace with "_" and " ", so it can differ from name(). Use
         // name() when mapping back to a constant.
         return StringsKt.replace(super.toString(), "_", " ", false);
     }

@@ -34,8 +34,8 @@ public final class MarkdownPlugin extends AbstractMarkwonPlugin {
     @Override
     public final void configureConfiguration(MarkwonConfiguration.Builder builder) {
         Function1<String, Unit> imageLoader = this.imageLoader;
-        // A TabSwitchListener is installed only for a non-null loader. With null, builder.d keeps
-        // whatever value it had.
+        // A TabSwitchListener is installed only for a non-null loader. With null, the link
+        // resolver keeps whatever value it had.
         if (imageLoader != null) {
             builder.linkResolver(new TabSwitchListener(20, imageLoader));
         }

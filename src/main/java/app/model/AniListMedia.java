@@ -116,7 +116,7 @@ public final class AniListMedia implements Parcelable, java.io.Serializable {
         // Bit n refers to parameter position n of the primary constructor, not to this
         // constructor's order. For example, coverImage is position 20, hence 0x100000. Positions 9
         // to 19, meanScore, popularity, trending, isAdult and mediaListEntry are fixed to null, 0
-        // or false whatever the mask. synonyms and siteUrl have no parameter here. They take v_2.k
+        // or false whatever the mask. synonyms and siteUrl have no parameter here. They take an empty list
         // and "" only when their bit is set, and null otherwise.
         this((defaultsMask & 1) != 0 ? 0 : idAniList,
                 (defaultsMask & 2) != 0 ? null : idMal,
@@ -141,7 +141,7 @@ public final class AniListMedia implements Parcelable, java.io.Serializable {
     /**
      * A mask of -1 sets all 32 bits, including 0x80000000, so every masked position takes its
      * default. title becomes new MediaTitle(null, 15), coverImage becomes new
-     * MediaCoverImage(null, null, 7), strings become "", and genres and synonyms become v_2.k.
+     * MediaCoverImage(null, null, 7), strings become "", and genres and synonyms become empty lists.
      */
     public AniListMedia() {
         this(0, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, -1);

@@ -21,7 +21,7 @@ public final class NavigateToTabLambda extends Lambda implements Function1 {
         this.screen = profileScreen;
     }
 
-    @Override // ff.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Number number = (Number) obj;
         ProfileScreen profileScreen = this.screen;

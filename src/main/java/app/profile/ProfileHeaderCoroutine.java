@@ -37,18 +37,18 @@ public final class ProfileHeaderCoroutine extends SuspendLambda implements Funct
         this.user = user;
     }
 
-    @Override // ff.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ProfileHeaderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // af.i_2
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance that carries the same screen and user.
         return (Continuation<Unit>) (Continuation) new ProfileHeaderCoroutine(this.screen, this.user, (Continuation) continuation);
     }
 
-    @Override // af.i_2
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DetailBinding detailBinding = this.screen.binding;

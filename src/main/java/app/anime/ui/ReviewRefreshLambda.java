@@ -20,7 +20,7 @@ public final class ReviewRefreshLambda extends Lambda implements Function0 {
         this.screen = reviewScreen;
     }
 
-    @Override // ff.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         NavHostFragment.findNavController(this.screen).navigateUp();
         return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class DetailLoadCoroutine extends SuspendLambda implements Function
             repository.getClass();
             FullDataByIdCoroutine fullDataById = new FullDataByIdCoroutine(repository,
                     media, null);
-            // The full-data request is moved onto p0_2.b, and its results go to
+            // The full-data request is moved onto Dispatchers.IO, and its results go to
             // MediaResultCoroutine in the view model's scope.
             final Flow mediaFlow = FlowKt.flowOn(FlowKt.flow(fullDataById), Dispatchers.getIO());
             MediaResultCoroutine onResult = new MediaResultCoroutine(viewModel,

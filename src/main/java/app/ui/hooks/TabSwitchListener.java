@@ -61,7 +61,7 @@ public final class TabSwitchListener implements TabLayoutMediator.TabConfigurati
 
     @Override
     public final void apply(MarkwonPlugin registry) {
-        // The registry must be a p_2, or this throws ClassCastException.
+        // The plugin must be a CorePlugin, or this throws ClassCastException.
         CorePlugin builder = (CorePlugin) registry;
         AdapterHelper helper = new AdapterHelper();
         // Each call appends a new AdapterHelper, so two calls register two helpers.

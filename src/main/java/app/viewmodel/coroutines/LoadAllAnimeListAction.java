@@ -48,7 +48,7 @@ public final class LoadAllAnimeListAction extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         Object value = L$0;
         Throwable throwable = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
-        // The Error check runs before the success check. A value of type ue.j_2.a_2 is never cast
+        // The Error check runs before the success check. A value of type Result.Failure is never cast
         // to MediaState.
         if (throwable != null) {
             this.viewModel.results.postValue(new ApiResult.Error(throwable));

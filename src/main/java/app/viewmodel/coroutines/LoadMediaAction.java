@@ -25,7 +25,7 @@ public final class LoadMediaAction extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         LoadMediaAction loadMediaAction = (LoadMediaAction) (Object) create(coroutineScope, (Continuation) continuation);
-        // The result of h is dropped, and x_2.a is returned in its place.
+        // The result of invokeSuspend is dropped, and Unit is returned in its place.
         loadMediaAction.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class LoadNextPageAction extends SuspendLambda implements Function2
         if (throwable != null) {
             this.viewModel.results.postValue(new ApiResult.Error(throwable));
         }
-        // Only a value outside ue.j_2.a_2 is cast to MediaState; any other type here fails with
+        // Only a value outside Result.Failure is cast to MediaState; any other type here fails with
         // ClassCastException.
         if (!(value instanceof Result.Failure)) {
             this.viewModel.results.postValue(new ApiResult.Success((MediaState) value));

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 
 /**
  * Loads reviews in the given sort order into characterList. SectionRatingCollector starts it on
- * p0_2.b with MediaSort.RATING.
+ * Dispatchers.IO with MediaSort.RATING.
  */
 @DebugMetadata(c = "com.bririlor.animeapp.viewmodel.imp.AniListViewModelImp$loadReview$1", f = "AniListViewModelImp.kt", l = {}, m = "invokeSuspend")
 public final class LoadReviewAction extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -46,7 +46,7 @@ public final class LoadSearchAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Object value = L$0;
-        // When a value of type ue.j_2.a_2 arrives, searchResultsLive keeps its previous
+        // When a value of type Result.Failure arrives, searchResultsLive keeps its previous
         // MediaState.
         if (!(value instanceof Result.Failure)) {
             this.viewModel.searchResultsLive.postValue((MediaState) value);

@@ -47,7 +47,7 @@ public final class LoadUserByIdAction extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         Object value = L$0;
         // Here the success check runs before the Error check, the reverse of
-        // LoadAllAnimeListAction. Only a value outside ue.j_2.a_2 is cast to UserQuery.Data.
+        // LoadAllAnimeListAction. Only a value outside Result.Failure is cast to UserQuery.Data.
         if (!(value instanceof Result.Failure)) {
             this.viewModel.profileState.postValue(new ApiResult.Success((UserQuery.Data) value));
         }

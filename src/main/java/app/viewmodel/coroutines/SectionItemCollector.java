@@ -48,7 +48,7 @@ public final class SectionItemCollector extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         Object value = L$0;
         Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
-        // Only a value outside ue.j_2.a_2 reaches mediaState. Any other result leaves the last
+        // Only a value outside Result.Failure reaches mediaState. Any other result leaves the last
         // value in place and changes nothing else.
         if (!(value instanceof Result.Failure)) {
             this.viewModel.mediaState.postValue((MediaState) value);

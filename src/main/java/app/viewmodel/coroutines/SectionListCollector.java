@@ -48,7 +48,7 @@ public final class SectionListCollector extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         Object value = L$0;
         Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
-        // A value outside ue.j_2.a_2 is cast to List without element checks. Other values leave
+        // A value outside Result.Failure is cast to List without element checks. Other values leave
         // trendingMedia as it was.
         if (!(value instanceof Result.Failure)) {
             this.viewModel.trendingMedia.postValue((List) value);

@@ -54,7 +54,7 @@ public final class SectionRatingCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Object value = L$0;
-        // A value of type ue.j_2.a_2 leaves popularMedia unchanged and starts no review load.
+        // A value of type Result.Failure leaves popularMedia unchanged and starts no review load.
         if (!(value instanceof Result.Failure)) {
             this.viewModel.popularMedia.postValue((List) value);
             // This runs once per successful emission, so three successful results launch three
