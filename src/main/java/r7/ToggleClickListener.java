@@ -57,11 +57,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // locked is a shared reference, so every holder of the same BooleanRef sees the
                 // unlock.
                 locked.element = false;
-                // 0 is View.VISIBLE and 8 is View.GONE. Both controller views are shown, and the
-                // clicked view is removed from layout.
-                controllerVisibilityView.setVisibility(0);
-                controllerVisibilityView2.setVisibility(0);
-                view.setVisibility(8);
+                // Both controller views are shown, and the clicked view is removed from layout.
+                controllerVisibilityView.setVisibility(View.VISIBLE);
+                controllerVisibilityView2.setVisibility(View.VISIBLE);
+                view.setVisibility(View.GONE);
                 // Lets the time bar take input again.
                 extendedTimeBar.setForceDisabled(false);
                 return;

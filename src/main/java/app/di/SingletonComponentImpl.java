@@ -137,9 +137,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase2 {
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          // Mode 0 is Context.MODE_PRIVATE; the file name must stay the same, or values stored
-          // earlier are no longer found.
-          SharedPreferences sharedPreferences = context.getSharedPreferences("com.bririlor.animeapp.LocalStorage", 0);
+          // The file name must stay the same, or values stored earlier are no longer found.
+          SharedPreferences sharedPreferences = context.getSharedPreferences("com.bririlor.animeapp.LocalStorage", Context.MODE_PRIVATE);
           return (T) sharedPreferences;
         }
 

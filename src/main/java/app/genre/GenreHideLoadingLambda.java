@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import android.view.View;
 
 /**
  * Coroutine body that sets the fragment binding's Lottie image view to GONE.
@@ -50,10 +51,10 @@ public final class GenreHideLoadingLambda extends SuspendLambda implements Funct
         // Rethrows a failed resume result before the view is touched.
         ResultKt.throwOnFailure(obj);
         ImageCardBinding binding = fragment.binding;
-        // Fails if the fragment's binding is null when this runs; 8 is View.GONE, so the view also
-        // stops taking layout space.
+        // Fails if the fragment's binding is null when this runs. GONE also stops the view
+        // taking layout space.
         Intrinsics.checkNotNull(binding);
-        ((LottieAnimationView) binding.imageView).setVisibility(8);
+        ((LottieAnimationView) binding.imageView).setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,7 @@ public final class NetworkConnectivityMonitor implements ConnectivityMonitor {
         // The callback is stored so that shutdown() unregisters the same instance that was
         // registered.
         this.callback = networkCallback;
-        // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), networkCallback);
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), networkCallback);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class NetworkConnectivityMonitor implements ConnectivityMonitor {
         for (Network network : allNetworks) {
             Intrinsics.checkNotNullExpressionValue(network, "it");
             NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(network);
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+            if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return true;
             }
         }
@@ -75,7 +74,7 @@ public final class NetworkConnectivityMonitor implements ConnectivityMonitor {
             } else {
                 Intrinsics.checkNotNullExpressionValue(candidate, "it");
                 NetworkCapabilities networkCapabilities = monitor.connectivityManager.getNetworkCapabilities(candidate);
-                hasCapability = networkCapabilities != null && networkCapabilities.hasCapability(12);
+                hasCapability = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             }
             if (hasCapability) {
                 hasCapability = true;

@@ -59,8 +59,8 @@ class DispatchCallback(
                     if (episode != null) {
                         val binding = fragment.binding!!
                         if (fragment.server != null) {
-                            (binding.selectorListContainer as LinearLayout).visibility = 8
-                            (binding.selectorAutoListContainer as LinearLayout).visibility = 0
+                            (binding.selectorListContainer as LinearLayout).visibility = View.GONE
+                            (binding.selectorAutoListContainer as LinearLayout).visibility = View.VISIBLE
                             binding.selectorAutoText.text = fragment.server
                             (binding.selectorCancel as MaterialButton).setOnClickListener(ActionClickListener(2, fragment))
                             val extractors = episode.extractors
@@ -80,7 +80,7 @@ class DispatchCallback(
                             params.bottomMargin = AppLog.navBarHeight
                             recyclerView.layoutParams = params
                             (binding.selectorRecyclerView as RecyclerView).adapter = null
-                            binding.selectorProgressBar.visibility = 0
+                            binding.selectorProgressBar.visibility = View.VISIBLE
                             val makeDefault = AppLog.loadData<Boolean>("make_default")
                             // With no stored value, make_default defaults to true.
                             fragment.makeDefault = makeDefault ?: true
@@ -99,7 +99,7 @@ class DispatchCallback(
                                     adapter.items.addAll(extractors)
                                     adapter.notifyItemRangeInserted(0, extractors.size)
                                 }
-                                binding.selectorProgressBar.visibility = 8
+                                binding.selectorProgressBar.visibility = View.GONE
                                 return
                             }
                             // Set before the loader is launched, so extractors it reports go to
@@ -123,8 +123,8 @@ class DispatchCallback(
                     return
                 }
                 val binding = fragment.binding!!
-                binding.searchRecyclerView.visibility = 0
-                binding.searchProgress.visibility = 8
+                binding.searchRecyclerView.visibility = View.VISIBLE
+                binding.searchProgress.visibility = View.GONE
                 val adapter = DetailsCharacterAdapter(
                     characters, fragment.detailsViewModel, fragment.episodeNumber!!, fragment.media!!.id, fragment, scope
                 )

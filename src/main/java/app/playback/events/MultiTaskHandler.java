@@ -110,8 +110,7 @@ public final class MultiTaskHandler implements androidx.lifecycle.Observer {
                         gf.i_2.c(binding2);
                         View progressBar = (LottieAnimationView) binding2.animeTrendingProgressBar;
                         gf.i_2.e(progressBar, "binding.animeTrendingProgressBar");
-                        // 8 is View.GONE.
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         // Keeps only media with a non-empty name, a title and a cover image. Any
                         // others are skipped without notice.
                         ArrayList list = new ArrayList<>();
@@ -149,8 +148,8 @@ public final class MultiTaskHandler implements androidx.lifecycle.Observer {
                         ScrollPageBinding pageBinding1 = animePageAdapter.getBinding();
                         TrendingPageTransformer transformer = new TrendingPageTransformer();
                         pageBinding1.pager.setPageTransformer(transformer);
-                        // 2 is View.OVER_SCROLL_NEVER, set on the pager's first child.
-                        animePageAdapter.getBinding().pager.getChildAt(0).setOverScrollMode(2);
+                        // Over-scroll is turned off on the pager's first child.
+                        animePageAdapter.getBinding().pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
                         animePageAdapter.getBinding().pager.setOffscreenPageLimit(3);
                         FrameLayout toolbarContainer = animePageAdapter.getBinding().container;
                         gf.i_2.e(toolbarContainer, "binding.animeToolbarContainer");

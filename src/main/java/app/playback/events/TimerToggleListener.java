@@ -47,7 +47,7 @@ public final class TimerToggleListener implements androidx.lifecycle.Observer {
             }
             View progressView = progressAdapter.progressView;
             if (progressView != null) {
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
             }
             // A cancelled java.util.Timer cannot schedule again, so a new one replaces it. The
             // reload runs after 500 ms.

@@ -23,6 +23,7 @@ import app.model.ThemeModel;
 import app.ui.binding.ThemeItemBinding;
 
 import java.util.ArrayList;
+import android.content.Context;
 
 /**
  * One row per ThemeModel. The row whose title equals the stored theme preference is marked as
@@ -46,7 +47,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         ThemeItemBinding themeBinding = holder.binding;
         // Reads key "theme" from the private "Sozo" preferences, falling back to "RED" when unset.
         // The match against data.title is exact and case-sensitive.
-        String theme = themeBinding.root.getContext().getSharedPreferences("Sozo", 0).getString("theme", "RED");
+        String theme = themeBinding.root.getContext().getSharedPreferences("Sozo", Context.MODE_PRIVATE).getString("theme", "RED");
         Intrinsics.checkNotNull(theme);
         boolean isSelected = data.title.equals(theme);
         ImageView selectedImg = themeBinding.selectedImg;
@@ -56,9 +57,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         // the context at each use.
         final int controlColor = data.colorControlNormal;
         // Both branches set the mark because holders are recycled; otherwise a previously selected
-        // holder would keep its mark. The value 8 is View.GONE.
+        // holder would keep its mark.
         if (!isSelected) {
-            selectedImg.setVisibility(8);
+            selectedImg.setVisibility(View.GONE);
         } else {
             AppLog.show(selectedImg);
             selectedImg.setColorFilter(view.getContext().getResources().getColor(controlColor));

@@ -58,6 +58,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.UISettings;
+import android.view.View;
 
 // Shared callback object; {@code kind} selects which behaviour runs on {@code target}.
 public final class DispatchTarget implements Observer {
@@ -106,7 +107,7 @@ public final class DispatchTarget implements Observer {
                     MediaCardAdapter pageAdapter = (MediaCardAdapter) lazy.getValue();
                     RecyclerView recyclerView = binding.listRecycler;
                     recyclerView.setAdapter(pageAdapter);
-                    animePageAdapter.getBinding().headerText.setVisibility(0);
+                    animePageAdapter.getBinding().headerText.setVisibility(View.VISIBLE);
                     // The header is made visible either way; the layout animation and fade-in run
                     // only when layoutAnimations is on.
                     if (uiSettings.layoutAnimations) {
@@ -169,10 +170,10 @@ public final class DispatchTarget implements Observer {
                     Intrinsics.checkNotNull(castDetailBinding);
                     // Progress is hidden (8 is GONE) and the list shown (0 is VISIBLE) before
                     // roles are checked.
-                    castDetailBinding.characterProgress.setVisibility(8);
+                    castDetailBinding.characterProgress.setVisibility(View.GONE);
                     castDetailBinding = castDetailScreen.binding;
                     Intrinsics.checkNotNull(castDetailBinding);
-                    castDetailBinding.characterRecyclerView.setVisibility(0);
+                    castDetailBinding.characterRecyclerView.setVisibility(View.VISIBLE);
                     Character currentCharacter = castDetailScreen.character;
                     if (currentCharacter != null) {
                         ArrayList<Media> roles = currentCharacter.roles;
@@ -251,7 +252,7 @@ public final class DispatchTarget implements Observer {
                     Intrinsics.checkNotNull(detailBinding);
                     ProgressBar progressBar = detailBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     NestedScrollView nestedScrollView = (NestedScrollView) detailBinding.fab;
@@ -268,22 +269,22 @@ public final class DispatchTarget implements Observer {
                     Intrinsics.checkNotNull(detailBinding);
                     NestedScrollView nestedScrollView = (NestedScrollView) detailBinding.fab;
                     Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.nestedScrollView");
-                    nestedScrollView.setVisibility(8);
+                    nestedScrollView.setVisibility(View.GONE);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     TextView profileName = detailBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(profileName, "binding.profileName");
-                    profileName.setVisibility(8);
+                    profileName.setVisibility(View.GONE);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     FrameLayout frameLayout = (FrameLayout) detailBinding.artworkFrame;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.profileBg2");
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     CircleImageView circleImageView = (CircleImageView) detailBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.circleImageView");
-                    circleImageView.setVisibility(8);
+                    circleImageView.setVisibility(View.GONE);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     CardView cardView = detailBinding.card;
@@ -315,7 +316,7 @@ public final class DispatchTarget implements Observer {
                     Intrinsics.checkNotNull(detailBinding);
                     ProgressBar progressBar = detailBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     detailBinding = profileScreen.binding;
                     Intrinsics.checkNotNull(detailBinding);
                     NestedScrollView nestedScrollView = (NestedScrollView) detailBinding.fab;

@@ -120,9 +120,9 @@ public final class CallbackRouter implements
     @Override
     public final void onChanged(Object it) {
         int key = this.key;
-        // This starts as View.GONE (8). The default key switches it to VISIBLE (0) only after
+        // This starts as View.GONE. The default key switches it to VISIBLE only after
         // markers are set, and case 15 uses it for the progress view.
-        int visibility = 8;
+        int visibility = View.GONE;
         boolean lengthsMatch = true;
         Object target = this.target;
         switch (key) {
@@ -281,7 +281,7 @@ public final class CallbackRouter implements
                         Intrinsics.c(binding);
                         View progress = binding.animeDetailProgress;
                         Intrinsics.e(progress, "binding.animeDetailProgress");
-                        progress.setVisibility(8);
+                        progress.setVisibility(View.GONE);
                         binding = activity.binding;
                         Intrinsics.c(binding);
                         TextView descriptionView = binding.mediaInfoDescription;
@@ -475,9 +475,9 @@ public final class CallbackRouter implements
                         Intrinsics.c(binding);
                         View progressBar = (ProgressBar) binding.progressBar;
                         Intrinsics.e(progressBar, "binding.progressBar");
-                        // On error, the spinner is set to INVISIBLE (4), so it keeps its space,
+                        // On error, the spinner is set to INVISIBLE, so it keeps its space,
                         // and the list is shown with whatever it already holds.
-                        progressBar.setVisibility(4);
+                        progressBar.setVisibility(View.INVISIBLE);
                         RelationScreenBinding listBinding = fragment.binding;
                         Intrinsics.c(listBinding);
                         FadingEdgeRecyclerView relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
@@ -495,13 +495,13 @@ public final class CallbackRouter implements
                         Intrinsics.e(relationRv, "binding.relationRv");
                         // While loading, the list is made invisible but keeps its space, so the
                         // layout does not jump when results arrive.
-                        relationRv.setVisibility(4);
+                        relationRv.setVisibility(View.INVISIBLE);
                     } else if (result instanceof ApiResult.Success) {
                         RelationScreenBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         View progressBar = (ProgressBar) binding.progressBar;
                         Intrinsics.e(progressBar, "binding.progressBar");
-                        progressBar.setVisibility(4);
+                        progressBar.setVisibility(View.INVISIBLE);
                         RelationScreenBinding listBinding = fragment.binding;
                         Intrinsics.c(listBinding);
                         FadingEdgeRecyclerView relationRv = (FadingEdgeRecyclerView) listBinding.relationRv;
@@ -546,7 +546,7 @@ public final class CallbackRouter implements
                     Intrinsics.f(screen, "this$0");
                     ListBinding binding = screen.binding;
                     Intrinsics.c(binding);
-                    ((ProgressBar) binding.listProgressBar).setVisibility(8);
+                    ((ProgressBar) binding.listProgressBar).setVisibility(View.GONE);
                     binding = screen.binding;
                     Intrinsics.c(binding);
                     FloatingActionButton sort = (FloatingActionButton) binding.sort;
@@ -688,7 +688,7 @@ public final class CallbackRouter implements
                         timeBar.setExtraAdGroupMarkers(markerTimes, playedMarkers);
                         // Both marker arrays are assigned before this call, so the time bar never
                         // sees times and flags of different lengths.
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     exoSkipOpEd.setVisibility(visibility);
                     return;

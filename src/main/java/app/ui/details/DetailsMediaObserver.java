@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import android.view.View;
 
 /**
  * Handles observed values for a DetailFragment: kind 0 receives the Media, any other kind an
@@ -66,8 +67,8 @@ public final class DetailsMediaObserver implements Observer {
                                 Intrinsics.checkNotNull(selectedOptions);
                                 // The reversed flag is copied before any adapter is built.
                                 detailFragment.recyclerReversed = selectedOptions.recyclerReversed;
-                                // 8 is View.GONE, so the footer is hidden once media arrives.
-                                detailFragment.visibility = 8;
+                                // The footer is hidden once media arrives.
+                                detailFragment.visibility = View.GONE;
                                 ScrollConstraintBinding scrollConstraintBinding = detailFragment.binding;
                                 Intrinsics.checkNotNull(scrollConstraintBinding);
                                 ((LottieAnimationView) scrollConstraintBinding.footerView).setVisibility(detailFragment.visibility);

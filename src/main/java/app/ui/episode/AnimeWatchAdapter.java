@@ -160,13 +160,12 @@ public final class AnimeWatchAdapter extends RecyclerView.Adapter {
                     Map<String, Episode> episodes = media.mediaInfo.episodes;
                     Intrinsics.checkNotNull(episodes);
                     if (episodes.isEmpty()) {
-                        // 0 is View.VISIBLE.
-                        notFound.setVisibility(0);
+                        notFound.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
-                // In every other case the label is GONE (8).
-                notFound.setVisibility(8);
+                // In every other case the label is GONE.
+                notFound.setVisibility(View.GONE);
             }
         }
     }

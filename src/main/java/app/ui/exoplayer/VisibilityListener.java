@@ -1,5 +1,7 @@
 package app.ui.exoplayer;
 
+import android.view.View;
+
 import androidx.media3.ui.PlayerView;
 
 import app.anilist.media.AppLog;
@@ -25,8 +27,8 @@ public final class VisibilityListener implements PlayerView.ControllerVisibility
         ExoplayerView exoplayerView = this.view;
         Runnable brightness = this.brightnessRunnable;
         Runnable volume = this.volumeRunnable;
-        // 8 is View.GONE: the controller was hidden
-        if (n == 8) {
+        // The controller was hidden
+        if (n == View.GONE) {
             AppLog.hideSystemBars(exoplayerView);
             brightness.run();
             volume.run();

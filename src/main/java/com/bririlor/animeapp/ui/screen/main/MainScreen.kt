@@ -45,9 +45,9 @@ class MainScreen : InjectableFragment() {
 
         AppLog.attachProgressBar(progressBar)
         AppLog.bottomNavigation = navbar
-        // The value 8 is View.GONE, so the pager and navbar start hidden.
-        viewPager.visibility = 8
-        navbar.visibility = 8
+        // The pager and navbar start hidden.
+        viewPager.visibility = View.GONE
+        navbar.visibility = View.GONE
         // Swiping is disabled, so the page changes only from code.
         viewPager.isUserInputEnabled = false
 
