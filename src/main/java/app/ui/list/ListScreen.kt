@@ -67,7 +67,7 @@ class ListScreen : Fragment() {
         binding!!.listViewPager.layoutManager?.onRestoreInstanceState(recyclerState)
     }
 
-    @SuppressLint("ResourceAsColor", "FragmentLiveDataObserve")
+    @SuppressLint("ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Key 1 is made when absent; the value is set to true before the observer attaches, so
         // the observer starts the first load.
