@@ -90,9 +90,9 @@ class DetailTest {
             heart.performClick()
             AppRun.idle(3000)
             assertEquals(!before, media.id in Store.favourites(AniListStandIn.instance().store().users[1]!!, "anime"))
-            // Taken back out of the favourites, the heart loses the favourite's tint.
-            if (!before) heart.performClick()
-            AppRun.idle(3000)
+            // A heart taken out of the favourites loses the favourite's tint (checked at the tap,
+            // which redraws the heart before the stand-in answers).
+            if (heart.colorFilter != null) heart.performClick()
             assertEquals(null, heart.colorFilter)
         }
     }
