@@ -1,5 +1,5 @@
-// MarkdownPlugin's configure action for Markwon's HtmlPlugin, which adds the
-// app's tag handlers for <center>/align (AlignmentHandler) and <strike> (StrikethroughHandler).
+// MarkdownPlugin's configure action for Markwon's HtmlPlugin, which adds the app's tag handlers for
+// <center>/align (AlignmentHandler) and <strike> (StrikethroughHandler).
 package app.markdown;
 
 import io.noties.markwon.MarkwonPlugin;

@@ -1,5 +1,5 @@
-// Kind 3 is MarkdownPlugin's configure action for Markwon's ImagesPlugin. Its body is not in the first
-// commit; MarkdownFactory configures the images plugin (decoders, OkHttp, placeholder), so the
+// Kind 3 is MarkdownPlugin's configure action for Markwon's ImagesPlugin. Its body is not in the
+// first commit; MarkdownFactory configures the images plugin (decoders, OkHttp, placeholder), so the
 // action adds nothing, and require() still insists that ImagesPlugin is registered.
 package app.markdown;
 

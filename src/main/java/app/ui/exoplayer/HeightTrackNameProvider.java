@@ -1,6 +1,5 @@
-// The TrackNameProvider of the player's
-// "Available Qualities" dialog (ControlClickListener, default case). Each video track is named by its
-// height, e.g. "720p".
+// The TrackNameProvider of the player's "Available Qualities" dialog (ControlClickListener, default
+// case). Each video track is named by its height, e.g. "720p".
 package app.ui.exoplayer;
 
 import androidx.media3.common.Format;
