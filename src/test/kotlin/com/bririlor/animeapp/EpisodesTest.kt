@@ -29,11 +29,14 @@ class EpisodesTest {
         AccountSettings.firstAccountToken = "standin-token-mirai"
     }
 
+    private fun onDetail(media: Media, block: (DetailActivity) -> Unit) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java).putExtra("media", media)
+        ActivityScenario.launch<DetailActivity>(intent).onActivity { block(it) }
+    }
+
     @Test
     fun anEpisodeListsItsServersAndQualitiesAndTheChosenOneStartsThePlayer() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
-            .putExtra("media", Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa"))
-        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+        onDetail(Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa")) { activity ->
             AppRun.idle(4000)
             val episodes = activity.findViewById<RecyclerView>(R.id.episodesRecyclerView)
             assertTrue(episodes.adapter!!.itemCount >= 24)
@@ -66,9 +69,7 @@ class EpisodesTest {
 
     @Test
     fun aMediaTheSourceLacksSaysNothingWasFound() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
-            .putExtra("media", Media(5, "Melody of the Rain", "Ame no Shirabe", "Ame no Shirabe"))
-        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+        onDetail(Media(5, "Melody of the Rain", "Ame no Shirabe", "Ame no Shirabe")) { activity ->
             AppRun.idle(4000)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.animeSourceNotFound).visibility)
         }
@@ -76,9 +77,7 @@ class EpisodesTest {
 
     @Test
     fun theSourceSearchFindsAShowAndSwitchesToIt() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
-            .putExtra("media", Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa"))
-        ActivityScenario.launch<DetailActivity>(intent).onActivity { activity ->
+        onDetail(Media(4, "Cafe Whiskers", "Neko Kissa", "Neko Kissa")) { activity ->
             AppRun.idle(4000)
             activity.findViewById<View>(R.id.animeSourceSearch).performClick()
             AppRun.idle(1000)
