@@ -132,6 +132,7 @@ class SearchHistoryAdapter(
                         val idx = historyList.indexOf(historyBinding.root.text.toString())
                         if (idx != -1) {
                             historyList.removeAt(idx)
+                            AppLog.saveData(null, historyList, "historyListNewList")
                             itemsContainer.removeView(historyBinding.root)
                             // When the last entry is removed, the view switches to the genre
                             // section.

@@ -68,9 +68,6 @@ public final class SortFilterFragment extends Fragment {
         // as the new one.
         observable.notifyItemRangeChanged(previousPosition, 1, null);
         observable.notifyItemRangeChanged(indexOf, 1, null);
-        // Unlike the selection above, scrolling falls back to 0 when defaultItem is missing. With
-        // options [A, B], default "B" scrolls to 1 and default "X" scrolls to 0.
-        recyclerView.scrollToPosition(this.items.indexOf(this.defaultItem) == -1 ? 0 : this.items.indexOf(this.defaultItem));
         ToolbarBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         ToolbarBinding binding2 = this.binding;
@@ -78,6 +75,9 @@ public final class SortFilterFragment extends Fragment {
         binding2.getRoot().getContext();
         GridLayoutManager manager = new GridLayoutManager(view.getContext(), 1, RecyclerView.HORIZONTAL, false);
         binding1.recyclerView.setLayoutManager(manager);
+        // Unlike the selection above, scrolling falls back to 0 when defaultItem is missing. With
+        // options [A, B], default "B" scrolls to 1 and default "X" scrolls to 0.
+        recyclerView.scrollToPosition(this.items.indexOf(this.defaultItem) == -1 ? 0 : this.items.indexOf(this.defaultItem));
         GenreListAdapter adapter2 = (GenreListAdapter) this.adapterLazy.getValue();
         // The click handler is attached last, after selection, scroll and layout manager are set.
         adapter2.selectionListener = new SortSelectionLambda(this);

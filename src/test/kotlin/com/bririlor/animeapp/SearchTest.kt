@@ -91,6 +91,11 @@ class SearchTest {
             AppRun.idle(3000)
             assertEquals("Zx", bar.text.toString())
             assertEquals(0, screen.mediaAdaptor.itemCount)
+            // Its history chip, closed once the bar is empty, stays out of the stored history.
+            bar.setText("")
+            AppRun.idle(500)
+            chips(activity.findViewById(R.id.parentTags)).single { it.text == "Zx" }.performCloseIconClick()
+            assertEquals(listOf<String>(), app.anilist.media.AppLog.loadData<ArrayList<String>>("historyListNewList"))
             // Romance and TV; then the year 2020 is added and the format stays.
             val apply = { genre: String?, format: String?, year: String? ->
                 activity.findViewById<View>(R.id.searchFilter).performClick()
@@ -118,11 +123,30 @@ class SearchTest {
                 sheet.requireView().findViewById<View>(R.id.searchFilterApply).performClick()
                 AppRun.idle(3000)
             }
-            bar.setText("")
             apply("Romance", "TV", null)
             assertEquals(listOf("Akai Ito no Sonata", "Ame no Shirabe", "Majo to Kitsune"), screen.result.results.map { it.title!! }.sorted())
             apply(null, null, "2020")
             assertEquals(listOf("Majo to Kitsune"), screen.result.results.map { it.title })
+        }
+    }
+
+    @Test
+    // A row of sorts wider than the sheet: Robolectric's text is about a pixel a letter, so a narrow
+    // window stands in for a phone's.
+    @Config(qualifiers = "w160dp-h1400dp")
+    fun theSortPageOpensOnTheChosenSort() {
+        AppRun.launch().onActivity { activity ->
+            AppRun.idle(4000)
+            search(activity, "")
+            val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+                as com.bririlor.animeapp.ui.screen.search.SearchScreen
+            screen.result.sort = "Z-A"
+            activity.findViewById<View>(R.id.searchFilter).performClick()
+            AppRun.idle(1500)
+            val sheet = screen.childFragmentManager.findFragmentByTag("hash_tag") as DialogFragment
+            sheet.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.filter_type).getTabAt(2)!!.select()
+            AppRun.idle(500)
+            assertTrue(AppRun.texts(sheet.requireView()).toString(), "Z-A" in AppRun.texts(sheet.requireView()))
         }
     }
 
