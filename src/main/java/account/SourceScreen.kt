@@ -1,5 +1,6 @@
 package account
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,13 +21,21 @@ import com.bririlor.animeapp.viewmodel.imp.MainViewModelImp
  * The account dialog (long press on the profile tab, layout account): AniList accounts 1 to 3.
  * Choosing a signed-in account switches to it; choosing one without a token opens the sign-in.
  */
-class SourceScreen(
-    /** The main screen it was opened from; navigation and its view model go through it. */
-    @JvmField val fragment: MainScreen
-) : DialogFragment() {
+class SourceScreen : DialogFragment() {
 
-    @JvmField
-    val parentScreen: MainScreen = fragment
+    /**
+     * The main screen it was opened from, on whose child fragment manager it is shown, so that a
+     * dialog made anew (rotation, restore) finds it too; navigation and its view model go through it.
+     */
+    lateinit var fragment: MainScreen
+
+    lateinit var parentScreen: MainScreen
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        fragment = requireParentFragment() as MainScreen
+        parentScreen = fragment
+    }
 
     lateinit var binding: AccountBinding
 

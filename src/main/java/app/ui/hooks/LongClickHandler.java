@@ -53,7 +53,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int flags = MainScreen.DEFAULT_FLAGS;
                 gf.i_2.f(screen, "this$0");
                 System.out.println((Object) "Profile Bosildi");
-                new SourceScreen(screen).show(screen.getParentFragmentManager(), "dialog");
+                new SourceScreen().show(screen.getChildFragmentManager(), "dialog");
                 return true;
             }
         }

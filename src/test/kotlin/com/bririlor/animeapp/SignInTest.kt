@@ -30,10 +30,10 @@ class SignInTest {
         }
     }
 
-    /** Long-presses the profile item of the bottom bar and picks [account] in the account dialog. */
-    private fun switchTo(activity: androidx.fragment.app.FragmentActivity, account: Int) {
+    /** Long-presses the profile item of the bottom bar, unless the account dialog is [open], and picks [account] in it. */
+    private fun switchTo(activity: androidx.fragment.app.FragmentActivity, account: Int, open: Boolean = false) {
         val menu = activity.findViewById<BottomNavigationView>(R.id.navbar).getChildAt(0) as ViewGroup
-        menu.getChildAt(3).performLongClick()
+        if (!open) menu.getChildAt(3).performLongClick()
         AppRun.idle(500)
         val dialog = activity.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
@@ -44,11 +44,16 @@ class SignInTest {
 
     @Test
     fun switchingToAnAccountWithoutATokenLeadsToTheLoginScreen() {
-        AppRun.launch().onActivity { activity ->
+        val scenario = AppRun.launch().onActivity { activity ->
             AppRun.idle(2500)
             AppRun.signIn(activity)
             AppRun.idle(3000)
-            switchTo(activity, R.id.selected2)
+            ((activity.findViewById<BottomNavigationView>(R.id.navbar).getChildAt(0) as ViewGroup).getChildAt(3)).performLongClick()
+        }
+        // The account dialog outlives a rotation, which makes the activity anew.
+        scenario.recreate().onActivity { activity ->
+            AppRun.idle(2500)
+            switchTo(activity, R.id.selected2, open = true)
             assertEquals(R.id.loginScreen, AppRun.currentDestination(activity))
         }
     }
