@@ -145,7 +145,7 @@ public final class CustomRequestBuilder<TranscodeType> extends com.bumptech.glid
         return (CustomRequestBuilder) super.z(theme);
     }
 
-    protected CustomRequestBuilder() {
-        super(null, null, null, null);
+    protected CustomRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.l_2 requestManager, Class<TranscodeType> transcodeClass, android.content.Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 }
