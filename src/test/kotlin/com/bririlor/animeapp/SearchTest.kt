@@ -30,13 +30,16 @@ class SearchTest {
         AccountSettings.firstAccountToken = "standin-token-mirai"
     }
 
-    private fun search(activity: FragmentActivity, text: String) {
+    /** Opens the search screen, searches [text] and gives the screen. */
+    private fun search(activity: FragmentActivity, text: String): com.bririlor.animeapp.ui.screen.search.SearchScreen {
         activity.findViewById<View>(R.id.search).performClick()
         AppRun.idle(3000)
         val bar = activity.findViewById<TextView>(R.id.searchBarText)
         bar.text = text
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppRun.idle(3000)
+        return (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+            as com.bririlor.animeapp.ui.screen.search.SearchScreen
     }
 
     private fun chips(v: View): List<Chip> = if (v is Chip) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { chips(v.getChildAt(it)) } else emptyList()
@@ -49,21 +52,20 @@ class SearchTest {
     fun aQueryFindsItsMediaAndAFilterNarrowsThem() {
         AppRun.launch().onActivity { activity ->
             AppRun.idle(4000)
-            search(activity, "Hoshikuzu")
+            val screen = search(activity, "Hoshikuzu")
             assertEquals(setOf("Hoshikuzu no Kishi", "Hoshikuzu no Kishi 2nd Season", "Hoshikuzu no Kishi: Ginga no Yakusoku", "Hoshikuzu no Kishi 3rd Season"),
                 titles(activity.window.decorView, "Hoshikuzu "))
             // The pasted text and the search key make two searches; the cards show once.
             assertEquals(4, AppRun.texts(activity.window.decorView).count { it.startsWith("Hoshikuzu ") })
             activity.findViewById<View>(R.id.searchFilter).performClick()
             AppRun.idle(1500)
-            val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
             val sheet = screen.childFragmentManager.findFragmentByTag("hash_tag") as DialogFragment
             chips(sheet.requireView()).first { it.text == "Drama" }.isChecked = true
             sheet.requireView().findViewById<View>(R.id.searchFilterApply).performClick()
             AppRun.idle(3000)
             assertEquals(setOf("Hoshikuzu no Kishi: Ginga no Yakusoku"), titles(activity.window.decorView, "Hoshikuzu "))
             // The list and grid buttons switch the result cards.
-            val results = (screen as com.bririlor.animeapp.ui.screen.search.SearchScreen).mediaAdaptor
+            val results = screen.mediaAdaptor
             activity.findViewById<View>(R.id.searchResultList).performClick()
             assertEquals(1, results.viewType)
             activity.findViewById<View>(R.id.searchResultGrid).performClick()
@@ -81,9 +83,7 @@ class SearchTest {
     fun quickTypingShowsTheTypedTextsResultsAndASecondApplyKeepsTheFormat() {
         AppRun.launch().onActivity { activity ->
             AppRun.idle(4000)
-            search(activity, "")
-            val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-                as com.bririlor.animeapp.ui.screen.search.SearchScreen
+            val screen = search(activity, "")
             // Two keys typed before the first answer: only the second text answers, and the bar keeps it.
             val bar = activity.findViewById<android.widget.EditText>(R.id.searchBarText)
             bar.append("Z")
@@ -130,16 +130,14 @@ class SearchTest {
         }
     }
 
-    @Test
     // A row of sorts wider than the sheet: Robolectric's text is about a pixel a letter, so a narrow
     // window stands in for a phone's.
+    @Test
     @Config(qualifiers = "w160dp-h1400dp")
     fun theSortPageOpensOnTheChosenSort() {
         AppRun.launch().onActivity { activity ->
             AppRun.idle(4000)
-            search(activity, "")
-            val screen = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-                as com.bririlor.animeapp.ui.screen.search.SearchScreen
+            val screen = search(activity, "")
             screen.result.sort = "Z-A"
             activity.findViewById<View>(R.id.searchFilter).performClick()
             AppRun.idle(1500)
